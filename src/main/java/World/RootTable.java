@@ -1,0 +1,4 @@
+package World;
+
+public final class RootTable extends TableBase {
+}

@@ -1,0 +1,8 @@
+package ad.session;
+
+public interface AutoCloser {
+    /**
+     * 关闭
+     */
+    void close();
+}

@@ -1,0 +1,16 @@
+package app.ads2;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import app.locker.util.Intrinsics;
+
+public final class AdInitListener implements OnInitializationCompleteListener {
+
+    public static final AdInitListener INSTANCE = new AdInitListener();
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        Intrinsics.checkNotNullParameter(initializationStatus, "");
+    }
+}

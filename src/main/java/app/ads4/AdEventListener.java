@@ -1,0 +1,7 @@
+package app.ads4;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface AdEventListener {
+}

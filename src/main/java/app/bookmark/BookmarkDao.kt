@@ -1,0 +1,26 @@
+package app.bookmark
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Update
+
+@Dao
+interface BookmarkDao {
+
+    @Query("SELECT * FROM BOOKMARKS where URL=:url")
+    fun getByUrl(url: String?): List<Bookmark>
+
+    @Query("SELECT * FROM BOOKMARKS where TITLE = :title")
+    fun getByTitle(title: String): List<Bookmark>
+
+    @Query("SELECT * FROM BOOKMARKS")
+    fun getAllBookmarks(): MutableList<Bookmark>
+
+    @Insert
+    fun insert(bookmark: Bookmark): Long
+
+    @Update
+    fun update(bookmark: Bookmark): Int
+
+}

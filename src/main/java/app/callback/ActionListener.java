@@ -1,0 +1,11 @@
+package app.callback;
+
+public interface ActionListener<T> {
+    void onTrigger();
+
+    void onComplete();
+
+    void onError();
+
+    void onCancel();
+}

@@ -1,0 +1,35 @@
+package app.db2;
+
+import androidx.room.RoomDatabase;
+import androidx.room.try__2;
+
+import sql.SqlStatement;
+
+import app.util.Intrinsics;
+
+public final class RecordUpdateAdapter extends try__2 {
+    @Override
+    public final void try__4(SqlStatement supportSQLiteStatement, Object obj) {
+        LockedApp lockedApp = (LockedApp) obj;
+        supportSQLiteStatement.bindLong(1, lockedApp.rowId);
+        if (lockedApp.packageName == null) {
+            supportSQLiteStatement.bindNull(2);
+
+        } else {
+            supportSQLiteStatement.bindString(2, lockedApp.packageName);
+        }
+
+        supportSQLiteStatement.bindLong(3, lockedApp.type);
+        supportSQLiteStatement.bindLong(4, lockedApp.version);
+        supportSQLiteStatement.bindLong(5, lockedApp.rowId);
+    }
+
+    public RecordUpdateAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase, 0);
+    }
+
+    @Override
+    public final String for__4() {
+        return Intrinsics.decode(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,8 @@
+package app.drivesync
+
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun CoroutineScope.FailNotifyCoroutine(changed: SyncStateListener) {
+
+    changed.onFailed()
+}

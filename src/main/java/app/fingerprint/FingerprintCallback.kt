@@ -1,0 +1,11 @@
+package app.fingerprint
+
+interface FingerprintCallback {
+
+    fun onHelp()
+
+    fun onFailure()
+
+    fun onSuccess()
+
+}

@@ -1,0 +1,5 @@
+package app.func;
+
+@FunctionalInterface
+public interface Action {
+}

@@ -1,0 +1,9 @@
+package app.functional
+
+import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
+
+class TypeComparatorAlt : Comparator<VaultFileInfoEntity> {
+    override fun compare(o1: VaultFileInfoEntity, o2: VaultFileInfoEntity): Int {
+        return compareValues(o1.typeInt, o2.typeInt)
+    }
+}

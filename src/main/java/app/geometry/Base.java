@@ -1,0 +1,7 @@
+package app.geometry;
+
+/**
+ * Abstract root type with no members.
+ */
+public abstract class Base {
+}

@@ -1,0 +1,7 @@
+package app.json;
+
+import java.io.IOException;
+
+public interface JsonWritable {
+    void writeJSONString(Appendable out) throws IOException;
+}

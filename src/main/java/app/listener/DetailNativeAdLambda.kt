@@ -1,0 +1,20 @@
+package app.listener
+
+import android.view.View
+import androidx.room.this__2
+import app.android.ads.nativead.DefaultNativeBannerAdView
+import app.locker.vault.ui.DetailFileActivity
+import com.google.android.gms.ads.nativead.NativeAd
+
+internal class DetailNativeAdLambda(
+    private val activity: DetailFileActivity,
+    private val loadingState: this__2
+) : Function1<NativeAd, Unit> {
+    override fun invoke(nativeAd: NativeAd) {
+        if (activity.isFinishing) return
+        loadingState.do__5(false)
+        val view = activity.binding.eventId as DefaultNativeBannerAdView
+        view.visibility = View.VISIBLE
+        view.setNativeAd(nativeAd)
+    }
+}

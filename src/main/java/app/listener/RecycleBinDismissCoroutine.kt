@@ -1,0 +1,19 @@
+package app.listener
+
+import android.content.Intent
+import androidx.appcompat.app.case__2
+import app.locker.vault.ui.RecycleBinActivity
+import app.util.decode
+
+internal fun recycleBinDismissCoroutine(
+    activity: RecycleBinActivity,
+    alertDialog: case__2
+) {
+    Intent(decode(byteArrayOf(), byteArrayOf())).apply {
+        addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES)
+        setPackage(activity.packageName)
+        activity.sendBroadcast(this)
+    }
+    alertDialog.dismiss()
+    RecycleBinActivity.observeItems(activity)
+}

@@ -1,0 +1,12 @@
+package app.listener
+
+import android.view.View
+import androidx.cardview.widget.CardView
+import app.locker.vault.ui.ResultActivity
+
+    class ResultActivityHideCardAction(private val activity: ResultActivity) : Function0<Unit> {
+        override fun invoke() {
+            (activity.binding.cardView as CardView).visibility = View.GONE
+        }
+
+    }

@@ -1,0 +1,22 @@
+package app.listener
+
+import android.view.View
+import app.android.ads.nativead.DefaultNativeBannerAdView
+import app.locker.vault.R
+import app.locker.vault.ui.ResultActivity
+import com.google.android.gms.ads.nativead.NativeAd
+
+    class ResultActivityNativeAdLoaded constructor(
+        val activity: ResultActivity,
+        val loader: androidx.room.this__2
+    ) : Function1<NativeAd, Unit> {
+        override fun invoke(nativeAd: NativeAd) {
+            if (!activity.isFinishing) {
+                loader.do__5(false)
+                val adView = activity.findViewById<DefaultNativeBannerAdView>(R.id.ad_view)
+                adView.visibility = View.VISIBLE
+                adView.setNativeAd(nativeAd)
+            }
+        }
+
+    }

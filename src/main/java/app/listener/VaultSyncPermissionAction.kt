@@ -1,0 +1,48 @@
+package app.listener
+
+import android.os.Build
+import app.ads3.PermissionChecker
+import app.locker.vault.R
+import app.locker.vault.ui.VaultSyncSettingActivity
+import app.prefs2.KeyValueStore
+import app.utils.ContextAliveLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+    class VaultSyncPermissionAction(private val enabled: Boolean, private val activity: VaultSyncSettingActivity) : Function0<Unit> {
+        override fun invoke() {
+            if (!enabled) {
+                // Storage access: all-files access on API 30+, read/write permissions below
+                var granted = false
+                if (Build.VERSION.SDK_INT >= 30) {
+                    if (!PermissionChecker.hasManageStoragePermission()) {
+                        activity.showPermissionDialog(
+                            R.string.manager_file_permission, R.string.manager_file_permission_mes,
+                            R.string.grant_permission, R.string.later, ManageStoragePermissionAction(activity)
+                        )
+                    } else {
+                        granted = true
+                    }
+                } else {
+                    if (!PermissionChecker.hasReadPermission(activity) || !PermissionChecker.hasWritePermission(activity)) {
+                        activity.showPermissionDialog(
+                            R.string.read_write_permission, R.string.vault_read_write_permission_mes,
+                            R.string.grant_permission, R.string.later, ReadWritePermissionAction(activity)
+                        )
+                    } else {
+                        granted = true
+                    }
+                }
+                if (granted) {
+                    val path = KeyValueStore.accessor.getFilePath(activity)
+                    val syncRequest = SyncSettingRequester(activity, path, null)
+                    CoroutineScope(Dispatchers.Main).launch(block = ContextAliveLambda(activity, syncRequest, null))
+                }
+            } else {
+                VaultSyncSettingActivity.applyToken(activity, null)
+                VaultSyncSettingActivity.checkPermissions(activity)
+            }
+        }
+
+    }

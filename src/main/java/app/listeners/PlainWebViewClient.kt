@@ -1,0 +1,5 @@
+package app.listeners
+
+import android.webkit.WebViewClient
+
+class PlainWebViewClient : WebViewClient()

@@ -1,0 +1,3 @@
+package app.lock.api
+
+interface LockViewSource : ViewSource

@@ -1,0 +1,31 @@
+package app.lock.storage;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import app.locker.util.TextCodec;
+
+import dbstatement.CompiledStatement;
+
+public final class WorkSpecInsertionAdapter extends EntityInsertionAdapter<LockedApp> {
+    public WorkSpecInsertionAdapter(RoomDatabase __db) {
+        super(__db);
+    }
+
+    @Override
+    public final String createQuery() {
+        return TextCodec.getText(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public final void bind(CompiledStatement statement, LockedApp entity) {
+        statement.bindLong(1, entity.rowId);
+        if (entity.packageName == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, entity.packageName);
+        }
+        statement.bindLong(3, entity.lockType);
+        statement.bindLong(4, entity.flags);
+    }
+}

@@ -1,0 +1,6 @@
+package app.locker.android.app
+
+import androidx.core.content.FileProvider
+
+class MyFileProvider : FileProvider() {
+}

@@ -1,0 +1,6 @@
+package app.locker.android.app.main
+
+object UnitLambda : () -> Unit {
+    override fun invoke() {
+    }
+}

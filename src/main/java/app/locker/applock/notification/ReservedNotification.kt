@@ -1,0 +1,3 @@
+package app.locker.applock.notification
+
+object ReservedNotification : NotificationBaseKit()

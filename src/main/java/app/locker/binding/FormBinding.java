@@ -1,0 +1,99 @@
+package app.locker.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.locker.ui.BottomBarBinding;
+
+public final class FormBinding {
+    public final ConstraintLayout root;
+    public final View icon;
+    public final TextView titleText;
+    public final View accentBar;
+    public final View dividerView;
+    public final TextView detailText;
+    public final Object extra;
+    public final Object helper;
+    // Tells which of the four layouts this binding was built for
+    public final int variant;
+
+    public FormBinding(@NonNull ConstraintLayout root, @NonNull ImageView icon, @NonNull ConstraintLayout accentBar, @NonNull TextView titleText, @NonNull TextView detailText, @NonNull RecyclerView helper, @NonNull TextView dividerView, @NonNull TextView extra) {
+        this.variant = 0;
+        this.root = root;
+        this.icon = icon;
+        this.accentBar = accentBar;
+        this.titleText = titleText;
+        this.detailText = detailText;
+        this.helper = helper;
+        this.dividerView = dividerView;
+        this.extra = extra;
+    }
+
+    public FormBinding(@NonNull ConstraintLayout root, @NonNull ImageView icon, @NonNull TextView titleText, @NonNull ImageView accentBar, @NonNull AppCompatSeekBar dividerView, @NonNull TextView detailText, @NonNull TitleBarBinding extra, @NonNull BottomBarBinding helper) {
+        this.variant = 2;
+        this.root = root;
+        this.icon = icon;
+        this.titleText = titleText;
+        this.accentBar = accentBar;
+        this.dividerView = dividerView;
+        this.detailText = detailText;
+        this.extra = extra;
+        this.helper = helper;
+    }
+
+    public FormBinding(@NonNull ConstraintLayout root, @NonNull TextView titleText, @NonNull ConstraintLayout accentBar, @NonNull ConstraintLayout dividerView, @NonNull ImageView icon, @NonNull TextView detailText, @NonNull TitleBarBinding extra, @NonNull RecyclerView helper) {
+        this.variant = 3;
+        this.root = root;
+        this.titleText = titleText;
+        this.accentBar = accentBar;
+        this.dividerView = dividerView;
+        this.icon = icon;
+        this.detailText = detailText;
+        this.extra = extra;
+        this.helper = helper;
+    }
+
+    public FormBinding(@NonNull ConstraintLayout root, @NonNull RadioButton accentBar, @NonNull TextView titleText, @NonNull EditText icon, @NonNull RadioButton detailText, @NonNull RadioGroup dividerView, @NonNull RadioButton extra, @NonNull TitleBarBinding helper) {
+        this.variant = 1;
+        this.root = root;
+        this.accentBar = accentBar;
+        this.titleText = titleText;
+        this.icon = icon;
+        this.detailText = detailText;
+        this.dividerView = dividerView;
+        this.extra = extra;
+        this.helper = helper;
+    }
+
+    @NonNull
+    public final ConstraintLayout getRoot() {
+        ConstraintLayout layout;
+        switch(this.variant) {
+            case 0: {
+                layout = this.root;
+                break;
+            }
+            case 1: {
+                layout = this.root;
+                break;
+            }
+            case 2: {
+                layout = this.root;
+                break;
+            }
+            default: {
+                layout = this.root;
+            }
+        }
+        return layout;
+    }
+}

@@ -1,0 +1,6 @@
+package app.locker.click
+
+object DefaultUnitLambda : () -> Unit {
+    override fun invoke() {
+    }
+}

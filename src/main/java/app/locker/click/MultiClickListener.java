@@ -1,0 +1,167 @@
+package app.locker.click;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+
+import adapter.FakeIconAdapter;
+import adapter.InvaderPhotoAdapter;
+import adapter.NotificationAdapter;
+import adapter.SearchAppAdapter;
+import adapter.SortExitAdapter;
+import app.locker.applock.R$id;
+import app.locker.applock.ui.LockActivity;
+import app.locker.applock.ui.PwdProtectActivity;
+import app.locker.common.manager.FirebaseManager;
+import app.locker.common.ui.PermissionSimulationGuideActivity;
+import app.storage2.StoreHolder;
+import vault.adapter.SearchVaultAdapter;
+import vault.adapter.VaultFileAdapter;
+
+public final class MultiClickListener implements View.OnClickListener {
+    // Selects which screen or adapter this listener serves.
+    public final int type;
+    public final Object target;
+    public final int position;
+
+    public MultiClickListener(int i, PermissionSimulationGuideActivity permissionSimulationGuideActivity) {
+        this.type = 6;
+        this.position = i;
+        this.target = permissionSimulationGuideActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                LockActivity lockActivity = (LockActivity) this.target;
+                int i = this.position;
+                LockActivity.Companion companion = LockActivity.companion;
+                l8.package__2.native__3(lockActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                StoreHolder.Companion storeHolder = StoreHolder.instance;
+                if (storeHolder.getProtectQuestion(lockActivity) != null && storeHolder.getProtectAnswer(lockActivity) != null) {
+                    PwdProtectActivity.companion.start(lockActivity, 1, i);
+                    FirebaseManager.instance.logIconEvent(lockActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                } else {
+                    View emptyMsgView = lockActivity.findViewById(R$id.lock_forget_empty_msg_ll);
+                    emptyMsgView.setVisibility(0);
+                    HideViewAction hideViewAction = new HideViewAction(lockActivity, emptyMsgView);
+                    a4.else__2.n(l8.package__2.for__4(l8.transient__2.if__4), new DelayedRunCoroutine(hideViewAction, null));
+                }
+                return;
+            }
+            case 1: {
+                FakeIconAdapter fakeIconAdapter = (FakeIconAdapter) this.target;
+                int i = this.position;
+                l8.package__2.native__3(fakeIconAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                AdapterView.OnItemClickListener onItemClickListener = fakeIconAdapter.onItemClickListener;
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(null, view, i, -1L);
+                }
+                return;
+            }
+            case 2: {
+                InvaderPhotoAdapter invaderPhotoAdapter = (InvaderPhotoAdapter) this.target;
+                int i = this.position;
+                l8.package__2.native__3(invaderPhotoAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                AdapterView.OnItemClickListener onItemClickListener = invaderPhotoAdapter.onItemClickListener;
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(null, view, i, -1L);
+                }
+                return;
+            }
+            case 3: {
+                NotificationAdapter notificationAdapter = (NotificationAdapter) this.target;
+                int i = this.position;
+                l8.package__2.native__3(notificationAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                AdapterView.OnItemClickListener onItemClickListener = notificationAdapter.onItemClickListener;
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(null, view, i, -1L);
+                }
+                return;
+            }
+            case 4: {
+                SearchAppAdapter searchAppAdapter = (SearchAppAdapter) this.target;
+                int i = this.position;
+                l8.package__2.native__3(searchAppAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                AdapterView.OnItemClickListener onItemClickListener = searchAppAdapter.onItemClickListener;
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(null, view, i, -1L);
+                }
+                return;
+            }
+            case 5: {
+                SortExitAdapter sortExitAdapter = (SortExitAdapter) this.target;
+                int i = this.position;
+                l8.package__2.native__3(sortExitAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                // Unmark the previously selected item and mark the clicked one.
+                ViewGroup selectedItem = sortExitAdapter.selectedItem;
+                if (selectedItem != null) {
+                    View previousChild = selectedItem.getChildAt(1);
+                    l8.package__2.while__3(previousChild, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                    ((ImageView) previousChild).setSelected(false);
+                }
+                l8.package__2.while__3(view, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                View selectedChild = (sortExitAdapter.selectedItem = (ViewGroup) view).getChildAt(1);
+                l8.package__2.while__3(selectedChild, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                ((ImageView) selectedChild).setSelected(true);
+                AdapterView.OnItemClickListener onItemClickListener = sortExitAdapter.onItemClickListener;
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(null, view, i, -1L);
+                }
+                return;
+            }
+            case 6: {
+                int i = this.position;
+                PermissionSimulationGuideActivity guideActivity = (PermissionSimulationGuideActivity) this.target;
+                PermissionSimulationGuideActivity.Companion companion = PermissionSimulationGuideActivity.companion;
+                l8.package__2.native__3(guideActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                switch (i) {
+                    case 10001:
+                        FirebaseManager.instance.logGuideEvent(guideActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                        break;
+                    case 10002:
+                        FirebaseManager.instance.logGuideEvent(guideActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                        break;
+                    case 10003:
+                        FirebaseManager.instance.logGuideEvent(guideActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                        break;
+                    case 10004:
+                        FirebaseManager.instance.logGuideEvent(guideActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                        break;
+                    default:
+                        break;
+                }
+                guideActivity.finish();
+                return;
+            }
+            case 7: {
+                SearchVaultAdapter searchVaultAdapter = (SearchVaultAdapter) this.target;
+                int i = this.position;
+                l8.package__2.native__3(searchVaultAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                AdapterView.OnItemClickListener onItemClickListener = searchVaultAdapter.onItemClickListener;
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(null, view, i, -1L);
+                }
+                return;
+            }
+            default: {
+                VaultFileAdapter vaultFileAdapter = (VaultFileAdapter) this.target;
+                int i = this.position;
+                l8.package__2.native__3(vaultFileAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                AdapterView.OnItemClickListener onItemClickListener = vaultFileAdapter.onItemClickListener;
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(null, view, i, -1L);
+                }
+                return;
+            }
+        }
+    }
+
+    public MultiClickListener(Object obj, int i, int i2) {
+        this.type = i2;
+        this.target = obj;
+        this.position = i;
+    }
+}

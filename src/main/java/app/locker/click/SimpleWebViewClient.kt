@@ -1,0 +1,5 @@
+package app.locker.click
+
+import android.webkit.WebViewClient
+
+class SimpleWebViewClient : WebViewClient()

@@ -1,0 +1,16 @@
+package app.locker.listener
+
+import app.bookmark.Bookmark
+import app.bookmark.BookmarkRoomManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun NewBrowserFragment.initViewCoroutine(bookmark: Bookmark, position: Int) {
+    if (!BookmarkRoomManager.realInsert3(context!!, bookmark)) return
+    withContext(Dispatchers.Main) {
+        if (!(position >= pageList.items.size)) {
+            pageList.items.removeAt(position)
+            thumbnailAdapter?.notifyItemRemoved(position)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.locker.listener
+
+import app.locker.android.R
+import app.bookmark.Bookmark
+import app.bookmark.BookmarkRoomManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import runtime.StringDecoder
+
+suspend fun NewBrowserFragment.loadHomeCollectCoroutine() {
+    val allBookmarkList = BookmarkRoomManager.getDao3(context!!).getAll(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    pageList.items.clear()
+    pageList.items.addAll(allBookmarkList)
+    // Trailing placeholder entry that opens the bookmarks screen
+    pageList.items.add(Bookmark((-200).toLong(), getString(R.string.open_bookmarks)))
+    withContext(Dispatchers.Main) {
+        thumbnailAdapter?.notifyDataSetChanged()
+    }
+}

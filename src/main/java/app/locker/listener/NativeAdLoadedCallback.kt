@@ -1,0 +1,25 @@
+package app.locker.listener
+
+import android.app.Activity
+import android.view.View
+import androidx.room.this__2
+import app.locker.android.app.main.NewLockFragment
+import com.google.android.gms.ads.nativead.NativeAd
+
+class NativeAdLoadedCallback(
+    private val fragment: NewLockFragment,
+    private val loadingState: this__2
+) :
+    Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        val ad = p1 as NativeAd
+        val context = fragment.context
+        val activity = if (context is Activity) context else null
+        if (context != null && (activity == null || !activity.isFinishing)) {
+            loadingState.do__5(false)
+            fragment.binding.nativeBannerAd.visibility = View.VISIBLE
+            fragment.binding.nativeBannerAd.setNativeAd(ad)
+        }
+    }
+}

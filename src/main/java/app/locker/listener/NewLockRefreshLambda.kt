@@ -1,0 +1,16 @@
+package app.locker.listener
+
+import android.view.View
+import androidx.room.this__2
+import app.locker.android.app.main.NewLockFragment
+
+class NewLockRefreshLambda(
+    private val holder: this__2,
+    private val fragment: NewLockFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        holder.do__5(false)
+        fragment.binding.adContainer.visibility = View.GONE
+        fragment.scrollToTop()
+    }
+}

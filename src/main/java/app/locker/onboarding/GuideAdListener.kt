@@ -1,0 +1,18 @@
+package app.locker.onboarding
+
+import app.ads.interstitial.InterstitialAdListener
+import app.locker.android.app.ui.guide.AppFirstGuideFragmentActivity
+
+class GuideAdListener(val activity: AppFirstGuideFragmentActivity): InterstitialAdListener {
+    override fun onAdFailedToShow() {
+        activity.progressDialog?.dismiss()
+    }
+
+    override fun onAdShowed() {
+        activity.progressDialog?.dismiss()
+    }
+
+    override fun onAdDismissed() {
+        activity.progressDialog?.dismiss()
+    }
+}

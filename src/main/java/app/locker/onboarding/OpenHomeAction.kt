@@ -1,0 +1,24 @@
+package app.locker.onboarding
+
+import android.app.Activity
+import android.content.Intent
+
+import app.locker.android.app.ui.guide.AppFirstGuideFragmentActivity
+
+import core.AppGlobals
+
+class OpenHomeAction(val activity: AppFirstGuideFragmentActivity): (Activity?) -> Unit {
+    override fun invoke(ac: Activity?) {
+        if(ac == null || ac.isFinishing)
+            return
+
+        activity.progressDialog?.dismiss()
+        if (ac.isFinishing) {
+            return
+        }
+        val intent = Intent()
+        intent.setClass(activity, AppGlobals.screenProvider?.homeActivity()!!)
+        activity.startActivity(intent)
+        activity.finish()
+    }
+}

@@ -1,0 +1,34 @@
+package app.locker.selectapp
+
+import app.locker.intent.AppUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadDataContinuation(private val view: SelectAppDialogView) {
+    suspend fun run() {
+        withContext(Dispatchers.Main) {
+            LoadDataStartContinuation(view).run()
+        }
+        val lockedPackages = AppUtils.lockedPackages
+        val apps = view.apps
+        for (app in apps) {
+            app.enabled = false
+            val pkg = app.packageName
+            if (pkg == null || pkg.isBlank()) continue
+            for (lockedPkg in lockedPackages) {
+                if (app.packageName == lockedPkg) {
+                    app.enabled = true
+                    view.selectedCount++
+                }
+            }
+            view.selectedApps.add(app)
+        }
+        val selectedApps = view.selectedApps
+        if (selectedApps.size > 1) {
+            selectedApps.sortWith(AppSelectedComparator())
+        }
+        withContext(Dispatchers.Main) {
+            LoadDataFinishContinuation(view).run()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.locker.viewmodel
+
+public abstract class CreationExtras {
+    public val extras = mutableMapOf<Any?, Any?>()
+
+    public object Empty : CreationExtras()
+}

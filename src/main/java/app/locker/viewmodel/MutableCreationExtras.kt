@@ -1,0 +1,9 @@
+package app.locker.viewmodel
+
+public class MutableCreationExtras(
+    initialExtras: CreationExtras = Empty
+) : CreationExtras() {
+    init {
+        extras += initialExtras.extras
+    }
+}

@@ -1,0 +1,7 @@
+package app.openad
+
+import android.app.Activity
+
+interface ActivityProvider {
+    fun getActivity(): Activity?
+}

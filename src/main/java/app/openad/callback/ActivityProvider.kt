@@ -1,0 +1,7 @@
+package app.openad.callback
+
+import android.app.Activity
+
+interface ActivityProvider {
+    fun getActivity(): Activity?
+}

@@ -1,0 +1,7 @@
+package app.permissions
+
+interface PermissionCallback {
+    fun onShow()
+    fun onHide()
+    fun onRetry()
+}

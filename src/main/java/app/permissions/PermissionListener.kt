@@ -1,0 +1,7 @@
+package app.permissions
+
+interface PermissionListener {
+    fun onPermissionGranted()
+    fun onPermissionDenied()
+    fun onRequestDismissed()
+}

@@ -1,0 +1,7 @@
+package app.reactive;
+
+public interface Observer<T> {
+
+    void onError(Throwable e);
+
+}

@@ -1,0 +1,7 @@
+package app.system
+
+import android.net.ConnectivityManager
+import android.net.Network
+
+inline val ConnectivityManager.activeNetworkOf: Network?
+    get() = activeNetwork

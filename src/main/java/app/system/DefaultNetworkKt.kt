@@ -1,0 +1,6 @@
+package app.system
+
+import android.net.ConnectivityManager
+
+inline fun ConnectivityManager.registerDefaultCallback(networkCallback: ConnectivityManager.NetworkCallback) =
+    registerDefaultNetworkCallback(networkCallback)

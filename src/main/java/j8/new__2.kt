@@ -1,0 +1,3 @@
+package j8
+
+internal object new__2 : break_.new__2()

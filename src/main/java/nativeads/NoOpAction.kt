@@ -1,0 +1,5 @@
+package nativeads
+
+object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

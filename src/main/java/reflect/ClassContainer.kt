@@ -1,0 +1,7 @@
+package reflect
+
+import meta.DeclarationContainer
+
+interface ClassContainer : DeclarationContainer {
+    fun jvmClass(): Class<*>
+}

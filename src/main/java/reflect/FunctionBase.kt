@@ -1,0 +1,5 @@
+package reflect
+
+interface FunctionBase<out R> : Function<R> {
+    public val arity: Int
+}

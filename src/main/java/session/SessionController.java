@@ -1,0 +1,7 @@
+package session;
+
+public abstract class SessionController {
+    public static abstract class VolumeCallback {
+        public abstract void onVolumeChanged(SessionController sessionController);
+    }
+}

@@ -1,0 +1,5 @@
+package startup
+
+fun launcherTimerTickCoroutine(invoke: () -> Unit){
+    invoke.invoke()
+}

@@ -1,0 +1,11 @@
+package startup
+
+import app.locker.android.app.OpenAdActivity
+import app.locker.android.app.RouterActivity
+import kotlinx.coroutines.delay
+
+suspend fun openAdInitCoroutine(openAdActivity: OpenAdActivity){
+    delay(500)
+    RouterActivity.launcher(openAdActivity)
+    openAdActivity.finish()
+}

@@ -1,0 +1,20 @@
+package storage
+
+import com.tencent.mmkv.MMKV
+import util.StringDecoder
+
+object Trackers {
+    class Tracker {
+        fun recordTime() {
+            MMKV.defaultMMKV()
+                .break__3(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
+        }
+
+        fun resetCounter() {
+            MMKV.defaultMMKV()
+                .this__3(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -100)
+        }
+    }
+
+    @JvmField val tracker = Tracker()
+}

@@ -1,0 +1,8 @@
+package views
+
+import android.view.View
+
+public interface RefreshableViewHolder<T : View> : ViewHolder<T> {
+
+    public fun refresh()
+}

@@ -1,0 +1,7 @@
+package views
+
+import android.view.View
+
+public interface ViewHolder<T : View> : DrawableCallback {
+    public val view: T
+}
