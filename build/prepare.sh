@@ -62,7 +62,9 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 R="$T/generated-sources/r"
 rm -rf "$R"
 mkdir -p "$R"
+mkdir -p "$T/assets"
+[ -d src/main/assets ] && cp -r src/main/assets/. "$T/assets/"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-  $( [ -d src/main/assets ] && echo "-A src/main/assets" ) -I "$FRAMEWORK" -F "$T/resources.ap_" -J "$R" \
+  -A "$T/assets" -I "$FRAMEWORK" -F "$T/resources.ap_" -J "$R" \
   --extra-packages "$extra"

@@ -6,11 +6,11 @@ import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
  * Callers reach this through VaultFileInfoDbHolder, which creates it lazily.
  */
 interface VaultFileInfoDao {
-    fun getAllFileInfos(): List<Any?>
+    fun getAllFiles(): MutableList<VaultFileInfoEntity>
 
-    fun getFilesByParentId(cloudFolderId: Long): MutableList<VaultFileInfoEntity>
+    fun filesModifiedAfter(time: Long): MutableList<VaultFileInfoEntity>
 
-    fun getAllVaultFiles(): MutableList<VaultFileInfoEntity>
+    fun getALL(): MutableList<VaultFileInfoEntity>
 
     fun insertFile(file: VaultFileInfoEntity): Long
 
@@ -21,11 +21,11 @@ interface VaultFileInfoDao {
     /**
      * Nullable result, so callers must handle a missing match.
      */
-    fun getFileByNameAndPath(name: String, cloudParentFolderId: String): VaultFileInfoEntity?
+    fun findByMd5AndOldPath(md5: String, oldPath: String): VaultFileInfoEntity?
 
-    fun getDeletedFiles(): MutableList<VaultFileInfoEntity>
+    fun loadRecycleBinFiles(): MutableList<VaultFileInfoEntity>
 
-    fun countByStatus(status: Int): Int
+    fun countByType(type: Int): Int
 
     fun getFilesByType(type: Int): MutableList<VaultFileInfoEntity>
 }

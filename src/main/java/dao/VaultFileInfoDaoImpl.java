@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity;
 
 import crypto.StringDecryptor;
-import util.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,11 +31,11 @@ public final class VaultFileInfoDaoImpl implements VaultFileInfoDao {
     }
 
     @Override
-    public final List listByPresetValue() {
+    public final List getAllFiles() {
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1);
         acquire.bindLong(1, 3);
-        this.database.if__4();
+        this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire);
         ArrayList list;
         try {
@@ -93,11 +93,11 @@ public final class VaultFileInfoDaoImpl implements VaultFileInfoDao {
     }
 
     @Override
-    public final List<VaultFileInfoEntity> listByLong(long value) {
+    public final List<VaultFileInfoEntity> filesModifiedAfter(long value) {
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1);
         acquire.bindLong(1, value);
-        this.database.if__4();
+        this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire);
         ArrayList<VaultFileInfoEntity> list;
         try {
@@ -155,10 +155,10 @@ public final class VaultFileInfoDaoImpl implements VaultFileInfoDao {
     }
 
     @Override
-    public final List<VaultFileInfoEntity> listEntities() {
+    public final List<VaultFileInfoEntity> getALL() {
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0);
-        this.database.if__4();
+        this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire);
         ArrayList<VaultFileInfoEntity> list;
         try {
@@ -216,11 +216,11 @@ public final class VaultFileInfoDaoImpl implements VaultFileInfoDao {
     }
 
     @Override
-    public final List<VaultFileInfoEntity> listByInt(int value) {
+    public final List<VaultFileInfoEntity> getFilesByType(int value) {
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1);
         acquire.bindLong(1, value);
-        this.database.if__4();
+        this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire);
         ArrayList<VaultFileInfoEntity> list;
         try {
@@ -278,23 +278,23 @@ public final class VaultFileInfoDaoImpl implements VaultFileInfoDao {
     }
 
     @Override
-    public final int delete(VaultFileInfoEntity vaultFileInfoEntity) {
-        this.database.if__4();
-        this.database.for__4();
+    public final int deleteFile(VaultFileInfoEntity vaultFileInfoEntity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             int handleMultiple = this.deletionAdapter.handle(vaultFileInfoEntity) + 0;
-            this.database.super__3();
+            this.database.setTransactionSuccessful();
             return handleMultiple;
         } finally {
-            this.database.catch__3();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public final List<VaultFileInfoEntity> listOtherEntities() {
+    public final List<VaultFileInfoEntity> loadRecycleBinFiles() {
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0);
-        this.database.if__4();
+        this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire);
         ArrayList<VaultFileInfoEntity> list;
         try {
@@ -352,33 +352,33 @@ public final class VaultFileInfoDaoImpl implements VaultFileInfoDao {
     }
 
     @Override
-    public final long insert(VaultFileInfoEntity vaultFileInfoEntity) {
-        this.database.if__4();
-        this.database.for__4();
+    public final long insertFile(VaultFileInfoEntity vaultFileInfoEntity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             long param = this.insertionAdapter.insertAndReturnId(vaultFileInfoEntity);
-            this.database.super__3();
+            this.database.setTransactionSuccessful();
             return param;
         } finally {
-            this.database.catch__3();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public final int update(VaultFileInfoEntity vaultFileInfoEntity) {
-        this.database.if__4();
-        this.database.for__4();
+    public final int updateFile(VaultFileInfoEntity vaultFileInfoEntity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             int handleMultiple = this.updateAdapter.handle(vaultFileInfoEntity) + 0;
-            this.database.super__3();
+            this.database.setTransactionSuccessful();
             return handleMultiple;
         } finally {
-            this.database.catch__3();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public final VaultFileInfoEntity findByStrings(String first, String second) {
+    public final VaultFileInfoEntity findByMd5AndOldPath(String first, String second) {
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 2);
         if (first == null) {
@@ -391,7 +391,7 @@ public final class VaultFileInfoDaoImpl implements VaultFileInfoDao {
         } else {
             acquire.bindString(2, second);
         }
-        this.database.if__4();
+        this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire);
         VaultFileInfoEntity entity;
         try {
@@ -449,11 +449,11 @@ public final class VaultFileInfoDaoImpl implements VaultFileInfoDao {
     }
 
     @Override
-    public final int queryInt(int value) {
+    public final int countByType(int value) {
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1);
         acquire.bindLong(1, value);
-        this.database.if__4();
+        this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire);
         try {
             // the first column of the first row, or 0 when there is no row

@@ -27,19 +27,19 @@ object VaultFileInfoDbHolder {
     val helper: VaultFileInfoDaoProvider = VaultFileInfoDaoProvider()
 
     class VaultFileInfoDaoProvider {
-        fun insertFile(context: Context, entity: VaultFileInfoEntity): Any {
+        fun insertFile(context: Context, entity: VaultFileInfoEntity): Long {
             // The id is always zeroed, so an id already set on the entity never reaches the DAO.
             entity.id = 0
             return getDao(context).insertFile(entity)
         }
 
-        fun updateFile(context: Context, entity: VaultFileInfoEntity): Any =
+        fun updateFile(context: Context, entity: VaultFileInfoEntity): Int =
             getDao(context).updateFile(entity)
 
-        fun getFilesByType(context: Context, type: Int): Any =
+        fun getFilesByType(context: Context, type: Int): MutableList<VaultFileInfoEntity> =
             getDao(context).getFilesByType(type)
 
-        fun deleteFile(context: Context, entity: VaultFileInfoEntity): Any =
+        fun deleteFile(context: Context, entity: VaultFileInfoEntity): Int =
             getDao(context).deleteFile(entity)
 
         // The first call builds and caches the database and DAO. Later calls return the cached DAO
@@ -55,7 +55,7 @@ object VaultFileInfoDbHolder {
                         DB_NAME
                     ).addMigrations(
                         VaultFileInfoDatabase.MIGRATION_1_2
-                    ).do__5(
+                    ).addMigrations(
                         VaultFileInfoDatabase.MIGRATION_2_3
                     ).build()
                 }

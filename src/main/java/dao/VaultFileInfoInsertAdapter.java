@@ -6,11 +6,11 @@ import androidx.room.RoomDatabase;
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity;
 
 import crypto.StringDecryptor;
-import sqlite.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class VaultFileInfoInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void bind(CompiledStatement compiledStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement compiledStatement, Object obj) {
         VaultFileInfoEntity VaultFileInfoEntity = (VaultFileInfoEntity) obj;
         compiledStatement.bindLong(1, VaultFileInfoEntity.getId());
         compiledStatement.bindLong(2, VaultFileInfoEntity.getTypeInt());

@@ -6,7 +6,7 @@ import android.os.Environment
 import android.os.StatFs
 import app.locker.android.app.googledrive.db.VaultFileInfoDbAccess
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
-import app.device.FileUtil
+import app.googledrive.auth.FileUtil
 import app.device.PermissionChecks
 import java.io.File
 import java.io.IOException
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LocalDataFileKit : LocalDataFileState() {
+class LocalDataFileKit : LocalDataFileStateImpKit() {
     private val allFiles: CopyOnWriteArrayList<VaultFileInfoEntity> = CopyOnWriteArrayList()
     private val retryFiles: CopyOnWriteArrayList<VaultFileInfoEntity> = CopyOnWriteArrayList()
     @Volatile
@@ -37,18 +37,18 @@ class LocalDataFileKit : LocalDataFileState() {
         retryFiles.clear()
         if (entities.isEmpty()) return
 
-        FileUtil.getDriveSubfolder(context)
-        FileUtil.getDriveDirectory(context)
-        FileUtil.getDriveDirectoryPath(context)
-        FileUtil.getDriveSubdirectory(context)
+        FileUtil.getAppDirectoryName(context)
+        FileUtil.getAppDirectory(context)
+        FileUtil.getAppDirectoryPath(context)
+        FileUtil.getAppDirectoryRoot(context)
         allFiles.addAll(entities)
         totalCount = operationType
 
         syncJob = CoroutineScope(Dispatchers.IO).launch {
             val hasPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                PermissionChecks.hasAllFilesAccess()
+                PermissionChecks.instance.hasAllFilesAccess()
             } else {
-                PermissionChecks.hasStoragePermission(context) && PermissionChecks.isPermissionNotDenied(context)
+                PermissionChecks.instance.hasPermission(context) && PermissionChecks.instance.isPermissionNotDenied(context)
             }
             if (!hasPermission) {
                 retryFiles.addAll(entities)
@@ -78,7 +78,7 @@ class LocalDataFileKit : LocalDataFileState() {
                     return@launch
                 } else {
                     val total = allFiles.size
-                    withContext(Dispatchers.Main) { callbackStart(context, total) }
+                    withContext(Dispatchers.Main, LocalPreviewCallback(context, total, this@LocalDataFileKit))
                 }
             }
 
@@ -88,7 +88,7 @@ class LocalDataFileKit : LocalDataFileState() {
             for (entity in entities) {
                 val index = processedCount++
                 val totalN = allFiles.size
-                withContext(Dispatchers.Main) { callbackItem(context, index, totalN, entity) }
+                withContext(Dispatchers.Main, LocalStartCallback(context, index, totalN, this@LocalDataFileKit, entity))
                 val file: File? = when (operationType) {
                     1 -> File(entity.oldPath)
                     2 -> File(entity.newPath)
@@ -102,7 +102,7 @@ class LocalDataFileKit : LocalDataFileState() {
                     // 1: source file is missing
                     callbackError(1)
                     retryFiles.add(entity)
-                    callbackItemDone(entity)
+                    callbackStop(entity)
                     continue
                 }
                 val success = when (operationType) {
@@ -121,7 +121,7 @@ class LocalDataFileKit : LocalDataFileState() {
                     if (!restored) callbackError(4)
                     retryFiles.add(entity)
                 }
-                callbackItemDone(entity)
+                callbackStop(entity)
             }
 
             if (retryFiles.size > 0) {

@@ -3,9 +3,9 @@ package app.functional
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
-import app.locker.android.app.googledrive.R
+import app.locker.android.app.R
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
-import app.device.FileUtil
+import app.googledrive.auth.FileUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.notification.NotificationHelper
@@ -53,11 +53,11 @@ open class LocalDataFileStateImpKit {
         val typeInt = info.typeInt
         StringCodec.decode(byteArrayOf(), byteArrayOf())
         val directory = when (typeInt) {
-            0 -> FileUtil.getDriveSubfolder(context)
-            1 -> FileUtil.getDriveFolder(context)
-            2 -> FileUtil.getPrivatePath(context)
-            3 -> FileUtil.getThumbnail(context)
-            else -> FileUtil.getDriveDirectory(context)
+            0 -> FileUtil.getAppDirectoryName(context)
+            1 -> FileUtil.getAppDirectory(context)
+            2 -> FileUtil.getAppDirectoryPath(context)
+            3 -> FileUtil.getAppDirectoryRoot(context)
+            else -> FileUtil.getExternalFilesPath(context)
         }
         info.newName = System.currentTimeMillis().toString()
         info.newPath = "${directory}${File.separator}${info.newName}"

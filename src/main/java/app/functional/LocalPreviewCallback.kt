@@ -7,7 +7,7 @@ import app.notification.NotificationHelper
 class LocalPreviewCallback(
     private val context: Context?,
     private val accountType: Int,
-    private val listenerHolder: LocalDataFileState,
+    private val listenerHolder: LocalDataFileStateImpKit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         NotificationHelper.showNotification(

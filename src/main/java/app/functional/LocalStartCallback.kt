@@ -9,7 +9,7 @@ class LocalStartCallback(
     private val context: Context?,
     private val accountType: Int,
     private val fileCount: Int,
-    private val listenerHolder: LocalDataFileState,
+    private val listenerHolder: LocalDataFileStateImpKit,
     private val entity: VaultFileInfoEntity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,14 +1,13 @@
 package app.functional
 
 import android.content.Context
-import app.device.FileUtil
+import app.googledrive.auth.FileUtil
 import app.device.NetworkChecks
 import app.locker.android.app.googledrive.db.VaultFileInfoDbAccess
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import app.locker.android.app.googledrive.http.entity.DriveFilesEntity
 import app.locker.android.app.googledrive.http.entity.FileIdsEntity
 import app.locker.android.app.googledrive.http.entity.OriginEntity
-import app.util.JsonUtil
 import app.util.StringCodec
 import drive.http.CloudManager
 import java.io.File
@@ -18,14 +17,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
-import http.MultipartBody
-import http.RequestBody
+import com.alibaba.fastjson.JSON
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 class OriginDataSyncKit2(private val host: SyncSession) {
     @Volatile
     private var syncJob: Job? = null
-    private val listeners: MutableList<SyncListener> = CopyOnWriteArrayList<SyncListener>()
+    val listeners: MutableList<SyncListener> = CopyOnWriteArrayList<SyncListener>()
     private val unsyncedEntities: MutableList<VaultFileInfoEntity> = CopyOnWriteArrayList<VaultFileInfoEntity>()
     private var localPendingByType: Map<Int, List<VaultFileInfoEntity>>? = null
     private var servicePendingByType: Map<Int, List<VaultFileInfoEntity>>? = null
@@ -43,7 +43,7 @@ class OriginDataSyncKit2(private val host: SyncSession) {
         dirty = true
         System.currentTimeMillis()
         for (listener in listeners) {
-            withContext(Dispatchers.Main) { CompleteNotifyJob(listener, hasChanges).invoke() }
+            withContext(Dispatchers.Main) { CompleteNotifyJob(listener, hasChanges).invoke(this) }
         }
     }
 
@@ -93,16 +93,16 @@ class OriginDataSyncKit2(private val host: SyncSession) {
             originEntity.id = vaultFileInfoEntity.fileId
 
             try {
-                val json = JsonUtil.toJSONString(originEntity)
+                val json = JSON.toJSONString(originEntity)
                 val metadataPart: MultipartBody.Part = MultipartBody.Part.create(
                     null,
                     RequestBody.create(
-                        MediaType.parse(StringCodec.decode(byteArrayOf(), byteArrayOf())),
+                        StringCodec.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull(),
                         json
                     )
                 )
                 val fileBody: RequestBody = RequestBody.create(
-                    MediaType.parse(StringCodec.decode(byteArrayOf(), byteArrayOf())),
+                    StringCodec.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull(),
                     file
                 )
                 val filePart: MultipartBody.Part = MultipartBody.Part.createFormData(
@@ -122,7 +122,7 @@ class OriginDataSyncKit2(private val host: SyncSession) {
                     ).append(this.host.token)
                         .toString()
                 )
-                val response = cloudManager.executeCall(null)
+                val response = cloudManager.executeCall(cloudManager.activeCall)
                 success = null != response && response.isSuccessful
             } catch (e: Throwable) {
                 cloudManager.cancelCall()
@@ -144,7 +144,7 @@ class OriginDataSyncKit2(private val host: SyncSession) {
         val pendingByType: Map<Int, List<VaultFileInfoEntity>> = unsyncedEntities.groupBy { it.typeInt }
         for (listener in listeners) {
             withContext(Dispatchers.Main) {
-                FailNotifyJob(listener).invoke()
+                FailNotifyJob(listener).invoke(this)
             }
         }
     }
@@ -152,7 +152,7 @@ class OriginDataSyncKit2(private val host: SyncSession) {
     private suspend fun dispatchEntity(vaultFileInfoEntity: VaultFileInfoEntity, i: Int) {
         for (listener in listeners) {
             withContext(Dispatchers.Main) {
-                ProgressUpdate(listener, vaultFileInfoEntity, i).invoke()
+                ProgressUpdate(listener, vaultFileInfoEntity, i).invoke(this)
             }
         }
     }
@@ -164,11 +164,11 @@ class OriginDataSyncKit2(private val host: SyncSession) {
             val context: Context = host.context
 
             val dirPath: String = when (vaultFileInfoEntity.typeInt) {
-                0 -> FileUtil.getDocumentsDir(context)
-                1 -> FileUtil.getPicturesDir(context)
-                2 -> FileUtil.getVideosDir(context)
-                3 -> FileUtil.getAudioDir(context)
-                else -> FileUtil.getOtherDir(context)
+                0 -> FileUtil.getAppDirectoryName(context)
+                1 -> FileUtil.getAppDirectory(context)
+                2 -> FileUtil.getAppDirectoryPath(context)
+                3 -> FileUtil.getAppDirectoryRoot(context)
+                else -> FileUtil.getExternalFilesPath(context)
             }
 
             vaultFileInfoEntity.newName = StringBuilder().append(System.currentTimeMillis()).append(
@@ -202,7 +202,7 @@ class OriginDataSyncKit2(private val host: SyncSession) {
     private suspend fun syncRemoteFiles(): MutableList<OriginEntity>? {
         val result: MutableList<OriginEntity> = ArrayList()
         val cloudManager = CloudManager.getInstance()
-        val folderConfig: DriveFilesEntity? = try {
+        val folderConfig: DriveFilesEntity<OriginEntity>? = try {
             val response = cloudManager.executeCall(
                 cloudManager.api.listFiles(
                     StringCodec.decode(byteArrayOf(), byteArrayOf()),
@@ -218,7 +218,7 @@ class OriginDataSyncKit2(private val host: SyncSession) {
                 )
             )
             if (null != response && response.isSuccessful) {
-                response.body() as DriveFilesEntity?
+                response.body()
             } else {
                 null
             }
@@ -260,7 +260,7 @@ class OriginDataSyncKit2(private val host: SyncSession) {
     private val isSyncAllowed: Boolean
         get() {
             val context: Context = this.host.context
-            return if (!NetworkChecks.isConnected(context)) false else CloudManager
+            return if (!NetworkChecks.instance.isOnline(context)) false else CloudManager
                 .getInstance().isReady
         }
 
@@ -414,7 +414,7 @@ class OriginDataSyncKit2(private val host: SyncSession) {
             }
 
             withContext(Dispatchers.Main) {
-                StartNotifyJob(this@OriginDataSyncKit2).invoke()
+                StartNotifyJob(this@OriginDataSyncKit2).invoke(this)
             }
             val isReady = CloudManager.getInstance().isReady
             unsyncedEntities.clear()

@@ -4,16 +4,16 @@ import java.util.function.ToLongFunction;
 
 public final class ToLongMapper implements ToLongFunction {
 
-    public final s7.class__2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
     @Override
     public final long applyAsLong(Object arg) {
-        s7.class__2 function = this.function;
-        e4.case__2.public__3(function, e4.case__2.throws__3(new byte[]{}, new byte[]{}));
+        kotlin.jvm.functions.Function1 function = this.function;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, e4.case__2.throws__3(new byte[]{}, new byte[]{}));
         return ((Number) function.invoke(arg)).longValue();
     }
 
-    public ToLongMapper(s7.class__2 function) {
+    public ToLongMapper(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 

@@ -5,7 +5,7 @@ import app.locker.android.app.googledrive.http.entity.OriginEntity
 /**
  * OriginEntity 类型比较器
  */
-class TypeComparator : Comparator<OriginEntity> {
+class ServiceFileComparator : Comparator<OriginEntity> {
     override fun compare(o1: OriginEntity, o2: OriginEntity): Int {
         return compareValues(o1.appProperties.typeInt, o2.appProperties.typeInt)
     }

@@ -5,18 +5,18 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.super__2
-import app.locker.android.app.googledrive.R
+import androidx.core.app.NotificationCompat
+import app.locker.android.app.R
 import app.util.StringDecoder
 
 object NotificationHelper {
-    var builder: super__2? = null
+    var builder: NotificationCompat.Builder? = null
     fun initNotification(context: Context?) {
-        val notificationBuilder = super__2(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        notificationBuilder.new__4(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        notificationBuilder.for__4(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        notificationBuilder.private__3.icon = R.drawable.icon_locked
-        notificationBuilder.this__3 = -1
+        val notificationBuilder = NotificationCompat.Builder(context!!, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        notificationBuilder.setContentTitle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        notificationBuilder.setContentText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        notificationBuilder.setSmallIcon(R.drawable.icon_locked)
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_LOW)
         NotificationHelper.builder = notificationBuilder
         if (context != null && Build.VERSION.SDK_INT >= 26) {
             val notificationChannel = NotificationChannel(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
@@ -34,8 +34,8 @@ object NotificationHelper {
             initNotification(context)
         }
         val notificationManager = NotificationManagerCompat.from(context)
-        val currentBuilder: super__2? = NotificationHelper.builder
-        currentBuilder!!.else__3(max, progress, false)
-        notificationManager.notify(20220919, NotificationHelper.builder!!.do__4())
+        val currentBuilder: NotificationCompat.Builder? = NotificationHelper.builder
+        currentBuilder!!.setProgress(max, progress, false)
+        notificationManager.notify(20220919, NotificationHelper.builder!!.build())
     }
 }

@@ -37,7 +37,7 @@ object KeyValueStore {
 
         public fun readBooleanDefaultFalse(ctx: Context?): Boolean {
             if (isMmkvSupported()) {
-                return MMKV.defaultMMKV().if__4(package__2.extends__3(byteArrayOf(), byteArrayOf()), false)
+                return MMKV.defaultMMKV().decodeBool(package__2.extends__3(byteArrayOf(), byteArrayOf()), false)
             }
             val backup: SettingsBackup = SettingsBackup.instance!!
             if (ctx == null) return false
@@ -47,7 +47,7 @@ object KeyValueStore {
 
         public fun readBooleanDefaultTrue(ctx: Context?): Boolean {
             if (isMmkvSupported()) {
-                return MMKV.defaultMMKV().if__4(package__2.extends__3(byteArrayOf(), byteArrayOf()), true)
+                return MMKV.defaultMMKV().decodeBool(package__2.extends__3(byteArrayOf(), byteArrayOf()), true)
             }
             val backup: SettingsBackup = SettingsBackup.instance!!
             if (ctx == null) return true
@@ -57,7 +57,7 @@ object KeyValueStore {
 
         public fun putString2(ctx: Context?, value: String?) {
             if (isMmkvSupported()) {
-                MMKV.defaultMMKV().catch__3(package__2.extends__3(byteArrayOf(), byteArrayOf()), value)
+                MMKV.defaultMMKV().encode(package__2.extends__3(byteArrayOf(), byteArrayOf()), value)
                 return
             }
             val backup: SettingsBackup = SettingsBackup.instance!!
@@ -68,7 +68,7 @@ object KeyValueStore {
 
         public fun putBoolean2(ctx: Context?, value: Boolean) {
             if (isMmkvSupported()) {
-                MMKV.defaultMMKV().const__3(package__2.extends__3(byteArrayOf(), byteArrayOf()), value)
+                MMKV.defaultMMKV().encode(package__2.extends__3(byteArrayOf(), byteArrayOf()), value)
                 return
             }
             val backup: SettingsBackup = SettingsBackup.instance!!

@@ -3,6 +3,7 @@ package app.googledrive.auth
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.os.Environment
+import app.device.NoOpScanListener
 import app.locker.util.StringCipher
 import java.io.File
 import java.io.FileInputStream
@@ -133,7 +134,7 @@ class FileUtil {
             } finally {
                 withContext(Dispatchers.Main) {
                     MediaScannerConnection.scanFile(context, arrayOf(Environment.getExternalStorageDirectory().toString()), null, null)
-                    MediaScannerConnection.scanFile(context, arrayOf<String>(sourcePath, destPath), null, ExecutionListener.instance)
+                    MediaScannerConnection.scanFile(context, arrayOf<String>(sourcePath, destPath), null, NoOpScanListener.INSTANCE)
                 }
             }
         }

@@ -17,7 +17,7 @@ abstract class VaultApplication : Application(), SyncSession, TransferCallback {
     override fun onCreate() {
         super.onCreate()
 
-        registry.attach(this)
+        registry.addCallback(this)
     }
 
     override fun onItemStart(fileToCrypt: VaultFileInfoEntity) {

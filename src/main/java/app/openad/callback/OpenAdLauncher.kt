@@ -14,7 +14,7 @@ class OpenAdLauncher(
         val showAd = AdShowOnActivity(appOpenManager, activity)
         if (activity != null) {
             // OpenAdActivity runs this once it is up, then the ad is shown over it
-            OpenAdActivity.showAdCallback = showAd
+            OpenAdActivity.pendingCallback = showAd
             val intent = Intent()
             intent.setClass(activity, OpenAdActivity::class.java)
             activity.startActivity(intent)

@@ -114,7 +114,7 @@ class AppOpenManager : LifecycleEventObserver {
         loadAd()
 
         if (activityTracker != null) {
-            val currentActivity = activityTracker!!.activity
+            val currentActivity = activityTracker!!.getActivity()
             if (currentActivity == null)
                 return
 

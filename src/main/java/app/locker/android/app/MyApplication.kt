@@ -9,13 +9,12 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Process
-import androidx.core.content.ContextCompat
 import util.PermissionUtils
 import app.android.ads.openad.AppOpenManager
 import app.locker.android.app.receiver.OpenAdWaitingReceiver
 import app.locker.applock.service.LocalLockService
 import app.locker.vault.VaultApplication
-import app.googledrive.http.CloudManager
+import drive.http.CloudManager
 import app.ads3.BroadcastHelper
 import control.PermissionChecker
 import app.parser.ActivityHolder
@@ -23,14 +22,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.locker.util.package__2
-import app.googledrive.auth.ConnectionHelper
+import app.device.NetworkChecks as ConnectionHelper
 import app.prefs2.KeyValueStore
 import app.openad.callback.ActivityProvider
 import app.ads.ResultUtils
 import stack.ActivityStack
 import app.utils.MmkvInitializer
 import app.storage2.StoreHolder
-import startup.SyncStartNotifyCoroutine
+import startup.syncStartNotifyCoroutine
 
 class MyApplication() : VaultApplication(), ActivityStack, Application.ActivityLifecycleCallbacks, ActivityProvider {
     override val context: Context
@@ -48,9 +47,8 @@ class MyApplication() : VaultApplication(), ActivityStack, Application.ActivityL
         return currentActivity
     }
 
-    override fun getToken(): String {
-        return KeyValueStore.accessor.readToken(this)
-    }
+    override val token: String
+        get() = KeyValueStore.accessor.readStringOrEmpty(this)
 
     val receiver = MyReceiver(this)
 
@@ -59,7 +57,7 @@ class MyApplication() : VaultApplication(), ActivityStack, Application.ActivityL
     override fun onCreate() {
         super.onCreate()
         ResultUtils.application = this
-        MmkvInitializer.instance.init(this)
+        MmkvInitializer.instance.initialize(this)
 
         // 注册 Activity 生命周期监听
         this.registerActivityLifecycleCallbacks(this)
@@ -78,10 +76,10 @@ class MyApplication() : VaultApplication(), ActivityStack, Application.ActivityL
             addAction(package__2.extends__3(byteArrayOf(), byteArrayOf()))
             addAction(package__2.extends__3(byteArrayOf(), byteArrayOf()))
         }
-        ContextCompat.registerReceiver(this, receiver, iFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(receiver, iFilter, RECEIVER_NOT_EXPORTED)
 
         val openAdIntentFilter = IntentFilter(package__2.extends__3(byteArrayOf(), byteArrayOf()))
-        ContextCompat.registerReceiver(this, openAdReceiver, openAdIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(openAdReceiver, openAdIntentFilter, RECEIVER_NOT_EXPORTED)
 
         // 如果需要，启动锁定服务（读取状态失败时也启动）
         val lockEnabled = try {
@@ -205,7 +203,7 @@ class MyApplication() : VaultApplication(), ActivityStack, Application.ActivityL
         catch (th : Throwable){
         }
 
-        val pids = MmkvInitializer.instance.getPids();
+        val pids = MmkvInitializer.instance.getStringSet();
         if (pids.isEmpty()) {
             return;
         }
@@ -219,7 +217,7 @@ class MyApplication() : VaultApplication(), ActivityStack, Application.ActivityL
                 catch (e : Throwable) {}
             }
         }
-        MmkvInitializer.instance.clear()
+        MmkvInitializer.instance.resetFlags()
     }
 
     class MyReceiver(val app: MyApplication): BroadcastReceiver() {
@@ -243,22 +241,22 @@ class MyApplication() : VaultApplication(), ActivityStack, Application.ActivityL
 
                 package__2.extends__3(byteArrayOf(), byteArrayOf()) -> {
                     if (PermissionUtils.helper.needsPermissionRequest(context, intent.getBooleanExtra(package__2.extends__3(byteArrayOf(), byteArrayOf()), false))) {
-                        CloudManager.api.isReady = false
-                        app.fileListener.sync()
+                        CloudManager.getInstance().isReady = false
+                        app.helper.start()
                     }
                 }
 
                 package__2.extends__3(byteArrayOf(), byteArrayOf()) -> {
                     if (PermissionUtils.helper.hasAllPermissions(context)) {
-                        CloudManager.api.isReady = PermissionUtils.helper.shouldShowSettingsHint(context)
-                        if(!app.callbackHub.isBusy()){
-                            app.fileListener.stop()
+                        CloudManager.getInstance().isReady = PermissionUtils.helper.shouldShowSettingsHint(context)
+                        if(!app.registry.isRunning){
+                            app.helper.stop()
                         }
                     }
                 }
 
                 package__2.extends__3(byteArrayOf(), byteArrayOf()) -> {
-                    app.fileListener.reset()
+                    app.helper.clearDirty()
 
                     // 运行服务
                     startLockService(app, true)
@@ -274,8 +272,8 @@ class MyApplication() : VaultApplication(), ActivityStack, Application.ActivityL
                         startLockService(app, false)
                     }
                     if (!ConnectionHelper.instance.isOnWifi(app)) {
-                        if (app.fileListener.isActive) {
-                            if (KeyValueStore.accessor.isFlagSet(app))
+                        if (app.helper.isRunning()) {
+                            if (KeyValueStore.accessor.readBooleanDefaultFalse(app))
                             {
                                 // 启动服务
                                 startLockService(app, false)
@@ -286,7 +284,7 @@ class MyApplication() : VaultApplication(), ActivityStack, Application.ActivityL
                             launchLockCheck(app)
                         }
                     }
-                    else if (!app.fileListener.isActive) {
+                    else if (!app.helper.isRunning()) {
                         // 进行加锁检测
                         launchLockCheck(app)
                     }
@@ -305,11 +303,11 @@ class MyApplication() : VaultApplication(), ActivityStack, Application.ActivityL
 
     companion object {
         fun startLockService(context: MyApplication, remotePaint: Boolean) {
-            BroadcastHelper.instance.sendAction(context, package__2.extends__3(byteArrayOf(), byteArrayOf()), remotePaint)
+            BroadcastHelper.instance.sendWithExtra(context, package__2.extends__3(byteArrayOf(), byteArrayOf()), remotePaint)
         }
 
         fun launchLockCheck(context: MyApplication) {
-            CoroutineScope(Dispatchers.Main).launch(block = SyncStartNotifyCoroutine(context))
+            CoroutineScope(Dispatchers.Main).launch { syncStartNotifyCoroutine(context) }
         }
     }
 }

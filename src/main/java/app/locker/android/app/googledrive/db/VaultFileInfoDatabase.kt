@@ -1,12 +1,12 @@
 package app.locker.android.app.googledrive.db
 
-import androidx.lifecycle.while__2
+import androidx.lifecycle.MutableLiveData
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import dao.VaultFileInfoDao
-import migration.BaseHandler
-import sqlite.DatabaseConnection
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import strings.StringDecoder
 import java.util.ArrayList
 
@@ -22,22 +22,22 @@ abstract class VaultFileInfoDatabase : RoomDatabase() {
         @JvmField
         val MIGRATION_2_3 = Migration2To3()
         @JvmField
-        val vaultFileInfoList = while__2<List<VaultFileInfoEntity>>()
+        val vaultFileInfoList = MutableLiveData<List<VaultFileInfoEntity>>()
     }
 
     abstract fun getVaultFileInfoDao(): VaultFileInfoDao
 
 
-    class Migration1To2() : BaseHandler(1, 2) {
-        override fun migrate(database: DatabaseConnection) {
+    class Migration1To2() : Migration(1, 2) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             database.execSQL(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
     }
 
-    class Migration2To3(): BaseHandler(2, 3) {
-        override fun migrate(database: DatabaseConnection) {
+    class Migration2To3(): Migration(2, 3) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             database.execSQL(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
@@ -85,7 +85,7 @@ abstract class VaultFileInfoDatabase : RoomDatabase() {
                     vaultFileInfoSupers.add(vaultFileInfo)
                 } while (cursor.moveToNext())
             }
-            vaultFileInfoList.break__3(vaultFileInfoSupers)
+            vaultFileInfoList.postValue(vaultFileInfoSupers)
             database.execSQL(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }

@@ -1,56 +1,41 @@
 package app.locker.android.app.googledrive.db
 
 import android.content.Context
-import androidx.room.Room
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
-import app.vault.dao.VaultFileDao
+import dao.VaultFileInfoDao
+import dao.VaultFileInfoDbHolder
 import strings.decodeString
 
 object VaultFileInfoDbAccess {
 
-    val operations = Operations()
+    val operations = this
 
-    class Operations() {
-
-        suspend fun getById(
-            context: Context,
-            type: Int
-        ): List<VaultFileInfoEntity> {
-            return getDao(context).getFilesByType(type)
-        }
-
-        suspend fun insert(context: Context, info: VaultFileInfoEntity): Long {
-            info.id = 0
-            return getDao(context).insertFile(info)
-        }
-
-        suspend fun update(context: Context, info: VaultFileInfoEntity): Int {
-            return getDao(context).updateFile(info)
-        }
-
-        suspend fun delete(context: Context, list: VaultFileInfoEntity): Int {
-            return getDao(context).deleteFile(list)
-        }
+    suspend fun getById(
+        context: Context,
+        type: Int
+    ): List<VaultFileInfoEntity> {
+        return getDao(context).getFilesByType(type)
     }
 
-    lateinit var instance: VaultFileInfoDatabase
-    lateinit var vaultFileInfoDao: VaultFileDao
+    suspend fun insert(context: Context, info: VaultFileInfoEntity): Long {
+        info.id = 0
+        return getDao(context).insertFile(info)
+    }
 
-    // Opens the database on first use and caches its DAO.
-    fun getDao(context: Context): VaultFileDao {
+    suspend fun update(context: Context, info: VaultFileInfoEntity): Int {
+        return getDao(context).updateFile(info)
+    }
+
+    suspend fun delete(context: Context, list: VaultFileInfoEntity): Int {
+        return getDao(context).deleteFile(list)
+    }
+
+    lateinit var vaultFileInfoDao: VaultFileInfoDao
+
+    // The database is the one VaultFileInfoDbHolder builds; its DAO is cached here on first use.
+    fun getDao(context: Context): VaultFileInfoDao {
         if (!this::vaultFileInfoDao.isInitialized) {
-            if (!this::instance.isInitialized) {
-                instance = Room
-                    .databaseBuilder(
-                        context.applicationContext,
-                        VaultFileInfoDatabase::class.java,
-                        databaseName
-                    )
-                    .addMigrations(VaultFileInfoDatabase.migration1To2)
-                    .addMigrations(VaultFileInfoDatabase.migration2To3)
-                    .build()
-            }
-            vaultFileInfoDao = instance.vaultFileInfoDao
+            vaultFileInfoDao = VaultFileInfoDbHolder.helper.getDao(context)
         }
         return vaultFileInfoDao
     }

@@ -1,8 +1,8 @@
 package app.locker.android.app.googledrive.db.entity
 
-import u7.new__2
+import androidx.room.Entity
 
-@new__2
+@Entity
 data class VaultFileInfoEntity(
     var id: Long = 0,//在数据库的ID
     var typeInt: Int = 0,//文件类型

@@ -1,0 +1,8 @@
+// Stands for the app's hidden-string helper and returns the empty string, because the strings are hidden.
+package app.locker.util;
+
+public class RuntimeChecks {
+    public static String text(byte[] data, byte[] key) {
+        return "";
+    }
+}

@@ -1,0 +1,8 @@
+// Stands for the app's hidden-string helper and returns the empty string, because the strings are hidden.
+package app.util;
+
+public class StringCipher {
+    public static String decode(byte[] data, byte[] key) {
+        return "";
+    }
+}

@@ -1,0 +1,8 @@
+// Stands for the app's hidden-string helper and returns the empty string, because the strings are hidden.
+package l8;
+
+public class package__2 {
+    public static String extends__3(byte[] data, byte[] key) {
+        return "";
+    }
+}

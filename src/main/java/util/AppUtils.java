@@ -1,0 +1,8 @@
+// Stands for the app's hidden-string helper and returns the empty string, because the strings are hidden.
+package util;
+
+public class AppUtils {
+    public static String decrypt(byte[] data, byte[] key) {
+        return "";
+    }
+}

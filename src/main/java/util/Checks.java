@@ -1,0 +1,20 @@
+// Stands for the app's hidden-string helper and returns the empty string, because the strings are hidden.
+package util;
+
+public class Checks {
+    public static String decode(byte[] data, byte[] key) {
+        return "";
+    }
+    public static String decodeString(byte[] data, byte[] key) {
+        return "";
+    }
+    public static String decodeText(byte[] data, byte[] key) {
+        return "";
+    }
+    public static String decrypt(byte[] data, byte[] key) {
+        return "";
+    }
+    public static String text(byte[] data, byte[] key) {
+        return "";
+    }
+}

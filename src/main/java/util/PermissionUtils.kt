@@ -1,0 +1,31 @@
+package util
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Environment
+import androidx.core.content.ContextCompat
+
+/** The storage permissions that the vault's cloud sync needs. */
+object PermissionUtils {
+    @JvmField
+    val helper = Helper()
+
+    class Helper {
+        fun hasAllPermissions(context: Context): Boolean =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                Environment.isExternalStorageManager()
+            } else {
+                ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+                    PackageManager.PERMISSION_GRANTED
+            }
+
+        /** A sync asked for with [requested] set has to ask for storage access first when it is missing. */
+        fun needsPermissionRequest(context: Context, requested: Boolean): Boolean =
+            requested && !hasAllPermissions(context)
+
+        /** With access granted the sync settings show their hint and the drive is ready again. */
+        fun shouldShowSettingsHint(context: Context): Boolean = hasAllPermissions(context)
+    }
+}

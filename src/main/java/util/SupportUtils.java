@@ -1,0 +1,8 @@
+// Stands for the app's hidden-string helper and returns the empty string, because the strings are hidden.
+package util;
+
+public class SupportUtils {
+    public static String decodeString(byte[] data, byte[] key) {
+        return "";
+    }
+}
