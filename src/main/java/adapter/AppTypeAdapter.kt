@@ -64,9 +64,9 @@ class AppTypeAdapter(val context: Context) :
     }
 
     inner class AppTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView: TextView = itemView.findViewById(R.id.item_common_app_type_name)
-        val recyclerView: RecyclerView = itemView.findViewById(R.id.item_common_app_type_recyclerView)
-        val relativeLayout: RelativeLayout = itemView.findViewById(R.id.item_common_app_type_relative)
-        val allButton: TextView = itemView.findViewById(R.id.item_common_app_type_all_btn)
+        val nameView: TextView = itemView.findViewById(R.id.item_common_app_type_name)!!
+        val recyclerView: RecyclerView = itemView.findViewById(R.id.item_common_app_type_recyclerView)!!
+        val relativeLayout: RelativeLayout = itemView.findViewById(R.id.item_common_app_type_relative)!!
+        val allButton: TextView = itemView.findViewById(R.id.item_common_app_type_all_btn)!!
     }
 }

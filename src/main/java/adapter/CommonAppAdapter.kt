@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.locker.applock.R
 import app.locker.applock.bean.AppInfoEntity
 import com.bumptech.glide.Glide
-import l4.class__2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import utils.AppUtils
 
 class CommonAppAdapter(val context: Context) :
@@ -49,8 +49,8 @@ class CommonAppAdapter(val context: Context) :
         if (icon == null) {
             icon = ContextCompat.getDrawable(context, R.drawable.icon_android_default)
         }
-        Glide.with(context).break__3().extends__3(icon).case__3(R.drawable.icon_android_default)
-            .try__4(class__2.do__5).into(holder.iconView)
+        Glide.with(context).asDrawable().load(icon).placeholder(R.drawable.icon_android_default)
+            .diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.iconView)
         holder.nameView.text = itemInfo.packageName
         setItemChecked(holder, itemInfo.locked)
         holder.itemView.setOnClickListener {
@@ -65,9 +65,9 @@ class CommonAppAdapter(val context: Context) :
     }
 
     inner class CommonAppViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val iconView = view.findViewById<ImageView>(R.id.item_common_app_icon)
-        val nameView = view.findViewById<TextView>(R.id.item_common_app_name)
-        val checkView = view.findViewById<ImageView>(R.id.item_common_app_check)
+        val iconView = view.findViewById<ImageView>(R.id.item_common_app_icon)!!
+        val nameView = view.findViewById<TextView>(R.id.item_common_app_name)!!
+        val checkView = view.findViewById<ImageView>(R.id.item_common_app_check)!!
     }
 
     interface ItemCheckListener {

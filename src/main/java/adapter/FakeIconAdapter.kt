@@ -49,8 +49,8 @@ class FakeIconAdapter(
     }
 
     class FakeIconViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var iconView: ImageView = itemView.findViewById(R.id.fake_icon)
-        var nameView: TextView = itemView.findViewById(R.id.fake_name)
-        var selectView: ImageView = itemView.findViewById(R.id.fake_select)
+        var iconView: ImageView = itemView.findViewById(R.id.fake_icon)!!
+        var nameView: TextView = itemView.findViewById(R.id.fake_name)!!
+        var selectView: ImageView = itemView.findViewById(R.id.fake_select)!!
     }
 }

@@ -8,34 +8,32 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.locker.applock.R
-import l1.InvaderGroup
+import model.InvaderGroup
 import p1.GridSpacingItemDecoration
 
 class InvaderGroupAdapter(var context: Context, var groups: List<InvaderGroup>) :
     RecyclerView.Adapter<InvaderGroupAdapter.InvaderGroupHolder?>() {
-    var adapters: class_.for__2<InvaderPhotoAdapter>
+    var adapters: ArrayList<InvaderPhotoAdapter>
     var listener: OnGroupItemClickListener? = null
     var itemDecoration: GridSpacingItemDecoration = GridSpacingItemDecoration(4, 0)
 
     init {
-        adapters = class_.for__2<InvaderPhotoAdapter>(0)
+        adapters = ArrayList<InvaderPhotoAdapter>()
     }
 
     override fun onBindViewHolder(holder: InvaderGroupHolder, position: Int) {
         if (position < groups.size) {
-            holder.groupName.text = groups[position].name
+            holder.groupName.text = groups[position].title
             val adapter = InvaderPhotoAdapter(context, groups[position])
             adapters.add(adapter)
             holder.recyclerView.layoutManager = GridLayoutManager(context, 4)
             holder.recyclerView.removeItemDecoration(itemDecoration)
             holder.recyclerView.addItemDecoration(itemDecoration)
             holder.recyclerView.adapter = adapter
-            adapter.setOnItemClickListener(
-                GroupItemClickListener(
+            adapter.onItemClickListener = GroupItemClickListener(
                     this,
                     position
                 )
-            )
         }
     }
 
@@ -54,8 +52,8 @@ class InvaderGroupAdapter(var context: Context, var groups: List<InvaderGroup>) 
         var recyclerView: RecyclerView
 
         init {
-            groupName = view.findViewById(R.id.invader_group_name)
-            recyclerView = view.findViewById(R.id.invader_group_recycler_view)
+            groupName = view.findViewById(R.id.invader_group_name)!!
+            recyclerView = view.findViewById(R.id.invader_group_recycler_view)!!
         }
     }
 

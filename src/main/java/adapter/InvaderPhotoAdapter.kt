@@ -9,21 +9,21 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.locker.applock.R
-import b5.try__2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import app.locker.data.InvaderEntry
-import photo.InvaderPhotoData
-import s4.import__2
-import s4.this__2
+import model.InvaderGroup
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class InvaderPhotoAdapter(
     var context: Context,
-    var dataSource: InvaderPhotoData
+    var dataSource: InvaderGroup
 ) : RecyclerView.Adapter<InvaderPhotoAdapter.InvaderPhotoViewHolder>() {
     var onItemClickListener: AdapterView.OnItemClickListener? = null
 
     override fun getItemCount(): Int {
-        return if (dataSource.photos.isEmpty()) 0 else dataSource.photos.size
+        return if (dataSource.entries.isEmpty()) 0 else dataSource.entries.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InvaderPhotoViewHolder {
@@ -33,14 +33,14 @@ class InvaderPhotoAdapter(
     }
 
     override fun onBindViewHolder(holder: InvaderPhotoViewHolder, position: Int) {
-        if (dataSource == null || dataSource.photos.size < position) {
+        if (dataSource == null || dataSource.entries.size < position) {
             return
         }
-        val itemInfo: InvaderEntry = dataSource.photos[position]
-        Glide.with(context).this__3().finally__3(itemInfo.name).override(300, 300)
-            .do__5(try__2().while__3(this__2(), import__2(20)))
+        val itemInfo: InvaderEntry = dataSource.entries[position]
+        Glide.with(context).asBitmap().load(itemInfo.name).override(300, 300)
+            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(20)))
             .into(holder.iconView)
-        if (dataSource.editMode) {
+        if (dataSource.enabled) {
             holder.checkView.isSelected = itemInfo.isLocked
             holder.checkView.setPadding(10, 10, 10, 10)
             holder.checkView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.selector_file_mutable_bg))
@@ -60,7 +60,7 @@ class InvaderPhotoAdapter(
     }
 
     class InvaderPhotoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var iconView: ImageView = view.findViewById(R.id.file_icon)
-        var checkView: ImageView = view.findViewById(R.id.file_check)
+        var iconView: ImageView = view.findViewById(R.id.file_icon)!!
+        var checkView: ImageView = view.findViewById(R.id.file_check)!!
     }
 }

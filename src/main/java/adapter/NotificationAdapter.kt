@@ -11,11 +11,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.locker.applock.R
-import b5.try__2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import app.data.dao.NotificationEntity
-import s4.import__2
-import s4.this__2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import utils.AppUtils
 
 class NotificationAdapter(
@@ -41,9 +41,9 @@ class NotificationAdapter(
         }
         val entity = entityList[entityList.size - 1]
         var appIcon = AppUtils.getAppIcon(context, entity.body)
-        Glide.with(context).break__3()
-            .extends__3(if (appIcon == null) ContextCompat.getDrawable(context, R.drawable.icon_android_default) else appIcon)
-            .override(68, 68).do__5(try__2().while__3(this__2(), import__2(10)))
+        Glide.with(context).asDrawable()
+            .load(if (appIcon == null) ContextCompat.getDrawable(context, R.drawable.icon_android_default) else appIcon)
+            .override(68, 68).apply(RequestOptions().transform(CenterCrop(), RoundedCorners(10)))
             .into(holder.iconView)
         holder.titleView.text = entity.packageName
         holder.contentView.text = entity.title
@@ -67,10 +67,10 @@ class NotificationAdapter(
     }
 
     class NotificationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var iconView: ImageView = view.findViewById<ImageView>(R.id.notification_icon)
-        var titleView: TextView = view.findViewById<TextView>(R.id.notification_title)
-        var contentView: TextView = view.findViewById<TextView>(R.id.notification_content)
-        var dateView: TextView = view.findViewById<TextView>(R.id.notification_date)
-        var countView: TextView = view.findViewById<TextView>(R.id.notification_count)
+        var iconView: ImageView = view.findViewById<ImageView>(R.id.notification_icon)!!
+        var titleView: TextView = view.findViewById<TextView>(R.id.notification_title)!!
+        var contentView: TextView = view.findViewById<TextView>(R.id.notification_content)!!
+        var dateView: TextView = view.findViewById<TextView>(R.id.notification_date)!!
+        var countView: TextView = view.findViewById<TextView>(R.id.notification_count)!!
     }
 }

@@ -32,6 +32,6 @@ class PwdResultAdapter(
     data class ResultItem(var selected: Boolean = false)
 
     class PwdResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var iconView: ImageView = itemView.findViewById(R.id.item_icon)
+        var iconView: ImageView = itemView.findViewById(R.id.item_icon)!!
     }
 }

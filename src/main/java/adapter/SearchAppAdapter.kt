@@ -54,7 +54,7 @@ class SearchAppAdapter(var context: Context, entities: List<AppInfoEntity?>) :
                     ) else ContextCompat.getDrawable(context, R.drawable.icon_unlock)
                 )
                 holder.itemView.isSelected = entity.locked
-                holder.itemView.setOnClickListener(object : MultiClickListener() {
+                holder.itemView.setOnClickListener(object : DebouncedClickListener() {
                     public override fun onMultiClick(v: View) {
                         if (onItemClickListener != null && position != -1) {
                             onItemClickListener?.onItemClick(null, v, position, 0)
@@ -81,10 +81,10 @@ class SearchAppAdapter(var context: Context, entities: List<AppInfoEntity?>) :
         var state: ImageView
 
         init {
-            icon = view.findViewById(R.id.item_icon)
-            name = view.findViewById(R.id.item_name)
-            val mes: TextView = view.findViewById(R.id.item_mes)
-            state = view.findViewById(R.id.item_state)
+            icon = view.findViewById(R.id.item_icon)!!
+            name = view.findViewById(R.id.item_name)!!
+            val mes: TextView = view.findViewById(R.id.item_mes)!!
+            state = view.findViewById(R.id.item_state)!!
         }
     }
 }

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.locker.applock.R
 import app.locker.listener.SwitchClickListener
-import l1.SettingsFunction
+import model.SettingItem
 
-class SettingsAdapter(var context: Context, var settings: List<SettingsFunction>) :
+class SettingsAdapter(var context: Context, var settings: List<SettingItem>) :
     RecyclerView.Adapter<SettingsAdapter.SettingsHolder?>() {
     var onItemClickListener: AdapterView.OnItemClickListener? = null
         private set
@@ -30,13 +30,13 @@ class SettingsAdapter(var context: Context, var settings: List<SettingsFunction>
             holder.name.text = context.getString(functions.titleRes)
             holder.name.setTextColor(ContextCompat.getColor(context, R.color.color_424242))
             // type 0 shows an image, type 1 shows a text
-            when (functions.type) {
+            when (functions.kind) {
                 0 -> {
                     holder.image.visibility = View.VISIBLE
                     holder.image.setImageDrawable(
                         ContextCompat.getDrawable(
                             context,
-                            functions.statusRes
+                            functions.summaryRes
                         )
                     )
                     holder.text.visibility = View.INVISIBLE
@@ -44,11 +44,11 @@ class SettingsAdapter(var context: Context, var settings: List<SettingsFunction>
 
                 1 -> {
                     holder.image.visibility = View.INVISIBLE
-                    holder.text.setText(functions.statusRes)
+                    holder.text.setText(functions.summaryRes)
                     holder.text.visibility = View.VISIBLE
                 }
             }
-            object : SwitchClickListener() {
+            object : DebouncedClickListener() {
                 public override fun onSingleClick(v: View) {
                     onItemClickListener?.onItemClick(null, v, holder.adapterPosition, 0)
                 }
@@ -82,10 +82,10 @@ class SettingsAdapter(var context: Context, var settings: List<SettingsFunction>
         var text: TextView
 
         init {
-            icon = view.findViewById(R.id.item_icon)
-            name = view.findViewById(R.id.item_name)
-            image = view.findViewById(R.id.item_img)
-            text = view.findViewById(R.id.item_text)
+            icon = view.findViewById(R.id.item_icon)!!
+            name = view.findViewById(R.id.item_name)!!
+            image = view.findViewById(R.id.item_img)!!
+            text = view.findViewById(R.id.item_text)!!
         }
     }
 }

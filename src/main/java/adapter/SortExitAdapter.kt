@@ -18,7 +18,7 @@ class SortExitAdapter(val context: Context, val selectedPosition: Int) :
     var selectedView: ViewGroup? = null
 
     override fun onBindViewHolder(holder: SortExitHolder, position: Int) {
-        val sortNames = AppUtils.getSortNames()
+        val sortNames = app.locker.intent.AppUtils.getLockTimeOptions(context)
         holder.name.text = sortNames[position]
         if (selectedPosition == position) {
             selectedView = holder.itemView as ViewGroup
@@ -27,7 +27,7 @@ class SortExitAdapter(val context: Context, val selectedPosition: Int) :
         } else {
             holder.state.isSelected = false
         }
-        holder.itemView.setOnClickListener(object : MultiClickListener() {
+        holder.itemView.setOnClickListener(object : DebouncedClickListener() {
             override fun onMultiClick(v: View) {
                 if (onItemClickListener != null && position != -1) {
                     onItemClickListener?.onItemClick(null, v, position, 0)
@@ -42,7 +42,7 @@ class SortExitAdapter(val context: Context, val selectedPosition: Int) :
     }
 
     override fun getItemCount(): Int {
-        return AppUtils.getSortNames().size
+        return app.locker.intent.AppUtils.getLockTimeOptions(context).size
     }
 
     class SortExitHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -50,8 +50,8 @@ class SortExitAdapter(val context: Context, val selectedPosition: Int) :
         var state: ImageView
 
         init {
-            name = view.findViewById(R.id.item_name)
-            state = view.findViewById(R.id.item_state)
+            name = view.findViewById(R.id.item_name)!!
+            state = view.findViewById(R.id.item_state)!!
         }
     }
 }

@@ -13,10 +13,10 @@ import app.locker.applock.R
 import app.locker.applock.bean.AppInfoEntity
 import app.locker.listener.SwitchClickListener
 import coil.load
-import transform.ImageTransformation
+import coil.transform.CircleCropTransformation
 import utils.AppUtils
 
-class AppListAdapter2(private val context: Context, private val apps: List<AppInfoEntity>): RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+class AppListAdapter2(private val context: Context, val apps: List<AppInfoEntity>): RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     var onItemClickListener: AdapterView.OnItemClickListener? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.view_app_list_item, parent, false)
@@ -37,7 +37,7 @@ class AppListAdapter2(private val context: Context, private val apps: List<AppIn
             val imageView = viewHolder.icon
 
             imageView.load(drawable) {
-                transformations(ImageTransformation())
+                transformations(CircleCropTransformation())
             }
             viewHolder.label.text = entity.packageName;
 

@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.locker.browser.R
 
-import listener.ActionClickListener
+import click.LongClickHandler
+import app.locker.listener.ActionClickListener4
 
-import model.PageList
+import app.locker.page.PageList
 
 import util.AppSupport
 
@@ -57,13 +58,13 @@ class BookmarksAdapter : RecyclerView.Adapter<BookmarksAdapter.BookmarkViewHolde
         holder.nameView.text = editObj.group
         holder.urlView.text = editObj.url
         holder.itemView.setOnClickListener(
-            ActionClickListener(
+            ActionClickListener4(
                 holder, editObj, this, 4
             )
         )
         holder.itemView.setOnLongClickListener(
-            BookmarkLongClickListener(
-                this, holder, 0
+            LongClickHandler(
+                this, holder, 1
             )
         )
 
@@ -79,15 +80,15 @@ class BookmarksAdapter : RecyclerView.Adapter<BookmarksAdapter.BookmarkViewHolde
     }
 
     class BookmarkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val checkBox = itemView.findViewById<ImageView>(R.id.item_bookmarks_check)
+        val checkBox = itemView.findViewById<ImageView>(R.id.item_bookmarks_check)!!
 
         init {
-            val iconView: ImageView = itemView.findViewById(R.id.item_bookmarks_img)
+            val iconView: ImageView = itemView.findViewById<ImageView>(R.id.item_bookmarks_img)!!
         }
 
-        val nameView = itemView.findViewById<TextView>(R.id.item_bookmarks_name)
-        val urlView = itemView.findViewById<TextView>(R.id.item_bookmarks_url)
-        val addHomeButton = itemView.findViewById<ImageView>(R.id.item_bookmarks_add_home_btn)
+        val nameView = itemView.findViewById<TextView>(R.id.item_bookmarks_name)!!
+        val urlView = itemView.findViewById<TextView>(R.id.item_bookmarks_url)!!
+        val addHomeButton = itemView.findViewById<ImageView>(R.id.item_bookmarks_add_home_btn)!!
     }
 
 

@@ -15,13 +15,12 @@ import app.locker.browser.R
 
 import coil.request.ImageRequest
 
-import imageloading.ImageLoaderProvider
-
-import transform.RoundedCornersTransformation
+import coil.Coil
+import coil.transform.RoundedCornersTransformation
 
 class GridPageAdapter : RecyclerView.Adapter<GridPageAdapter.GridViewHolder> {
     var items: List<View?>
-    var parentView: RecyclerView.super__2?
+    var parentView: RecyclerView.LayoutManager?
     var context: Context
     var selectedPosition = 0
     var selectedView: View? = null
@@ -35,7 +34,7 @@ class GridPageAdapter : RecyclerView.Adapter<GridPageAdapter.GridViewHolder> {
     constructor(
         context: Context,
         viewList: List<out View?>,
-        parentView: RecyclerView.super__2?
+        parentView: RecyclerView.LayoutManager?
     ) : super() {
         this.context = context
         this.items = viewList
@@ -76,7 +75,7 @@ class GridPageAdapter : RecyclerView.Adapter<GridPageAdapter.GridViewHolder> {
         }
 
         val radius = context.resources.displayMetrics.density*8 + 0.5f
-        ImageLoaderProvider.get(imageView.context).enqueue(ImageRequest.Builder(imageView.context)
+        Coil.imageLoader(imageView.context).enqueue(ImageRequest.Builder(imageView.context)
             .data(bitmap)
             .target(imageView)
             .transformations(RoundedCornersTransformation(radius, radius, radius, radius))
@@ -98,12 +97,12 @@ class GridPageAdapter : RecyclerView.Adapter<GridPageAdapter.GridViewHolder> {
     }
 
     class GridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.item_img)
-        val closeView = itemView.findViewById<ImageView>(R.id.item_close)
+        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.item_img)!!
+        val closeView: ImageView = itemView.findViewById<ImageView>(R.id.item_close)!!
     }
 
     interface GridItemListener {
-        fun onItemClick(contentView: View?, position: Int)
-        fun onCloseClick(itemView: View?, position: Int)
+        fun onItemHide(view: View, position: Int)
+        fun onItemRemove(view: View, position: Int)
     }
 }

@@ -3,6 +3,7 @@ package bookmarks
 import app.bookmark.Bookmark
 import app.bookmark.BookmarkRoomManager
 import app.locker.browser.ui.BrowserBookmarksActivity
+import app.locker.browser.ui.loadBookmarks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ class AddBookmarkCoroutine(
     suspend fun run() {
         BookmarkRoomManager.realInsert(activity, bookmark)
         withContext(Dispatchers.Main) {
-            BrowserBookmarksActivity.loadBookmarks(activity)
+            loadBookmarks(activity)
         }
     }
 }

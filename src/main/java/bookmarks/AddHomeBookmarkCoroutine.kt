@@ -2,6 +2,7 @@ package bookmarks
 
 import app.bookmark.BookmarkRoomManager
 import app.locker.browser.ui.BrowserBookmarksActivity
+import app.locker.browser.ui.loadBookmarks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.locker.util.package__2
@@ -16,7 +17,7 @@ class AddHomeBookmarkCoroutine(private val activity: BrowserBookmarksActivity) {
             }
         }
         withContext(Dispatchers.Main) {
-            BrowserBookmarksActivity.loadBookmarks(activity)
+            loadBookmarks(activity)
         }
     }
 }

@@ -2,6 +2,7 @@ package bookmarks
 
 import android.view.View
 import app.locker.browser.ui.BrowserBookmarksActivity
+import app.locker.browser.ui.selectBookmark
 import codec.StringDecoder
 import app.bookmark.BookmarkRoomManager
 import dialog.BookmarkMenuFragment
@@ -13,25 +14,23 @@ import adapter3.OnItemCheckedListener
 
 internal class BookmarkItemListener : OnItemCheckedListener {
     override fun onItemClick(v: View, position: Int) {
-        if (activity.bookmarkList.isLoading) return
+        if (activity.bookmarkList.editMode) return
 
-        if (activity.isPickMode) {
-            val bookmark = activity.bookmarkList.pages[position]
-            if (bookmark.getTitle() == StringDecoder.unscramble(
+        if (activity.pickMode) {
+            val bookmark = activity.bookmarkList.items[position]
+            if (bookmark.title == StringDecoder.unscramble(
                     byteArrayOf(), byteArrayOf()
                 )
             ) {
-                bookmark.setTitle(
+                bookmark.title =
                     StringDecoder.unscramble(
 
                         byteArrayOf(), byteArrayOf())
-                )
             } else {
-                bookmark.setTitle(
+                bookmark.title =
                     StringDecoder.unscramble(
 
                             byteArrayOf(), byteArrayOf())
-                )
             }
 
             CoroutineScope(Dispatchers.IO).launch {
@@ -46,11 +45,11 @@ internal class BookmarkItemListener : OnItemCheckedListener {
             }
             return
         }
-        BrowserBookmarksActivity.selectBookmark(activity, position, false)
+        selectBookmark(activity, position, false)
     }
 
     override fun onItemLongClick(v: View, position: Int) {
-        if (activity.isPickMode) return
+        if (activity.pickMode) return
         val sheet = BookmarkMenuFragment()
         sheet.setCallback(BookmarkMenuCallback(activity, position))
         sheet.show(

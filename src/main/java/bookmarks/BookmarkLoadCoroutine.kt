@@ -1,6 +1,7 @@
 package bookmarks
 
 import app.locker.browser.ui.BrowserBookmarksActivity
+import app.locker.browser.ui.updateEmptyState
 import app.bookmark.Bookmark
 import app.bookmark.BookmarkRoomManager
 import kotlinx.coroutines.Dispatchers
@@ -8,13 +9,13 @@ import kotlinx.coroutines.withContext
 
 suspend fun loadBookmarks(activity: BrowserBookmarksActivity) {
     val allBookmarks: List<Bookmark> =
-        BookmarkRoomManager.getDao(activity).getAll()
+        BookmarkRoomManager.getDao(activity).getAllBookmarks()
     for (bookmark in allBookmarks) {
-        bookmark.setPinned(false)
+        bookmark.pinned = false
     }
     val bookmarks: List<Bookmark> = allBookmarks
-    activity.bookmarkList.pages.clear()
-    activity.bookmarkList.pages.addAll(bookmarks)
+    activity.bookmarkList.items.clear()
+    activity.bookmarkList.items.addAll(bookmarks)
     activity.bookmarks.clear()
     activity.bookmarks.addAll(bookmarks)
 
@@ -23,6 +24,6 @@ suspend fun loadBookmarks(activity: BrowserBookmarksActivity) {
 
     ) {
         if (activity.adapter != null) activity.adapter!!.notifyDataSetChanged()
-        BrowserBookmarksActivity.updateEmptyState(activity)
+        updateEmptyState(activity)
     }
 }

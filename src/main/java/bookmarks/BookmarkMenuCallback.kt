@@ -3,6 +3,7 @@ package bookmarks
 import android.content.ClipData
 import android.content.ClipboardManager
 import app.locker.browser.ui.BrowserBookmarksActivity
+import app.locker.browser.ui.selectBookmark
 import codec.StringDecoder
 import app.bookmark.Bookmark
 import dialog.BookmarkMenuFragment
@@ -12,27 +13,27 @@ import kotlinx.coroutines.launch
 
 internal class BookmarkMenuCallback : BookmarkMenuFragment.Listener {
     override fun onRename() {
-        val bookmark: Bookmark = activity.bookmarkList.pages[position]
-        bookmark.setPinned(true)
+        val bookmark: Bookmark = activity.bookmarkList.items[position]
+        bookmark.pinned = true
         CoroutineScope(Dispatchers.IO).launch {
-            addHomeBookmark(activity)
+            AddHomeBookmarkCoroutine(activity).run()
         }
     }
 
     override fun onOpen() {
-        BrowserBookmarksActivity.selectBookmark(activity, position, true)
+        selectBookmark(activity, position, true)
     }
 
     override fun onHide() {
-        val bookmark: Bookmark = activity.bookmarkList.pages[position]
-        bookmark.setPinned(true)
+        val bookmark: Bookmark = activity.bookmarkList.items[position]
+        bookmark.pinned = true
         CoroutineScope(Dispatchers.IO).launch {
-            deleteBookmark(activity)
+            DeleteBookmarkCoroutine(activity).run()
         }
     }
 
     override fun onCopyUrl() {
-        val bookmark: Bookmark = activity.bookmarkList.pages[position]
+        val bookmark: Bookmark = activity.bookmarkList.items[position]
         val clipboardManager: ClipboardManager =
             activity.getSystemService(
                 StringDecoder.unscramble(
@@ -43,14 +44,14 @@ internal class BookmarkMenuCallback : BookmarkMenuFragment.Listener {
             StringDecoder.unscramble(
                     byteArrayOf(), byteArrayOf()
             ),
-            bookmark.getUrl() ?: ""
+            bookmark.url ?: ""
         )
         clipboardManager.setPrimaryClip(clipData)
     }
 
     override fun onDelete() {
-        val bookmark: Bookmark = activity.bookmarkList.pages[position]
-        activity.showEditDialog(bookmark.id, bookmark.getGroup()!!, bookmark.getUrl()!!)
+        val bookmark: Bookmark = activity.bookmarkList.items[position]
+        activity.showEditDialog(bookmark.id, bookmark.group!!, bookmark.url!!)
     }
 
     private val activity: BrowserBookmarksActivity

@@ -2,6 +2,7 @@ package bookmarks
 
 import app.bookmark.BookmarkRoomManager
 import app.locker.browser.ui.BrowserBookmarksActivity
+import app.locker.browser.ui.updateEmptyState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ class DeleteBookmarkCoroutine(private val activity: BrowserBookmarksActivity) {
         }
         withContext(Dispatchers.Main) {
             activity.adapter?.notifyDataSetChanged()
-            BrowserBookmarksActivity.updateEmptyState(activity)
+            updateEmptyState(activity)
         }
     }
 }

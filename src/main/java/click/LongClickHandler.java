@@ -4,7 +4,8 @@ import android.view.View;
 
 import app.locker.applock.ui.window.LockVerifyWindow;
 
-import app.home.bookmark.BookmarkAdapter;
+import adapter3.BookmarksAdapter;
+import adapter3.OnItemCheckedListener;
 import app.home.bookmark.BookmarkAdapter2;
 import app.home.bookmark.ItemActionListener;
 
@@ -28,9 +29,9 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 this$0.applyTheme(parent, false);
                 return true;
             case 1:
-                BookmarkAdapter this$02 = (BookmarkAdapter) this.target;
-                BookmarkAdapter.BookmarkViewHolder this_apply = (BookmarkAdapter.BookmarkViewHolder) this.argument;
-                ItemActionListener itemActionListener = this$02.editMode;
+                BookmarksAdapter this$02 = (BookmarksAdapter) this.target;
+                BookmarksAdapter.BookmarkViewHolder this_apply = (BookmarksAdapter.BookmarkViewHolder) this.argument;
+                OnItemCheckedListener itemActionListener = this$02.listener;
                 if (itemActionListener != null) {
                     itemActionListener.onItemLongClick(view, this_apply.getAdapterPosition());
                 }

@@ -10,28 +10,29 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.locker.applock.R
 import app.locker.applock.bean.AppInfoEntity
-import b8.ImageLoaderProvider
 import app.listener.ClickDispatcher
 import app.locker.intent.AppUtils
+import coil.Coil
 import coil.request.ImageRequest
-import l3.LoadListener
+import image.LoadListener
 
 class AppListAdapter(
     val context: Context,
-    val entries: List<AppInfoEntity>
+    @JvmField val items: List<AppInfoEntity>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var itemClickListener: AdapterView.OnItemClickListener? = null
+    @JvmField
+    var onItemClickListener: AdapterView.OnItemClickListener? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val appViewHolder = holder as AppViewHolder
-        if (position < entries.size) {
-            val entry: AppInfoEntity = entries[position]
+        if (position < items.size) {
+            val entry: AppInfoEntity = items[position]
             if (entry.icon == null) {
                 entry.icon = AppUtils.getAppIcon(context, entry.packageName)
             }
-            ImageLoaderProvider.getImageLoader(appViewHolder.icon.context).enqueue(
+            Coil.imageLoader(appViewHolder.icon.context).enqueue(
                 ImageRequest.Builder(appViewHolder.icon.context).data(entry.icon)
-                    .target(appViewHolder.icon).new__4(LoadListener()).build()
+                    .target(appViewHolder.icon).listener(LoadListener()).build()
             )
             appViewHolder.label.setText(entry.label)
             appViewHolder.itemView.setSelected(entry.enabled)
@@ -52,7 +53,7 @@ class AppListAdapter(
     }
 
     override fun getItemCount(): Int {
-        return entries.size
+        return items.size
     }
 
     inner class AppViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -60,9 +61,9 @@ class AppListAdapter(
         val label: TextView
 
         init {
-            icon = view.findViewById(R.id.app_icon)
-            label = view.findViewById(R.id.app_name)
-            val appCheck: ImageView = view.findViewById(R.id.app_check)
+            icon = view.findViewById(R.id.app_icon)!!
+            label = view.findViewById(R.id.app_name)!!
+            val appCheck: ImageView = view.findViewById(R.id.app_check)!!
         }
     }
 }

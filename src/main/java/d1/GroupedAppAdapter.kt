@@ -8,20 +8,21 @@ import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import a8.StringNormalizer
 import app.locker.applock.R
 import app.locker.applock.bean.AppInfoEntity
-import b8.ImageLoaderProvider
 import app.listener.ClickDispatcher
 import app.locker.intent.AppUtils
+import coil.Coil
 import coil.request.ImageRequest
-import l3.LoadListener
+import androidx.core.content.ContextCompat
+import image.LoadListener
 
 class GroupedAppAdapter(
     val context: Context,
     var items: List<AppInfoEntity>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var itemClickListener: AdapterView.OnItemClickListener? = null
+    @JvmField
+    var onItemClickListener: AdapterView.OnItemClickListener? = null
     var groups: HashMap<Int, List<AppInfoEntity>> = HashMap()
 
     fun flattenGroups(): List<AppInfoEntity> {
@@ -63,20 +64,20 @@ class GroupedAppAdapter(
             if (appInfoEntity.icon == null) {
                 appInfoEntity.icon = AppUtils.getAppIcon(
                     context,
-                    appInfoEntity.packageName
+                    appInfoEntity.appName
                 )
             }
-            ImageLoaderProvider.getImageLoader(holder.icon.context).enqueue(
+            Coil.imageLoader(holder.icon.context).enqueue(
                 ImageRequest.Builder(holder.icon.context).data(appInfoEntity.icon).target(holder.icon)
-                    .new__4(LoadListener()).build()
+                    .listener(LoadListener()).build()
             )
-            val label = appInfoEntity.label
-            holder.label.setText(label?.let { StringNormalizer.trim(it).toString() })
+            val label = appInfoEntity.packageName
+            holder.label.setText(label?.let { it.trim().toString() })
             holder.stateIcon.setImageDrawable(
-                if (appInfoEntity.visible) androidx.core.content.do_.for__2.if__3(
+                if (appInfoEntity.locked) ContextCompat.getDrawable(
                     context,
                     R.drawable.ic_app_lock
-                ) else androidx.core.content.do_.for__2.if__3(
+                ) else ContextCompat.getDrawable(
                     context,
                     R.drawable.ic_app_unlock
                 )
@@ -89,7 +90,7 @@ class GroupedAppAdapter(
                 )
             )
         } else if (holder is CategoryHolder) {
-            val category = appInfoEntity.category
+            val category = appInfoEntity.type
             val selected = appInfoEntity.selected
             val title: String
             title = when (category) {
@@ -120,7 +121,7 @@ class GroupedAppAdapter(
             } else {
                 color = R.color.color_33332D
             }
-            holder.title.setTextColor(androidx.core.content.do_.new__2.do__4(context, color))
+            holder.title.setTextColor(ContextCompat.getColor(context, color))
             holder.headerIcon.setSelected(false)
             holder.itemView.setOnClickListener(CategoryClickListener(selected, holder, this, category))
         }
@@ -143,17 +144,17 @@ class GroupedAppAdapter(
     }
 
     fun setOnItemClickListener(listener: AdapterView.OnItemClickListener?) {
-        itemClickListener = listener
+        onItemClickListener = listener
     }
 
     class AppItemHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.app_icon)
-        val label: TextView = view.findViewById(R.id.app_name)
-        val stateIcon: ImageView = view.findViewById(R.id.icon_status)
+        val icon: ImageView = view.findViewById(R.id.app_icon)!!
+        val label: TextView = view.findViewById(R.id.app_name)!!
+        val stateIcon: ImageView = view.findViewById(R.id.icon_status)!!
     }
 
     class CategoryHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.app_name)
-        val headerIcon: ImageView = view.findViewById(R.id.icon_status)
+        val title: TextView = view.findViewById(R.id.app_name)!!
+        val headerIcon: ImageView = view.findViewById(R.id.icon_status)!!
     }
 }

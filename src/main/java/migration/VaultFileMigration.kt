@@ -10,7 +10,7 @@ import app.locker.util.package__2
 
 suspend fun VaultFileMigration(content: List<VaultFileInfoEntity>, context: Context?) {
     for (ite in content){
-        VaultFileInfoDbHolder.helper.insertFile(context,ite)
+        VaultFileInfoDbHolder.helper.insertFile(context!!, ite)
     }
     withContext(Dispatchers.Main) {
         val action = package__2.extends__3(byteArrayOf(), byteArrayOf())

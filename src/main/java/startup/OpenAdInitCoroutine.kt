@@ -6,6 +6,6 @@ import kotlinx.coroutines.delay
 
 suspend fun openAdInitCoroutine(openAdActivity: OpenAdActivity){
     delay(500)
-    RouterActivity.launcher(openAdActivity)
+    RouterActivity.launcher.launchRouter(openAdActivity)
     openAdActivity.finish()
 }

@@ -1,8 +1,9 @@
-// Stands for the app's hidden-string helper and returns the empty string, because the strings are hidden.
+// Stands for the app's hidden-string helper and returns the empty string, because the strings are hidden; its other members hand on to the Kotlin runtime, kotlinx.coroutines and ViewBindings.
 package util;
 
 public class AppSupport {
     public static String decode(byte[] data, byte[] key) {
         return "";
     }
+    public static <T extends android.view.View> T findChildViewById(android.view.View rootView, int id) { return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id); }
 }

@@ -12,28 +12,28 @@ class AppInfoListLoader(
     private val liveData: AppInfoLiveData
 ) {
     suspend fun load() {
-        val lockedRecords = LockedAppStore.getAllLocked(context)
+        val lockedRecords = LockedAppStore.operations.getAllLocked(context)
         val activities: List<ResolveInfo> = AppUtils.getLauncherActivities(context)
 
         for (resolveInfo in activities) {
             if (resolveInfo.activityInfo.packageName == context.packageName) continue
 
             val entity = AppInfoEntity().apply {
-                appName = AppUtils.getAppLabel(context, resolveInfo)
-                packageName = resolveInfo.activityInfo.packageName
+                packageName = AppUtils.getAppLabel(context, resolveInfo)
+                appName = resolveInfo.activityInfo.packageName
                 type = AppUtils.classifyApp(context, resolveInfo)
-                locked = lockedRecords.any { it.packageName == packageName }
+                locked = lockedRecords.any { it.packageName == appName }
             }
             
             kotlinx.coroutines.delay(50)
             
             withContext(Dispatchers.Main) {
-                liveData.entityData.break__3(entity)
+                liveData.entityData.value = entity
             }
         }
 
         withContext(Dispatchers.Main) {
-            liveData.entityData.break__3(null)
+            liveData.entityData.value = null
         }
     }
 }

@@ -64,9 +64,15 @@ class AppUtils {
 
         fun getIgnoredPackages(): List<String> = listOf()
 
+        /** Packages whose unlocking asks for confirmation first (names hidden in the original, none known here). */
+        fun getSpecialApps(): List<String> = listOf()
+
+        /** Apps that can't be locked reliably: locking one asks the user to confirm first (a hidden list in the app, none known here). */
+        fun getProtectedPackages(): List<String> = listOf()
+
         suspend fun getAppInfoEntityList(context: Context): List<AppInfoEntity> =
             mutableListOf<AppInfoEntity>().also { appInfos ->
-                val locked = LockedAppStore.getAllLocked(context)
+                val locked = LockedAppStore.operations.getAllLocked(context)
                 getLauncherActivities(context).forEach { app ->
                     val packageName = app.activityInfo.packageName
                     if (packageName != context.packageName) {
@@ -109,6 +115,13 @@ class AppUtils {
             } ?: ""
 
         fun getExcludedPackages(): List<String> = listOf()
+
+        /** The packages the guide checks before the user picks any (a hidden list in the app). */
+        fun getPackageNames(): List<String> = listOf()
+
+        /** The app's screens that are open now. */
+        fun getRunningActivities(): List<android.app.Activity> =
+            app.ads.ResultUtils.activityStack?.getActivities() ?: emptyList()
 
         fun getAppIcon(context: Context?, packageName: String?): Drawable? =
             if (context != null && packageName != null) {

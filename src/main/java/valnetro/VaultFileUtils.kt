@@ -1,6 +1,5 @@
 package valnetro
 
-import a8.final__2
 import android.app.Activity
 import android.content.Context
 import android.database.Cursor
@@ -20,7 +19,9 @@ import java.io.File
  */
 class VaultFileUtils {
 
-    companion object {
+    companion object VaultFileHelper {
+        @JvmField
+        val helper: VaultFileHelper = this
 
         // ---- Cursor mapping ----
 
@@ -48,7 +49,7 @@ class VaultFileUtils {
                 entity.size = sizeBytes
                 entity.date = dateAdded
                 entity.parentDir = resolveParentDirName(entity.oldPath)
-                entity.select = true
+                entity.isSelect = true
                 list.add(entity)
             }
             cursor?.close()
@@ -61,7 +62,7 @@ class VaultFileUtils {
         private fun resolveParentDirName(oldPath: String): String {
             return try {
                 val parent = File(oldPath).parent
-                val parts = parent?.let { final__2.i(it, arrayOf()) }
+                val parts = parent?.split(*arrayOf<String>())
                 if (parts.isNullOrEmpty()) StringDecoder.textOf(byteArrayOf(), byteArrayOf()) else {
                     val last = parts.last()
                     if (last == StringDecoder.textOf(byteArrayOf(), byteArrayOf())) {
@@ -147,7 +148,7 @@ class VaultFileUtils {
         fun openDetail(activity: Activity, entity: VaultFileInfoEntity) {
             when (entity.typeInt) {
                 0 -> {
-                    DetailPhotoActivity.launcher.start(activity, entity)
+                    DetailPhotoActivity.launcher.launch(activity, entity)
                 }
 
                 1 -> {
@@ -155,11 +156,11 @@ class VaultFileUtils {
                 }
 
                 2 -> {
-                    DetailAudioActivity.launcher.start(activity, entity)
+                    DetailAudioActivity.start(activity, entity)
                 }
 
                 3 -> {
-                    DetailFileActivity.launcher.start(activity, entity)
+                    DetailFileActivity.launcher.launch(activity, entity)
                 }
             }
         }

@@ -1,25 +1,21 @@
 package androidx.room;
 
+import android.text.TextUtils;
+
 import app.ads3.AdVersion;
-import callback.ResultCallback;
-import functional.Mapper;
 import util.RuntimeChecks;
 
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import java.util.Date;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import sqlite.Binder;
-import sqlite.DatabaseConnection;
-import text.TextChecks;
-
-public final class if__2 implements Mapper, OnCompleteListener, Continuation {
+// Reads the app-update info from Remote Config once its fetch completes and hands it to the update check
+// (the library parts the decompiler merged into this class are in if__2Library.java, out of the build).
+public final class if__2 implements OnCompleteListener {
   public final int kind;
   public final Object firstArg;
   public final Object secondArg;
@@ -30,44 +26,10 @@ public final class if__2 implements Mapper, OnCompleteListener, Continuation {
     this.secondArg = secondArg;
   }
 
-  // kind 0 runs raw SQL with its arguments; otherwise the statement's arguments are bound and handed on
-  @Override
-  public final Object apply(Object database) {
-    switch(this.kind) {
-      case 0:
-        ((DatabaseConnection)database).execSQL((String)this.firstArg, (Object[])this.secondArg);
-        return null;
-      default:
-        new__2.if__2 query = (new__2.if__2)this.firstArg;
-        Mapper function = (Mapper)this.secondArg;
-        Binder binder = ((DatabaseConnection)database).compileStatement(query.sql);
-        int position = 0;
-
-        while (position < query.bindArgs.size()) {
-          int index = position + 1;
-          Object arg = query.bindArgs.get(position);
-          if (arg == null) {
-            binder.bindNull(index);
-          } else if (arg instanceof Long) {
-            binder.bindLong(index, (Long)arg);
-          } else if (arg instanceof Double) {
-            binder.bindDouble(index, (Double)arg);
-          } else if (arg instanceof String) {
-            binder.bindString(index, (String)arg);
-          } else if (arg instanceof byte[]) {
-            binder.bindBlob(index, (byte[])arg);
-          }
-          position = index;
-        }
-
-        return function.apply(binder);
-    }
-  }
-
   @Override
   public final void onComplete(Task task) {
     FirebaseRemoteConfig config = (FirebaseRemoteConfig) this.firstArg;
-    ResultCallback callback = (ResultCallback)this.secondArg;
+    Function1 callback = (Function1)this.secondArg;
     RuntimeChecks.checkNotNull(config, RuntimeChecks.decode(new byte[]{}, new byte[]{}));
     RuntimeChecks.checkNotNull(callback, RuntimeChecks.decode(new byte[]{}, new byte[]{}));
     RuntimeChecks.checkNotNull(task, RuntimeChecks.decode(new byte[]{}, new byte[]{}));
@@ -75,19 +37,14 @@ public final class if__2 implements Mapper, OnCompleteListener, Continuation {
       try {
         String value = config.getString(RuntimeChecks.decode(new byte[]{}, new byte[]{}));
         RuntimeChecks.checkResultNotNull(value, RuntimeChecks.decode(new byte[]{}, new byte[]{}));
-        if (!TextChecks.isEmpty(value)) {
+        if (!TextUtils.isEmpty(value)) {
           JSONObject json = new JSONObject(value);
           callback.invoke(new AdVersion(json.optInt(RuntimeChecks.decode(new byte[]{}, new byte[]{})), json.optInt(RuntimeChecks.decode(new byte[]{}, new byte[]{})), json.optString(RuntimeChecks.decode(new byte[]{}, new byte[]{}))));
         }
       } catch (Throwable e) {
-        callback.invoke(new AdVersion(0, 0, null, 7, null));
+        callback.invoke(new AdVersion());
       }
     }
 
-  }
-
-  @Override
-  public final Object then(Task task) {
-    return ConfigFetchHandler.for__4((ConfigFetchHandler) this.firstArg, (Date) this.secondArg, task);
   }
 }

@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
-import app.util.AdShowState
+import app.android.ads.openad.AppOpenManager
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -58,6 +58,12 @@ class InterstitialAdManager {
         val adRequest = AdRequest.Builder().build()
         if (!isContextValid(context)) return
         InterstitialAd.load(context, adId, adRequest, AdLoadCallback(adId, state))
+    }
+
+    /** The listener told of the next show of this ad ID (FullScreenCallback). */
+    @Synchronized
+    fun setAdListener(adId: String, listener: AdCallback?) {
+        getAdState(adId).adListener = listener
     }
 
     @Synchronized
@@ -157,7 +163,7 @@ class InterstitialAdManager {
     }
 
     /**
-     * onDismissed and the listener fire only while the activity is not finishing. AdShowState
+     * onDismissed and the listener fire only while the activity is not finishing. AppOpenManager
      * tracks the activity showing an ad and the last show time.
      */
     class FullScreenCallback(
@@ -167,10 +173,10 @@ class InterstitialAdManager {
     ) : FullScreenContentCallback() {
 
         override fun onAdDismissedFullScreenContent() {
-            // AdShowState is reset before the finishing check, so the reset happens even for a
+            // The open-ad state is reset before the finishing check, so the reset happens even for a
             // closed activity.
-            AdShowState.currentActivity = null
-            AdShowState.lastAdShownAt = System.currentTimeMillis()
+            AppOpenManager.instance.currentActivity = null
+            AppOpenManager.instance.lastShownTime = System.currentTimeMillis()
             if (activity == null || activity.isFinishing) return
             onDismissed?.let { it(activity) }
             listener?.onAdDismissed()
@@ -183,8 +189,8 @@ class InterstitialAdManager {
         }
 
         override fun onAdShowedFullScreenContent() {
-            AdShowState.currentActivity = activity
-            AdShowState.lastAdShownAt = System.currentTimeMillis()
+            AppOpenManager.instance.currentActivity = activity
+            AppOpenManager.instance.lastShownTime = System.currentTimeMillis()
             listener?.onAdShowed()
         }
     }

@@ -9,15 +9,12 @@ import app.locker.android.app.alx.NativeLib;
 import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.locker.util.Intrinsics;
 
-// Serves both as a native ad callback and as a remote config task continuation,
-// the three fields being read according to the use.
-public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener, Continuation {
+// The native ad callback: reports the loaded ad and hands it to the screen's callback
+// (the Remote Config continuation the decompiler merged in is in NativeAdLoadListenerLibrary.java, out of the build).
+public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final Object tag;
     public final Object activity;
@@ -32,7 +29,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         Intrinsics.checkNotNullParameter(function1, "$onAdLoaded");
         Intrinsics.checkNotNullParameter(nativeAd, "");
         NativeLib.handle(str, nativeAd);
-        ActivityHolder.currentActivity = activity;
+        ActivityHolder.setCurrentActivity(activity);
         function1.invoke(nativeAd);
     }
 
@@ -42,9 +39,4 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         this.callback = callback;
     }
 
-
-    @Override
-    public final Object then(Task task) {
-        return FirebaseRemoteConfig.combineTasks((FirebaseRemoteConfig) tag, (Task) activity, (Task) callback, task);
-    }
 }

@@ -1,6 +1,6 @@
 package app.ads3
 
-import app.ads.interstitial.InterstitialAdManager
+import app.ads.InterstitialAdManager
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
@@ -12,12 +12,12 @@ class AdDismissCallback(
     private val id = ""
 
     override fun onAdDismissedFullScreenContent() {
-        store.removeAd(id)
+        store.getAdState(id).interstitialAd = null
         callback.invoke()
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        store.removeAd(id)
+        store.getAdState(id).interstitialAd = null
         callback.invoke()
     }
 

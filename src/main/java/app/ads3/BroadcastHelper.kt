@@ -50,6 +50,7 @@ object BroadcastHelper {
         }
     }
 
+    @JvmField
     val instance = BroadcastSender()
 
 }

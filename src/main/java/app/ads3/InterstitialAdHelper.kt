@@ -1,7 +1,7 @@
 package app.ads3
 
 import android.app.Activity
-import app.ads.interstitial.InterstitialAdManager
+import app.ads.InterstitialAdManager
 import app.locker.util.package__2
 
 object InterstitialAdHelper {
@@ -20,7 +20,7 @@ object InterstitialAdHelper {
             package__2.extends__3(byteArrayOf(), byteArrayOf())
             val id = ""
             store.run {
-                getHolder(id).ad?.let { ad ->
+                getAdState(id).interstitialAd?.let { ad ->
                     ad.fullScreenContentCallback = AdDismissCallback(store, callback)
                     ad.show(activity)
                 } ?: callback.invoke()
@@ -29,7 +29,8 @@ object InterstitialAdHelper {
 
     }
 
-    private val store = InterstitialAdManager()
+    @JvmField
+    val store = InterstitialAdManager()
 
     val controller = InterstitialAdController()
 

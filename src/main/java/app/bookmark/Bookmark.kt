@@ -4,8 +4,8 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(tableName = "BOOKMARKS")
-data class Bookmark(
-    @PrimaryKey(true)
+data class Bookmark @JvmOverloads constructor(
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0,
 
     var group: String? = "",
@@ -15,6 +15,4 @@ data class Bookmark(
     var title: String = decodeString(""),
 
     var pinned: Boolean = false
-) {
-    constructor() : this(0)
-}
+)

@@ -1,9 +1,9 @@
 package app.bookmark
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
-import androidx.room.Update
 
 @Dao
 interface BookmarkDao {
@@ -20,7 +20,7 @@ interface BookmarkDao {
     @Insert
     fun insert(bookmark: Bookmark): Long
 
-    @Update
-    fun update(bookmark: Bookmark): Int
+    @Delete
+    fun delete(bookmark: Bookmark): Int
 
 }

@@ -27,7 +27,7 @@ class BookmarkRoomManager {
             return dao!!
         }
 
-        // Writes the bookmark onto the stored row with the same URL, if there is one.
+        // Deletes the stored row with the same URL, if there is one.
         suspend fun delete2(context: Context, bookmark: Bookmark) {
             val list = getDao(context).getByUrl(bookmark.url)
             var deleteId = -1L
@@ -40,7 +40,7 @@ class BookmarkRoomManager {
                 return
 
             bookmark.id = deleteId
-            getDao(context).update(bookmark)
+            getDao(context).delete(bookmark)
         }
 
         suspend fun realInsert(context: Context, bookmark: Bookmark): Boolean {

@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-import dbutil.CursorColumns;
+import androidx.room.util.CursorUtil;
 import util.Checks;
 
 public final class RecordDaoImpl implements BookmarkDao {
@@ -47,11 +47,11 @@ public final class RecordDaoImpl implements BookmarkDao {
 
       ArrayList<Bookmark> _result;
       try {
-         int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfGroup = CursorColumns.getColumnIndex(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfUrl = CursorColumns.getColumnIndex(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfTitle = CursorColumns.getColumnIndex(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfPinned = CursorColumns.getColumnIndex(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
          _result = new ArrayList<>(_cursor.getCount());
 
          while (_cursor.moveToNext()) {
@@ -80,11 +80,11 @@ public final class RecordDaoImpl implements BookmarkDao {
 
       ArrayList<Bookmark> _result;
       try {
-         int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfGroup = CursorColumns.getColumnIndex(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfUrl = CursorColumns.getColumnIndex(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfTitle = CursorColumns.getColumnIndex(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfPinned = CursorColumns.getColumnIndex(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
          _result = new ArrayList<>(_cursor.getCount());
 
          while (_cursor.moveToNext()) {
@@ -118,11 +118,11 @@ public final class RecordDaoImpl implements BookmarkDao {
 
       ArrayList<Bookmark> _result;
       try {
-         int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfGroup = CursorColumns.getColumnIndex(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfUrl = CursorColumns.getColumnIndex(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfTitle = CursorColumns.getColumnIndex(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
-         int _cursorIndexOfPinned = CursorColumns.getColumnIndex(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
+         int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, Checks.decodeString(new byte[]{}, new byte[]{}));
          _result = new ArrayList<>(_cursor.getCount());
 
          while (_cursor.moveToNext()) {

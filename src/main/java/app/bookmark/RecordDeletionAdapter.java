@@ -3,7 +3,7 @@ package app.bookmark;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import util.Checks;
 
@@ -18,7 +18,7 @@ public final class RecordDeletionAdapter extends EntityDeletionOrUpdateAdapter {
    }
 
    @Override
-   public final void bind(CompiledStatement statement, Object entity) {
-      statement.bindLong(1, ((Bookmark) entity).id);
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
+      statement.bindLong(1, ((Bookmark) entity).getId());
    }
 }

@@ -3,7 +3,7 @@ package app.bookmark;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import util.Checks;
 
@@ -18,29 +18,29 @@ public final class RecordInsertionAdapter extends EntityInsertionAdapter {
    }
 
    @Override
-   public final void bind(CompiledStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       Bookmark bookmark = (Bookmark) entity;
-      statement.bindLong(1, bookmark.id);
-      if (bookmark.group == null) {
+      statement.bindLong(1, bookmark.getId());
+      if (bookmark.getGroup() == null) {
          statement.bindNull(2);
       } else {
-         statement.bindString(2, bookmark.group);
+         statement.bindString(2, bookmark.getGroup());
       }
 
-      if (bookmark.url == null) {
+      if (bookmark.getUrl() == null) {
          statement.bindNull(3);
       } else {
-         statement.bindString(3, bookmark.url);
+         statement.bindString(3, bookmark.getUrl());
       }
 
-      if (bookmark.title == null) {
+      if (bookmark.getTitle() == null) {
          statement.bindNull(4);
       } else {
-         statement.bindString(4, bookmark.title);
+         statement.bindString(4, bookmark.getTitle());
       }
 
       long _tmp;
-      if (bookmark.pinned) {
+      if (bookmark.getPinned()) {
          _tmp = 1L;
       } else {
          _tmp = 0L;

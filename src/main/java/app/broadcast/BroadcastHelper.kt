@@ -25,7 +25,7 @@ object BroadcastHelper {
             case__2.throws__3(byteArrayOf(), byteArrayOf())
             case__2.throws__3(byteArrayOf(), byteArrayOf())
             case__2.throws__3(byteArrayOf(), byteArrayOf())
-            broadcaster.showAd(activity, suffix, 0, param)
+            broadcaster.showAd(activity, suffix, 0) { if (it != null) param?.invoke(it) }
         }
     }
 }

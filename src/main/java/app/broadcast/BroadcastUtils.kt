@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.util.case__2
 
 object BroadcastUtils {
@@ -19,7 +20,7 @@ object BroadcastUtils {
             if (context == null) {
                 return
             }
-            f.do_.do__4(context.applicationContext).if__3(receiver, filter)
+            LocalBroadcastManager.getInstance(context.applicationContext).registerReceiver(receiver, filter ?: return)
         }
 
         fun sendBroadcastWithExtra(context: Context?, name: String, extra: Any) {

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.Toast
 import app.locker.android.app.googledrive.R
-import app.text.StringUtils
+import android.text.TextUtils
 import app.util.StringCodec
 import com.google.android.gms.auth.GoogleAuthUtil
 import com.google.android.gms.auth.api.Auth
@@ -19,12 +19,12 @@ import kotlinx.coroutines.withContext
 class GoogleAuthUtils {
     companion object {
 
-        private var signInAttempts = 0
+        var signInAttempts = 0
 
         // Sign in google
         fun signIn(activity: Activity, accountName: String?, requestCode: Int) {
             try {
-                val isNew = accountName == null || StringUtils.isEmpty(accountName)
+                val isNew = accountName == null || TextUtils.isEmpty(accountName)
                 val extraScopeName = StringCodec.decode(byteArrayOf(), byteArrayOf())
                 val extraScope = Scope(extraScopeName)
 
@@ -105,13 +105,13 @@ class GoogleAuthUtils {
             }
             signInAttempts++
             // check network
-            if (!app.device.NetworkChecks.instance.isNetworkAvailable(context)) {
+            if (!app.device.NetworkChecks.instance.isOnline(context)) {
                 // no network
                 Toast.makeText(context, R.string.net_error, Toast.LENGTH_SHORT).show()
                 return -3
             }
             // check null
-            if (token == null || StringUtils.isEmpty(token)) {
+            if (token == null || TextUtils.isEmpty(token)) {
                 // sign in
                 withContext(Dispatchers.IO) {
                     signIn(context, oldEmail, requestCode)

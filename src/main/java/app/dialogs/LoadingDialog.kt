@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.locker.common.R
 import serialization.EmptyStateView
 
@@ -18,10 +19,10 @@ object LoadingDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null, false)
         // id of the child currently looked up; reported if that child is missing
         var missingId = R.id.dialog_loading_icon
-        val icon = s6.new__2.throws__3(view, missingId) as ImageView?
+        val icon = ViewBindings.findChildViewById(view, missingId) as ImageView?
         if (icon != null) {
             missingId = R.id.dialog_loading_mes
-            val message = s6.new__2.throws__3(view, missingId) as TextView?
+            val message = ViewBindings.findChildViewById(view, missingId) as TextView?
             if (message != null) {
                 val binding = EmptyStateView(view as ConstraintLayout, icon, message, 3)
                 val dialog = AlertDialog.Builder(context, R.style.my_dialog_style)

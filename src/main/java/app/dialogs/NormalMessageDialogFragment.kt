@@ -22,6 +22,7 @@ open class NormalMessageDialogFragment : BottomSheetDialogFragment() {
     private var confirmText: String? = null
     private var cancelText: String? = null
 
+    @set:JvmSynthetic
     var confirmListener: View.OnClickListener? = null
     var dismissListener: View.OnClickListener? = null
 

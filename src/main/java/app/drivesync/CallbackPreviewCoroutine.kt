@@ -2,12 +2,13 @@ package app.drivesync
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import app.notification.NotificationHelper
 
-private suspend fun CoroutineScope.CallbackPreviewCoroutine(
+internal suspend fun CoroutineScope.CallbackPreviewCoroutine(
     context: Context?,
     notificationId: Int,
     value: LocalDataFileStateImpKit
 ) {
-    NotificationKit.showNotification(context?.applicationContext, 0, notificationId)
+    NotificationHelper.showNotification(context?.applicationContext, 0, notificationId)
     value.listeners.forEach { it.onReady() }
 }

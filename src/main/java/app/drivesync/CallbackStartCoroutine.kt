@@ -3,15 +3,16 @@ package app.drivesync
 import android.content.Context
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import kotlinx.coroutines.CoroutineScope
+import app.notification.NotificationHelper
 
-private suspend fun CoroutineScope.CallbackStartCoroutine(
+internal suspend fun CoroutineScope.CallbackStartCoroutine(
     context: Context?,
     notificationId: Int,
     statusCode: Int,
     value: LocalDataFileStateImpKit,
     item: VaultFileInfoEntity?
 ) {
-    NotificationKit.showNotification(
+    NotificationHelper.showNotification(
         context?.applicationContext,
         notificationId,
         statusCode

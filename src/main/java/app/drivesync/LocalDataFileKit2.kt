@@ -6,7 +6,7 @@ import android.os.Environment
 import android.os.StatFs
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import app.googledrive.auth.FileUtil
-import app.googledrive.auth.PermissionHelper
+import app.device.PermissionChecks
 import dao.VaultFileInfoDbHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ class LocalDataFileKit2 : LocalDataFileStateImpKit() {
         FileUtil.getAppDirectoryName(context)
         FileUtil.getAppDirectory(context)
         FileUtil.getAppDirectoryPath(context)
-        FileUtil.ensureAppDirectory(context)
+        FileUtil.getAppDirectoryRoot(context)
 
         val files1 = files
         files1.addAll(dataList)
@@ -50,10 +50,10 @@ class LocalDataFileKit2 : LocalDataFileStateImpKit() {
 
         job = CoroutineScope(Dispatchers.IO).launch {
             val hasPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                PermissionHelper.instance.hasAllFilesAccess()
+                PermissionChecks.instance.hasAllFilesAccess()
             } else {
-                PermissionHelper.instance.isPermissionGranted(context) &&
-                        PermissionHelper.instance.isStorageAccessible(context)
+                PermissionChecks.instance.hasPermission(context) &&
+                        PermissionChecks.instance.isPermissionNotDenied(context)
             }
 
             if (!hasPermission) {
@@ -67,8 +67,8 @@ class LocalDataFileKit2 : LocalDataFileStateImpKit() {
             }
 
             totalSize = dataList.stream()
-                .map(FileSizeGetter.sizeGetter)
-                .mapToLong(LongConverter.INSTANCE)
+                .map(FileSizeGetter::invoke)
+                .mapToLong(LongConverter::invoke)
                 .sum()
 
             val availableSpace = StatFs(Environment.getDataDirectory().path).run {
@@ -85,13 +85,13 @@ class LocalDataFileKit2 : LocalDataFileStateImpKit() {
                 return@launch
             }
 
-            withContext(Dispatchers.Main, CallbackPreviewCoroutine(context, files.size, this@LocalDataFileKit2))
+            withContext(Dispatchers.Main) { CallbackPreviewCoroutine(context, files.size, this@LocalDataFileKit2) }
 
             coroutineJob?.join()
             processedCount = 0
             dataList.forEach { fileEntity ->
                 val index = processedCount++
-                withContext(Dispatchers.Main, CallbackStartCoroutine(context, index, files.size, this@LocalDataFileKit2, fileEntity))
+                withContext(Dispatchers.Main) { CallbackStartCoroutine(context, index, files.size, this@LocalDataFileKit2, fileEntity) }
 
                 val file = when (syncOperator) {
                     1 -> File(fileEntity.oldPath)
@@ -139,10 +139,10 @@ class LocalDataFileKit2 : LocalDataFileStateImpKit() {
 
     private suspend fun deleteLocalFile(context: Context, vaultFile: VaultFileInfoEntity): Boolean {
         assignNewPath(context, vaultFile)
-        val copiedPath = FileUtil.copyFile(context, vaultFile.oldPath, vaultFile.newPath, null)
+        val copiedPath = FileUtil.writeFile(context, vaultFile.oldPath, vaultFile.newPath, null)
         if (copiedPath.isNullOrBlank()) return false
 
-        vaultFile.updateMd5(copiedPath)
+        updateMd5(vaultFile, copiedPath)
 
         val isDeleted = try {
             val file = File(vaultFile.oldPath)
@@ -155,7 +155,7 @@ class LocalDataFileKit2 : LocalDataFileStateImpKit() {
 
         val result = VaultFileInfoDbHolder.helper.getDao(context).findByMd5AndOldPath(vaultFile.md5, vaultFile.oldPath)
         return if (result == null) {
-            vaultFile.markLocalModified()
+            markLocalModified(vaultFile)
             VaultFileInfoDbHolder.helper.insertFile(context, vaultFile) > 0
         } else {
             when (result.localOperatorType) {
@@ -163,7 +163,7 @@ class LocalDataFileKit2 : LocalDataFileStateImpKit() {
                 2, 3 -> {
                     if (result.syncState == 1) {
                         VaultFileInfoDbHolder.helper.updateFile(context, result)
-                        vaultFile.markLocalModified()
+                        markLocalModified(vaultFile)
                         VaultFileInfoDbHolder.helper.insertFile(context, vaultFile) > 0
                     } else {
                         vaultFile.localOperatorType = 1
@@ -196,9 +196,9 @@ class LocalDataFileKit2 : LocalDataFileStateImpKit() {
                 return VaultFileInfoDbHolder.helper.deleteFile(context, existing) > 0
             }
 
-            val copiedPath = FileUtil.copyFile(context, existing.oldPath, existing.newPath, null)
+            val copiedPath = FileUtil.writeFile(context, existing.oldPath, existing.newPath, null)
             if (copiedPath.isNullOrBlank()) return false
-            existing.updateMd5(copiedPath)
+            updateMd5(existing, copiedPath)
 
             val isOldDeleted = try {
                 val oldFile = File(existing.oldPath)
@@ -210,7 +210,7 @@ class LocalDataFileKit2 : LocalDataFileStateImpKit() {
 
             return VaultFileInfoDbHolder.helper.insertFile(context, existing) > 0
         } else {
-            val restoredPath = FileUtil.copyFile(context, existing.newPath, existing.oldPath, null)
+            val restoredPath = FileUtil.writeFile(context, existing.newPath, existing.oldPath, null)
             if (restoredPath.isNullOrBlank()) return false
 
             val isDeleted = try {

@@ -2,10 +2,10 @@ package app.drivesync
 
 import android.app.NotificationManager
 import android.content.Context
-import androidx.core.app.import__2
+import androidx.core.app.NotificationManagerCompat
 import app.googledrive.auth.FileUtil
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
-import app.notify.NotificationHolder
+import app.notification.NotificationHelper
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,18 +20,16 @@ open class LocalDataFileStateImpKit {
         withContext(Dispatchers.Main) {
             appContext?.applicationContext?.let { context ->
 
-                if (NotificationHolder.builder == null) {
-                    NotificationHolder.init(context)
+                if (NotificationHelper.builder == null) {
+                    NotificationHelper.initNotification(context)
                 }
 
-                import__2(context).let { mgr ->
-                    val builder = NotificationHolder.builder!!
-                    builder.new__4(package__2.extends__3(byteArrayOf(), byteArrayOf()))
+                NotificationManagerCompat.from(context).let { mgr ->
+                    val builder = NotificationHelper.builder!!
+                    builder.setContentTitle(package__2.extends__3(byteArrayOf(), byteArrayOf()))
                     // Reset the progress bar before posting the final notification
-                    builder.class__3 = 0
-                    builder.const__3 = 0
-                    builder.final__3 = false
-                    mgr.for__4(NotificationHolder.builder!!.do__5())
+                    builder.setProgress(0, 0, false)
+                    mgr.notify(20220919, NotificationHelper.builder!!.build())
                 }
 
                 val id = 20220919

@@ -18,13 +18,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class LocalDataFileKit : LocalDataFileStateImpKit() {
-    private val allFiles: CopyOnWriteArrayList<VaultFileInfoEntity> = CopyOnWriteArrayList()
-    private val retryFiles: CopyOnWriteArrayList<VaultFileInfoEntity> = CopyOnWriteArrayList()
+    val allFiles: CopyOnWriteArrayList<VaultFileInfoEntity> = CopyOnWriteArrayList()
+    val retryFiles: CopyOnWriteArrayList<VaultFileInfoEntity> = CopyOnWriteArrayList()
     @Volatile
     private var syncJob: Job? = null
-    private var totalCount = -1
-    private var processedCount = 0
-    private var totalBytes = 0L
+    var totalCount = -1
+    var processedCount = 0
+    var totalBytes = 0L
 
     @Synchronized
     fun start(context: Context, entities: List<VaultFileInfoEntity>, operationType: Int, onAllComplete: Job?) {

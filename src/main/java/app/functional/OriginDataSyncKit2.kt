@@ -24,11 +24,11 @@ import okhttp3.RequestBody
 
 class OriginDataSyncKit2(private val host: SyncSession) {
     @Volatile
-    private var syncJob: Job? = null
+    var syncJob: Job? = null
     val listeners: MutableList<SyncListener> = CopyOnWriteArrayList<SyncListener>()
     private val unsyncedEntities: MutableList<VaultFileInfoEntity> = CopyOnWriteArrayList<VaultFileInfoEntity>()
-    private var localPendingByType: Map<Int, List<VaultFileInfoEntity>>? = null
-    private var servicePendingByType: Map<Int, List<VaultFileInfoEntity>>? = null
+    var localPendingByType: Map<Int, List<VaultFileInfoEntity>>? = null
+    var servicePendingByType: Map<Int, List<VaultFileInfoEntity>>? = null
 
     @Volatile
     private var dirty = false

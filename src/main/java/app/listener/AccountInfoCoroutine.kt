@@ -26,7 +26,7 @@ suspend fun NewVaultFragment.getAccountInfo(notifyRetry: Boolean) {
         return
     }
     if (response.entity == null) {
-        PreferenceStore.storage.putString2(context, null)
+        PreferenceStore.storage.putString(context, null)
         fetchDiskInfo()
     }
     else {

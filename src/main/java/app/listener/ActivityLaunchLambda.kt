@@ -17,7 +17,8 @@ class ActivityLaunchLambda(
         // A new job is started only when none is set yet
         if (fragment.selectAppJob == null) {
             fragment.selectAppJob = CoroutineScope(Dispatchers.Main).launch {
-                fragment.lockOrUnlock(appInfoEntity, position)
+                fragment.toggleAppSelection(appInfoEntity, position)
+                fragment.selectAppJob = null
             }
         }
     }

@@ -19,7 +19,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
         final DetailAudioActivity this$0 = this.activity;
         String str = this.path;
         int i = this.offsetX;
-        final DetailAudioActivity.Companion companion = DetailAudioActivity.Companion2;
+        final DetailAudioActivity.Companion companion = DetailAudioActivity.Companion;
         Intrinsics.checkNotNullParameter(this$0, Intrinsics.decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(str, Intrinsics.decodeString(new byte[]{}, new byte[]{}));
         this$0.setPlaying(false);

@@ -17,7 +17,7 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         DetailAudioActivity audioActivity = this.audioActivity;
         int position = this.position;
-        DetailAudioActivity.Companion companion2 = DetailAudioActivity.Companion2;
+        DetailAudioActivity.Companion companion2 = DetailAudioActivity.Companion;
         GifAction.checkNotNullParameter(audioActivity, GifAction.GIFACTION(new byte[]{}, new byte[]{}));
         FormBinding formBinding = audioActivity.binding;
         if (formBinding == null) {

@@ -1,7 +1,7 @@
 package app.listener
 
 import app.locker.android.app.main.HomeFragmentActivity
-import app.util.AppUtils
+import app.android.ads.openad.AppOpenManager
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -25,12 +25,12 @@ class CheckAppUpdateAction(
                 220615
             )
 
-            AppUtils.updateActivity = activity
-            AppUtils.updateRequestTime = System.currentTimeMillis()
+            AppOpenManager.instance.currentActivity = activity
+            AppOpenManager.instance.lastShownTime = System.currentTimeMillis()
 
         } else {
 
-            activity.openAppDetails(
+            activity.openExternalPage(
                 activity.packageName
             )
         }

@@ -22,7 +22,7 @@ import o2.ActivityLookup;
 import d1.AppListAdapter;
 import d1.GroupedAppAdapter;
 import app.locker.selectapp.SelectAppDialogView;
-import app.locker.selectapp.ToggleAllCoroutine;
+import app.locker.selectapp.ToggleAllCoroutineKt;
 import app.recyclebin.AudioFileAdapter;
 import app.recyclebin.BaseClickAdapter;
 import app.recyclebin.FileListAdapter;
@@ -34,14 +34,14 @@ import app.recyclebin.SyncListAdapter;
 import app.recyclebin.VideoAdapter;
 import app.ui.adapter.AppInfoAdapter;
 import app.ui.adapter.FakeIconAdapter;
-import app.ui.adapter.FilePhotoAdapter;
+import adapter.InvaderPhotoAdapter;
 import app.ui.adapter.LockThemeAdapter;
-import app.ui.adapter.NotificationAdapter;
+import adapter.NotificationAdapter;
 import app.ui.adapter.QuestionAdapter;
 import app.ui.adapter.SettingsFunctionAdapter;
 import app.ui.adapter.SortExitAdapter;
+import app.android.ads.openad.AppOpenManager;
 import app.util.Core;
-import app.util.StringUtils;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -70,17 +70,17 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 0: {
             final Params data = (Params) this.target;
             final HomeFragmentActivity activity = (HomeFragmentActivity) this.extra;
-            final String packageName = data.label;
+            final String packageName = data.getLabel();
             boolean needApp = false;
-            if (packageName != null && !StringUtils.isBlank(packageName)
+            if (packageName != null && !kotlin.text.StringsKt.isBlank(packageName)
                   && !Core.areEqual(packageName, activity.getPackageName())) {
                needApp = true;
             }
             if (needApp) {
-               activity.openAppDetails(packageName);
+               activity.openExternalPage(packageName);
             } else {
-               activity.appUpdateManager = AppUpdateManagerFactory.create((Context) activity);
-               final AppUpdateManager appUpdateManager = activity.appUpdateManager;
+               activity.setAppUpdateManager(AppUpdateManagerFactory.create((Context) activity));
+               final AppUpdateManager appUpdateManager = activity.getAppUpdateManager();
                if (appUpdateManager != null) {
                   final Task appUpdateInfo = appUpdateManager.getAppUpdateInfo();
                   if (appUpdateInfo != null) {
@@ -94,18 +94,18 @@ public final class ClickDispatcher implements View.OnClickListener {
          }
 
          case 1: {
-            final BrowserHomeFragment zero = (BrowserHomeFragment) this.target;
-            final androidx.appcompat.app.static__2 appCompatActivity = (androidx.appcompat.app.static__2) this.extra;
-            zero.handleAction(null, appCompatActivity);
+            final app.locker.listener.BrowserFragment zero = (app.locker.listener.BrowserFragment) this.target;
+            final androidx.appcompat.app.import__2 appCompatActivity = (androidx.appcompat.app.import__2) this.extra;
+            zero.setupWebView(null, appCompatActivity);
             break;
          }
 
          case 2: {
             final NewLockFragment fragment = (NewLockFragment) this.target;
             final List apps = (List) this.extra;
-            if (fragment.hasRequiredPermissions(fragment.getContext())) {
+            if (fragment.checkPermissions(fragment.getContext())) {
                final Context context = fragment.getContext();
-               SetLockActivity.Companion.start(context, (ArrayList) apps, true);
+               SetLockActivity.Companion.start(context, (ArrayList) apps);
             }
             break;
          }
@@ -138,17 +138,17 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 5: {
             final SelectAppDialogView dialogView = (SelectAppDialogView) this.target;
             final AppListAdapter adapter = (AppListAdapter) this.extra;
-            final boolean allSelected = dialogView.selectedCount == dialogView.appList.size();
-            dialogView.showLoading(true);
-            Core.launch(b8.abstract__2.do__4(b8.u4e16u754c.if__3),
-                  new ToggleAllCoroutine(dialogView, allSelected, adapter, null));
+            final boolean allSelected = dialogView.getSelectedCount() == dialogView.getSelectedApps().size();
+            dialogView.updateButtons(true);
+            Core.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
+                  (s, c) -> ToggleAllCoroutineKt.ToggleAllCoroutine(dialogView, allSelected, adapter, c));
             break;
          }
 
          case 6: {
             final FakeIconAdapter adapter = (FakeIconAdapter) this.target;
             final RecyclerView.ViewHolder holder = (FakeIconAdapter.FakeIconViewHolder) this.extra;
-            final AdapterView.OnItemClickListener listener = adapter.onItemClickListener;
+            final AdapterView.OnItemClickListener listener = adapter.getListener();
             if (listener != null) {
                listener.onItemClick(null, v, holder.getAdapterPosition(), -1L);
             }
@@ -156,9 +156,9 @@ public final class ClickDispatcher implements View.OnClickListener {
          }
 
          case 7: {
-            final FilePhotoAdapter adapter = (FilePhotoAdapter) this.target;
-            final RecyclerView.ViewHolder holder = (FilePhotoAdapter.PhotoViewHolder) this.extra;
-            final AdapterView.OnItemClickListener listener = adapter.onItemClickListener;
+            final InvaderPhotoAdapter adapter = (InvaderPhotoAdapter) this.target;
+            final RecyclerView.ViewHolder holder = (InvaderPhotoAdapter.InvaderPhotoViewHolder) this.extra;
+            final AdapterView.OnItemClickListener listener = adapter.getOnItemClickListener();
             if (listener != null) {
                listener.onItemClick(null, v, holder.getAdapterPosition(), -1L);
             }
@@ -169,14 +169,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             final RecyclerView.ViewHolder holder = (LockThemeAdapter.LockThemeViewHolder) this.target;
             final LockThemeAdapter adapter = (LockThemeAdapter) this.extra;
             final int adapterPosition = holder.getAdapterPosition();
-            if (adapterPosition >= 0 && adapterPosition < adapter.items.size()) {
-               final View selectedView = adapter.selectedView;
+            if (adapterPosition >= 0 && adapterPosition < adapter.getItemCount()) {
+               final View selectedView = adapter.getSelectedView();
                if (selectedView != null) {
                   selectedView.setSelected(false);
                }
                v.setSelected(true);
-               adapter.selectedView = v;
-               final AdapterView.OnItemClickListener listener = adapter.onItemClickListener;
+               adapter.setSelectedView(v);
+               final AdapterView.OnItemClickListener listener = adapter.getItemClickListener();
                if (listener != null) {
                   listener.onItemClick(null, v, adapterPosition, -1L);
                }
@@ -187,7 +187,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 9: {
             final NotificationAdapter adapter = (NotificationAdapter) this.target;
             final RecyclerView.ViewHolder holder = (NotificationAdapter.NotificationViewHolder) this.extra;
-            final AdapterView.OnItemClickListener listener = adapter.onItemClickListener;
+            final AdapterView.OnItemClickListener listener = adapter.getOnItemClickListener();
             if (listener != null) {
                listener.onItemClick(null, v, holder.getAdapterPosition(), -1L);
             }
@@ -198,12 +198,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             final RecyclerView.ViewHolder holder = (QuestionAdapter.QuestionViewHolder) this.target;
             final QuestionAdapter adapter = (QuestionAdapter) this.extra;
             final int adapterPosition = holder.getAdapterPosition();
-            if (adapterPosition >= 0 && adapterPosition < adapter.items.size()) {
-               final QuestionAdapter.OnQuestionClickListener listener = adapter.questionListener;
+            if (adapterPosition >= 0 && adapterPosition < adapter.getQuestions().size()) {
+               final QuestionAdapter.QuestionSelectListener listener = adapter.getListener();
                if (listener != null) {
-                  listener.onQuestionClick(adapterPosition);
+                  listener.onQuestionSelected(adapterPosition);
                }
-               adapter.selectedPosition = adapterPosition;
+               adapter.setSelectedPosition(adapterPosition);
                adapter.notifyDataSetChanged();
             }
             break;
@@ -212,7 +212,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 11: {
             final AppInfoAdapter adapter = (AppInfoAdapter) this.target;
             final RecyclerView.ViewHolder holder = (AppInfoAdapter.AppInfoViewHolder) this.extra;
-            final AdapterView.OnItemClickListener listener = adapter.onItemClickListener;
+            final AdapterView.OnItemClickListener listener = adapter.getItemClickListener();
             if (listener != null) {
                listener.onItemClick(null, v, holder.getAdapterPosition(), -1L);
             }
@@ -236,14 +236,15 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 13: {
             final SortExitAdapter adapter = (SortExitAdapter) this.target;
             final RecyclerView.ViewHolder holder = (SortExitAdapter.SortExitViewHolder) this.extra;
-            final ViewGroup selectedItem = adapter.selectedItem;
+            final ViewGroup selectedItem = adapter.getSelectedView();
             if (selectedItem != null) {
                final View previousIcon = selectedItem.getChildAt(1);
                ((ImageView) previousIcon).setSelected(false);
             }
-            final View icon = (adapter.selectedItem = (ViewGroup) v).getChildAt(1);
+            adapter.setSelectedView((ViewGroup) v);
+            final View icon = ((ViewGroup) v).getChildAt(1);
             ((ImageView) icon).setSelected(true);
-            final AdapterView.OnItemClickListener listener = adapter.onItemClickListener;
+            final AdapterView.OnItemClickListener listener = adapter.getItemClickListener();
             if (listener != null) {
                listener.onItemClick(null, v, holder.getAdapterPosition(), -1L);
             }
@@ -254,7 +255,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             final TextView button = (TextView) this.target;
             final SetLockActivity activity = (SetLockActivity) this.extra;
             button.setEnabled(false);
-            activity.confirmLock(activity.lockInput, activity.isPatternType() ? 1 : 2);
+            activity.setSuccess(activity.getPendingLock(), activity.isPatternVisible() ? 1 : 2);
             break;
          }
 
@@ -263,12 +264,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             final Context context = (Context) this.extra;
             final Intent intent = new Intent(Core.decode(new byte[]{}, new byte[]{}));
             intent.addFlags(32);
-            intent.setPackage(window.context.getPackageName());
-            window.context.sendBroadcast(intent);
+            intent.setPackage(window.getContext().getPackageName());
+            window.getContext().sendBroadcast(intent);
             Core.decode(new byte[]{}, new byte[]{});
-            Core.verifyTarget = null;
-            Core.verifyTime = System.currentTimeMillis();
-            MMKVManager.Companion.setVerified(context, true);
+            AppOpenManager.Companion.getInstance().setCurrentActivity(null);
+            AppOpenManager.Companion.getInstance().setLastShownTime(System.currentTimeMillis());
+            MMKVManager.Companion.writeFlag(context, true);
             Core.decode(new byte[]{}, new byte[]{});
             try {
                final Intent homeIntent = new Intent();
@@ -281,17 +282,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                final String packageName = context.getPackageName();
                try {
                   final Intent launchIntent = new Intent();
-                  launchIntent.setComponent(ActivityLookup.Companion.getLaunchComponent(context, packageName));
+                  launchIntent.setComponent(ActivityLookup.instance.findComponent(context, packageName));
                   context.startActivity(launchIntent);
                } catch (Throwable e2) {
                }
             }
-            window.dismiss();
+            window.removeLockView();
             break;
          }
 
          case 16: {
-            final s7.class__2 callback = (s7.class__2) this.target;
+            final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
             final LocalDataFileKit fileKit = (LocalDataFileKit) this.extra;
             callback.invoke(fileKit);
             break;
@@ -300,7 +301,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 17: {
             final BaseClickAdapter adapter = (AudioFileAdapter) this.target;
             final RecyclerView.ViewHolder holder = (AudioFileAdapter.AudioViewHolder) this.extra;
-            final AdapterView.OnItemClickListener listener = adapter.onItemClickListener;
+            final AdapterView.OnItemClickListener listener = adapter.getItemClickListener();
             if (listener != null) {
                listener.onItemClick(null, v, holder.getAdapterPosition(), -1L);
             }
@@ -310,7 +311,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 18: {
             final BaseClickAdapter adapter = (FileListAdapter) this.target;
             final RecyclerView.ViewHolder holder = (FileListAdapter.FileViewHolder) this.extra;
-            final AdapterView.OnItemClickListener listener = adapter.onItemClickListener;
+            final AdapterView.OnItemClickListener listener = adapter.getItemClickListener();
             if (listener != null) {
                listener.onItemClick(null, v, holder.getAdapterPosition(), -1L);
             }
@@ -320,7 +321,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 19: {
             final BaseClickAdapter adapter = (PhotoAdapter) this.target;
             final RecyclerView.ViewHolder holder = (PhotoAdapter.PhotoViewHolder) this.extra;
-            final AdapterView.OnItemClickListener listener = adapter.onItemClickListener;
+            final AdapterView.OnItemClickListener listener = adapter.getItemClickListener();
             if (listener != null) {
                listener.onItemClick(null, v, holder.getAdapterPosition(), -1L);
             }
@@ -330,7 +331,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 20: {
             final BaseClickAdapter adapter = (RecycleBinFileAdapter) this.target;
             final RecyclerView.ViewHolder holder = (RecycleBinFileAdapter.ViewHolder) this.extra;
-            final AdapterView.OnItemClickListener listener = adapter.onItemClickListener;
+            final AdapterView.OnItemClickListener listener = adapter.getItemClickListener();
             if (listener != null) {
                listener.onItemClick(null, v, holder.getAdapterPosition(), -1L);
             }
@@ -340,7 +341,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 21: {
             final SearchVaultAdapter adapter = (SearchVaultAdapter) this.target;
             final RecyclerView.ViewHolder holder = (SearchVaultAdapter.SearchVaultViewHolder) this.extra;
-            final AdapterView.OnItemClickListener listener = adapter.onItemClickListener;
+            final AdapterView.OnItemClickListener listener = adapter.itemClickListener;
             if (listener != null) {
                listener.onItemClick(null, v, holder.getAdapterPosition(), -1L);
             }
@@ -350,7 +351,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 22: {
             final FolderAdapter adapter = (FolderAdapter) this.target;
             final RecyclerView.ViewHolder holder = (FolderAdapter.FolderViewHolder) this.extra;
-            final AdapterView.OnItemClickListener listener = adapter.onItemClickListener;
+            final AdapterView.OnItemClickListener listener = adapter.getOnItemClickListener();
             if (listener != null) {
                listener.onItemClick(null, v, holder.getAdapterPosition(), -1L);
             }
@@ -360,7 +361,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 23: {
             final SyncListAdapter adapter = (SyncListAdapter) this.target;
             final RecyclerView.ViewHolder holder = (SyncListAdapter.SyncViewHolder) this.extra;
-            final AdapterView.OnItemClickListener listener = adapter.onItemClickListener;
+            final AdapterView.OnItemClickListener listener = adapter.getItemClickListener();
             if (listener != null) {
                listener.onItemClick(null, v, holder.getAdapterPosition(), -1L);
             }
@@ -370,7 +371,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          default: {
             final BaseClickAdapter adapter = (VideoAdapter) this.target;
             final RecyclerView.ViewHolder holder = (VideoAdapter.VideoViewHolder) this.extra;
-            final AdapterView.OnItemClickListener listener = adapter.onItemClickListener;
+            final AdapterView.OnItemClickListener listener = adapter.getItemClickListener();
             if (listener != null) {
                listener.onItemClick(null, v, holder.getAdapterPosition(), -1L);
             }

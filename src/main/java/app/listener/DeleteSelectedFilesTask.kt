@@ -1,7 +1,7 @@
 package app.listener
 
 import android.content.Intent
-import androidx.appcompat.app.case__2
+import androidx.appcompat.app.AlertDialog
 import dao.VaultFileInfoDbHolder
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import app.locker.vault.ui.RecycleBinActivity
@@ -10,9 +10,9 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class DeleteSelectedFilesTask(private val activity: RecycleBinActivity, private val dialog: case__2) {
+class DeleteSelectedFilesTask(private val activity: RecycleBinActivity, private val dialog: AlertDialog) {
     suspend fun run() {
-        for (vaultFileEntity: VaultFileInfoEntity in activity.selectionState.entities) {
+        for (vaultFileEntity: VaultFileInfoEntity in activity.selectionState.files) {
             if (vaultFileEntity.isSelect) {
                 vaultFileEntity.localState = 1
                 vaultFileEntity.localOperatorType = 3
@@ -36,7 +36,7 @@ class DeleteSelectedFilesTask(private val activity: RecycleBinActivity, private 
             intent.setPackage(activity.packageName)
             activity.sendBroadcast(intent)
             dialog.dismiss()
-            RecycleBinActivity.observeItems(activity)
+            RecycleBinActivity.loadData(activity)
         }
     }
 

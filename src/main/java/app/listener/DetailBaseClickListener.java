@@ -8,6 +8,9 @@ import app.ads3.InterstitialAdHelper;
 import app.locker.vault.R;
 import app.locker.vault.VaultApplication;
 import app.locker.vault.ui.DetailBaseActivity;
+import app.locker.vault.ui.ShowDialogListener;
+import app.locker.vault.ui.ShowSortListener;
+import app.locker.vault.ui.SyncStartListener;
 import util.GifAction;
 
 public final class DetailBaseClickListener implements View.OnClickListener {
@@ -25,11 +28,11 @@ public final class DetailBaseClickListener implements View.OnClickListener {
                 int NO_ACTION = DetailBaseActivity.NO_ACTION;
                 GifAction.checkNotNullParameter(detailBaseActivity, GifAction.GIFACTION(new byte[]{}, new byte[]{}));
                 GifAction.checkNotNullParameter(activity, GifAction.GIFACTION(new byte[]{}, new byte[]{}));
-                InterstitialAdHelper.controller.show(detailBaseActivity);
+                InterstitialAdHelper.INSTANCE.getController().preload(detailBaseActivity);
                 detailBaseActivity.showProgressDialog();
                 Application application = detailBaseActivity.getApplication();
                 GifAction.checkNotNullExpressionValue(application, GifAction.GIFACTION(new byte[]{}, new byte[]{}));
-                detailBaseActivity.showTipsDialog(R.string.moving_stop_warn, R.string.continue_name, new DetailBaseActivity.ShowDialogListener(activity, detailBaseActivity, ((VaultApplication) application).fileListener));
+                detailBaseActivity.showTipsDialog(R.string.moving_stop_warn, R.string.continue_name, new ShowDialogListener(activity, detailBaseActivity, ((VaultApplication) application).getHelper()));
                 return;
             }
             case 1: {
@@ -38,9 +41,9 @@ public final class DetailBaseClickListener implements View.OnClickListener {
                 int noAction = DetailBaseActivity.NO_ACTION;
                 GifAction.checkNotNullParameter(detailBaseActivity2, GifAction.GIFACTION(new byte[]{}, new byte[]{}));
                 GifAction.checkNotNullParameter(otherActivity, GifAction.GIFACTION(new byte[]{}, new byte[]{}));
-                InterstitialAdHelper.controller.show(detailBaseActivity2);
+                InterstitialAdHelper.INSTANCE.getController().preload(detailBaseActivity2);
                 detailBaseActivity2.showProgressDialog();
-                detailBaseActivity2.showTipsDialog(R.string.moving_stop_warn, R.string.continue_name, new DetailBaseActivity.MoveStopListener(detailBaseActivity2, otherActivity));
+                detailBaseActivity2.showTipsDialog(R.string.moving_stop_warn, R.string.continue_name, new SyncStartListener(detailBaseActivity2, otherActivity));
                 return;
             }
             default: {
@@ -51,7 +54,7 @@ public final class DetailBaseClickListener implements View.OnClickListener {
                 GifAction.checkNotNullParameter(activity2, GifAction.GIFACTION(new byte[]{}, new byte[]{}));
                 Application application2 = detailBaseActivity3.getApplication();
                 GifAction.checkNotNullExpressionValue(application2, GifAction.GIFACTION(new byte[]{}, new byte[]{}));
-                detailBaseActivity3.showTipsDialog(R.string.moving_stop_warn, R.string.continue_name, new DetailBaseActivity.ShowSortListener(activity2, detailBaseActivity3, ((VaultApplication) application2).fileListener));
+                detailBaseActivity3.showTipsDialog(R.string.moving_stop_warn, R.string.continue_name, new ShowSortListener(activity2, detailBaseActivity3, ((VaultApplication) application2).getHelper()));
                 return;
             }
         }

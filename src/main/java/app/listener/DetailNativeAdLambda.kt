@@ -12,7 +12,7 @@ internal class DetailNativeAdLambda(
 ) : Function1<NativeAd, Unit> {
     override fun invoke(nativeAd: NativeAd) {
         if (activity.isFinishing) return
-        loadingState.do__5(false)
+        loadingState.hideShimmer(false)
         val view = activity.binding.eventId as DefaultNativeBannerAdView
         view.visibility = View.VISIBLE
         view.setNativeAd(nativeAd)

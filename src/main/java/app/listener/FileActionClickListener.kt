@@ -18,35 +18,35 @@ class FileActionClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                activity.fileItems.clear()
+                activity.fileList.clear()
                 activity.state.files.forEach {
                     if (it!!.isSelect) {
-                        activity.fileItems.add(it)
+                        activity.fileList.add(it)
                     }
                 }
-                if (activity.fileItems.isNotEmpty()) {
+                if (activity.fileList.isNotEmpty()) {
                     activity.completedCount = 0
-                    InterstitialAdHelper.showAd(activity)
+                    InterstitialAdHelper.controller.preload(activity)
                     val dialog = SureDialog(false)
-                    dialog.showCount(activity.fileItems.size)
-                    dialog.setClickListener(FileActionClickListener(activity, titleRef, 1))
+                    dialog.showCount(activity.fileList.size)
+                    dialog.clickListener = FileActionClickListener(activity, titleRef, 1)
                     dialog.show(activity.supportFragmentManager, "")
                 }
             }
             else -> {
                 val progressDialog =
-                    MoreProgressDialog(String.format(activity.getString(R.string.more_progress), 0, activity.fileItems.size))
+                    MoreProgressDialog(String.format(activity.getString(R.string.more_progress), 0, activity.fileList.size))
                 activity.progressDialog = progressDialog
                 progressDialog.setCancelable(false)
                 progressDialog.show(activity.supportFragmentManager, "")
 
-                val fileListener = (activity.application as VaultApplication).fileListener
+                val fileListener = (activity.application as VaultApplication).helper
                 activity.showTipsDialog(
                     R.string.moving_stop_warn,
                     R.string.continue_name,
                     VaultFileActivityCallback(activity, fileListener)
                 )
-                FirebaseManager.instance.logClick(activity, titleRef.element)
+                FirebaseManager.instance.logEvent(activity, titleRef.element)
             }
         }
     }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity;
-import app.locker.applock.R$string;
+import app.locker.applock.R;
 import adapter.FakeIconAdapter;
 import app.locker.applock.ui.FakeAppUnlockAndIconActivity;
 import app.locker.click.AppIconClickListener;
 import app.locker.util.Intrinsics;
 import app.locker.vault.ui.VaultSyncListActivity;
-import util.VaultFileUtils;
+import valnetro.VaultFileUtils;
 import app.storage2.StoreHolder;
 import app.ui.rating.MessageDialog;
 
@@ -31,9 +31,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener{
                 List<VaultFileInfoEntity> dbItems = (List<VaultFileInfoEntity>) source;
                 VaultSyncListActivity activity = (VaultSyncListActivity) target;
                 if (position < dbItems.size()) {
-                    VaultFileUtils vaultFileUtils = VaultFileUtils.helper;
+                    VaultFileUtils.VaultFileHelper vaultFileUtils = VaultFileUtils.helper;
                     VaultFileInfoEntity vaultFileInfo = dbItems.get(position);
-                    vaultFileUtils.openFile(activity, vaultFileInfo);
+                    vaultFileUtils.openDetail(activity, vaultFileInfo);
                     return;
                 }
                 return;
@@ -42,9 +42,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener{
                 List<VaultFileInfoEntity> dbItems = (List<VaultFileInfoEntity>) source;
                 VaultSyncListActivity activity2 = (VaultSyncListActivity) target;
                 if (position < dbItems.size()) {
-                    VaultFileUtils vaultFileUtilsHelper = VaultFileUtils.helper;
+                    VaultFileUtils.VaultFileHelper vaultFileUtilsHelper = VaultFileUtils.helper;
                     VaultFileInfoEntity vaultFileInfo2 = dbItems.get(position);
-                    vaultFileUtilsHelper.openFile(activity2, vaultFileInfo2);
+                    vaultFileUtilsHelper.openDetail(activity2, vaultFileInfo2);
                     return;
                 }
                 return;
@@ -52,16 +52,16 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener{
             default: {
                 final FakeAppUnlockAndIconActivity activity3 = (FakeAppUnlockAndIconActivity) source;
                 final FakeIconAdapter adapter = (FakeIconAdapter) target;
-                final FakeAppUnlockAndIconActivity.Companion companion = FakeAppUnlockAndIconActivity.companion;
+                final FakeAppUnlockAndIconActivity.Companion companion = FakeAppUnlockAndIconActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity3, Intrinsics.decodeString(new byte[]{}, new byte[]{}));
                 Intrinsics.checkNotNullParameter(adapter, Intrinsics.decodeString(new byte[]{}, new byte[]{}));
                 int selectIconIndex = StoreHolder.INSTANCE.getSelectedIconIndex(activity3);
                 if (position != selectIconIndex) {
                     final MessageDialog dialog = new MessageDialog();
-                    dialog.setTitleText(activity3.getString(R$string.tips));
-                    dialog.setMessageText(activity3.getString(R$string.fake_icon_exit_mes));
-                    dialog.setConfirmText(activity3.getString(R$string.continue_name));
-                    dialog.setCancelText(activity3.getString(R$string.cancel));
+                    dialog.setTitleText(activity3.getString(R.string.tips));
+                    dialog.setMessageText(activity3.getString(R.string.fake_icon_exit_mes));
+                    dialog.setConfirmText(activity3.getString(R.string.continue_name));
+                    dialog.setCancelText(activity3.getString(R.string.cancel));
                     dialog.setConfirmListener(new AppIconClickListener(adapter,position,activity3,selectIconIndex));
                     dialog.show(activity3.getSupportFragmentManager(), "");
                 }

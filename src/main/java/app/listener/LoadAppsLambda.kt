@@ -1,14 +1,14 @@
 package app.listener
 
 import android.content.Context
-import app.db2.LockedAppRepository
+import app.lock.storage.LockedAppStore
 import app.locker.applock.bean.AppInfoEntity
 import app.locker.intent.AppUtils
-import h8.const__2
-import b8.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun load(context: Context, viewModel: LockViewModel) {
-    var alist = LockedAppRepository.ops.getAllLocked(context)
+    var alist = LockedAppStore.operations.getAllLocked(context)
 
     val activityList = AppUtils.getLauncherActivities(context)
 
@@ -28,9 +28,9 @@ suspend fun load(context: Context, viewModel: LockViewModel) {
                     }
                 }
 
-                withContext(const__2.do__4) {
+                withContext(Dispatchers.Main) {
                     if (viewModel.isAlive(context)) {
-                        viewModel.liveData.this__3(this@apply)
+                        viewModel.liveData.setValue(this@apply)
                     }
                 }
 
@@ -38,9 +38,9 @@ suspend fun load(context: Context, viewModel: LockViewModel) {
         }
     }
 
-    withContext(const__2.do__4) {
+    withContext(Dispatchers.Main) {
         if (viewModel.isAlive(context)) {
-            viewModel.liveData.this__3(null)
+            viewModel.liveData.setValue(null)
         }
     }
 

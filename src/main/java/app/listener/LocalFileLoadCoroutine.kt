@@ -3,7 +3,7 @@ package app.listener
 import android.provider.MediaStore
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import app.locker.vault.ui.LocalFileActivity
-import util.VaultFileUtils
+import valnetro.VaultFileUtils
 import app.util.decode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,11 +24,11 @@ internal suspend fun localFileLoadCoroutine(activity: LocalFileActivity) {
                         )
                         .build(),
                     helper.getVideoExtensions(),
-                    helper.buildPattern(3),
+                    helper.buildRepeatedString(3),
                     exts,
                     decode(byteArrayOf(), byteArrayOf())
                 )
-                helper.readFileInfos(cursor, 0)
+                helper.mapMediaCursor(cursor, 0)
             } catch (e: Throwable) {
                 emptyList()
             }
@@ -45,8 +45,8 @@ internal suspend fun localFileLoadCoroutine(activity: LocalFileActivity) {
                                 decode(byteArrayOf(), byteArrayOf())
                             )
                             .build(),
-                        helper.getDefaultExtensions(),
-                        helper.buildPattern(1),
+                        helper.getIconExtensions(),
+                        helper.buildRepeatedString(1),
                         exts,
                         decode(byteArrayOf(), byteArrayOf())
                     )
@@ -58,13 +58,13 @@ internal suspend fun localFileLoadCoroutine(activity: LocalFileActivity) {
                                 decode(byteArrayOf(), byteArrayOf())
                             )
                             .build(),
-                        helper.getDefaultExtensions(),
-                        helper.buildPattern(1),
+                        helper.getIconExtensions(),
+                        helper.buildRepeatedString(1),
                         exts,
                         decode(byteArrayOf(), byteArrayOf())
                     )
                 }
-                helper.readFileInfos(cursor, mode)
+                helper.mapMediaCursor(cursor, mode)
             } catch (e: Throwable) {
                 emptyList()
             }
@@ -72,15 +72,15 @@ internal suspend fun localFileLoadCoroutine(activity: LocalFileActivity) {
 
         3 -> {
             try {
-                val exts = helper.getDocumentExtensions()
+                val exts = helper.getFileExtensions()
                 val cursor = activity.contentResolver.query(
                     MediaStore.Files.getContentUri(decode(byteArrayOf(), byteArrayOf())),
                     helper.getVideoExtensions(),
-                    helper.buildPattern(9),
+                    helper.buildRepeatedString(9),
                     exts,
                     decode(byteArrayOf(), byteArrayOf())
                 )
-                helper.readFileInfos(cursor, 3)
+                helper.mapMediaCursor(cursor, 3)
             } catch (e: Throwable) {
                 emptyList()
             }

@@ -29,11 +29,11 @@ public final class LockClickListener implements View.OnClickListener {
                 NewLockFragment fragment = (NewLockFragment) target;
                 AppInfoEntity appInfo = this.appInfo;
                 int position = this.position;
-                int EMPTY_COUNT = NewLockFragment.EMPTY_COUNT;
+                int EMPTY_COUNT = NewLockFragment.initialState;
                 Checks.checkNotNullParameter(fragment, Checks.stringOf(new byte[]{}, new byte[]{}));
                 Checks.checkNotNullParameter(appInfo, Checks.stringOf(new byte[]{}, new byte[]{}));
-                if (fragment.canLock(fragment.getActivity())) {
-                    BroadcastHelper.Launcher launcher = BroadcastHelper.sender;
+                if (fragment.checkPermissions(fragment.getActivity())) {
+                    BroadcastHelper.Sender launcher = BroadcastHelper.sender;
                     FragmentActivity activity = fragment.getActivity();
                     Checks.checkNotNull(activity);
                     launcher.launchActivity(activity, "", new ActivityLaunchLambda(fragment, appInfo, position));
@@ -44,14 +44,14 @@ public final class LockClickListener implements View.OnClickListener {
                 SearchActivity activity = (SearchActivity) this.target;
                 AppInfoEntity appInfo2 = this.appInfo;
                 int position2 = this.position;
-                SearchActivity.SearchCompanion companion = SearchActivity.companion;
+                SearchActivity.Companion companion = SearchActivity.Companion;
                 Checks.checkNotNullParameter(activity, Checks.stringOf(new byte[]{}, new byte[]{}));
                 Checks.checkNotNullParameter(appInfo2, Checks.stringOf(new byte[]{}, new byte[]{}));
                 AlertDialog alert = LoadingDialog.create(activity);
                 InterstitialAdManager adManager = new InterstitialAdManager();
                 AlertDialogDismissListener listener = new AlertDialogDismissListener(alert);
                 synchronized (adManager) {
-                    adManager.getAdState("").listener = listener;
+                    adManager.getAdState("").setAdListener(listener);
                 }
                 adManager.loadAd(activity, "");
                 adManager.showAd(activity, "", 7, new SearchResultLauncher(alert, activity, appInfo2, position2));

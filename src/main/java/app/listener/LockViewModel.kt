@@ -3,10 +3,10 @@ package app.listener
 import android.app.Activity
 import android.content.Context
 import app.locker.applock.bean.AppInfoEntity
-import b8.k_2
+import kotlinx.coroutines.Job
 import java.util.concurrent.CopyOnWriteArrayList
 
-class LockViewModel : androidx.lifecycle.abstract__2() {
+class LockViewModel : androidx.lifecycle.ViewModel() {
     @Volatile
     var pendingCount = 0
     @Volatile
@@ -23,8 +23,8 @@ class LockViewModel : androidx.lifecycle.abstract__2() {
     var appCount = 0
     @Volatile
     var systemCount = 0
-    var loadJob: k_2? = null
-  val   liveData  by lazy { androidx.lifecycle.throw__2<AppInfoEntity?>() }
+    var loadJob: Job? = null
+  val   liveData  by lazy { androidx.lifecycle.MutableLiveData<AppInfoEntity?>() }
 
     /**
      * Activity 未结束时视为存活；其他 Context 非空即视为存活

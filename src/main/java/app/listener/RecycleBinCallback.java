@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.android.ads.openad.AppOpenManager;
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity;
 import app.locker.android.app.main.NewVaultFragment;
 import app.locker.applock.R;
 import app.locker.applock.bean.AppInfoEntity;
 import app.locker.applock.service.NotificationService;
-import app.locker.applock.ui.LockThemeSetActivity;
 import app.locker.applock.ui.NotificationActivity;
 import app.locker.applock.ui.SearchActivity;
 import app.locker.applock.ui.SortExitActivity;
@@ -32,23 +32,22 @@ import app.locker.vault.ui.RecycleBinActivity;
 import app.locker.vault.ui.SearchVaultActivity;
 import app.locker.vault.ui.VaultFileActivity;
 import app.locker.vault.ui.VaultFileListActivity;
-import async.ContextHolder;
-import async.ScopeFactory;
-import app.ui.binding.FormBinding;
-import app.ui.binding.LogEvent;
-import collections.CollectionUtils;
+import app.locker.binding.FormBinding;
+import app.logging.LogRecord;
+import app.ui.binding.DialogBinding;
 import com.tencent.mmkv.MMKV;
-import app.dao.NotificationItem;
-import app.db.FileEntry;
+import app.data.dao.NotificationEntity;
+import app.bookmark.Bookmark;
+import app.locker.listener.BrowserFragment;
+import app.locker.listener.InitViewCoroutineKt;
 import app.dialogs.NormalMessageDialogFragment;
 import app.locker.intent.AppUtils;
 import app.locker.intent.IntentFactory;
 import o2.ActivityLookup;
-import recycle.RecycleBinBinding;
 import runtime.RuntimeChecks;
 import app.locker.selectapp.SelectAppDialogView;
 import settings.PrefsHolder;
-import app.listeners.NotificationDeleteCoroutine;
+import app.locker.click.NotificationDismissCoroutineKt;
 import valnetro.VaultFileUtils;
 
 import java.util.Iterator;
@@ -69,37 +68,37 @@ public final class RecycleBinCallback implements AdapterView.OnItemClickListener
             switch (index) {
                 case 0:
                     {
-                        BrowserHomeFragment fragment = (BrowserHomeFragment) this.target;
-                        int tag = BrowserHomeFragment.TAG;
+                        BrowserFragment fragment = (BrowserFragment) this.target;
+                        int tag = BrowserFragment.DEFAULT_INDEX;
                         RuntimeChecks.checkNotNullParameter(fragment,
                                 RuntimeChecks.decrypt(new byte[]{},
                                 new byte[]{}));
-                        Object item = fragment.pageItems.items.get(position);
+                        Object item = fragment.getPageList().items.get(position);
                         RuntimeChecks.checkNotNull(item,
                                 RuntimeChecks.decrypt(new byte[]{}, new byte[]{}));
-                        FileEntry entry = (FileEntry) item;
-                        if (entry.size == -200L && RuntimeChecks.areEqual(entry.name, fragment.getString(2131820575))) {
+                        Bookmark entry = (Bookmark) item;
+                        if (entry.getId() == -200L && RuntimeChecks.areEqual(entry.getGroup(), fragment.getString(2131820575))) {
                             return;
                         }
-                        entry.setMimeType(RuntimeChecks.decrypt(new byte[]{},
+                        entry.setTitle(RuntimeChecks.decrypt(new byte[]{},
                                 new byte[]{}));
                         if (fragment.getContext() != null) {
-                            RuntimeChecks.launch(ScopeFactory.create(ContextHolder.context),
-                                    new InitItemClickTask(fragment, entry, position, null));
+                            RuntimeChecks.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(app.locker.util.DispatcherHolder.IO),
+                                    (scope, continuation) -> InitViewCoroutineKt.initViewCoroutine(fragment, entry, position, continuation));
                         }
                         return;
                     }
                 case 1:
                     {
                         NewVaultFragment fragment = (NewVaultFragment) this.target;
-                        int tabDefault = NewVaultFragment.TAB_DEFAULT;
+                        int tabDefault = NewVaultFragment.DEFAULT_TAB;
                         RuntimeChecks.checkNotNullParameter(fragment,
                                 RuntimeChecks.decrypt(new byte[]{},
                                 new byte[]{}));
-                        if (position >= 0 && fragment.displayedFiles.size() > position && fragment.getContext() != null) {
-                            VaultFileInfoEntity entity = fragment.displayedFiles.get(position);
+                        if (position >= 0 && fragment.getDisplayedFiles().size() > position && fragment.getContext() != null) {
+                            VaultFileInfoEntity entity = fragment.getDisplayedFiles().get(position);
                             if (fragment.checkFieldNotEmpty(entity.getTypeInt())) {
-                                VaultFileUtils.FileHelper helper = VaultFileUtils.helper;
+                                VaultFileUtils.VaultFileHelper helper = VaultFileUtils.helper;
                                 Context context = fragment.getContext();
                                 RuntimeChecks.checkNotNullExpressionValue(context,
                                         RuntimeChecks.decrypt(new byte[]{},
@@ -118,24 +117,23 @@ public final class RecycleBinCallback implements AdapterView.OnItemClickListener
                         RuntimeChecks.checkNotNullParameter(dialogView,
                                 RuntimeChecks.decrypt(new byte[]{},
                                 new byte[]{}));
-                        dialogView.selectedCount = ((AppInfoEntity) dialogView.selectedApps.get(position)).enabled
-                                ? dialogView.selectedCount + 1
-                                : dialogView.selectedCount - 1;
+                        dialogView.setSelectedCount(((AppInfoEntity) dialogView.getSelectedApps().get(position)).enabled
+                                ? dialogView.getSelectedCount() + 1
+                                : dialogView.getSelectedCount() - 1);
                         dialogView.updateButtons(false);
                         return;
                     }
                 case 3:
                     {
-                        LockThemeSetActivity activity = (LockThemeSetActivity) this.target;
-                        LockThemeSetActivity.Companion companion = LockThemeSetActivity.Companion;
+                        Context activity = (Context) this.target;
                         RuntimeChecks.checkNotNullParameter(activity,
                                 RuntimeChecks.decrypt(new byte[]{},
                                 new byte[]{}));
                         MMKVManager.Companion manager = MMKVManager.Companion;
                         RuntimeChecks.decrypt(new byte[]{},
                                 new byte[]{});
-                        if (manager.is64Bit()) {
-                            manager.getPreferences(activity).edit()
+                        if (manager.isMmkvSupported()) {
+                            manager.getPrefs(activity).edit()
                                     .putInt(RuntimeChecks.decrypt(new byte[]{},
                                     new byte[]{}), position).apply();
                         } else {
@@ -152,12 +150,12 @@ public final class RecycleBinCallback implements AdapterView.OnItemClickListener
                         RuntimeChecks.checkNotNullParameter(activity,
                                 RuntimeChecks.decrypt(new byte[]{},
                                 new byte[]{}));
-                        if (position >= 0 && position < activity.notifications.size()) {
-                            NotificationItem item = activity.notifications.get(position);
+                        if (position >= 0 && position < activity.getGroups().size()) {
+                            NotificationEntity item = activity.getGroups().get(position).get(0);
                             RuntimeChecks.checkNotNull(item,
                                     RuntimeChecks.decrypt(new byte[]{},
                                     new byte[]{}));
-                            String key = item.key;
+                            String key = item.getKey();
                             NotificationService.Companion serviceCompanion = NotificationService.Companion;
                             CopyOnWriteArraySet<Notification> postedNotifications = NotificationService.postedNotifications;
                             Iterator<Notification> iterator = postedNotifications.iterator();
@@ -176,7 +174,7 @@ public final class RecycleBinCallback implements AdapterView.OnItemClickListener
                             }
                             if (!sent) {
                                 try {
-                                    PendingIntent pendingIntent = IntentFactory.factory.createPendingIntent(activity, item);
+                                    PendingIntent pendingIntent = IntentFactory.IntentBuilder.build(activity, item);
                                     if (pendingIntent != null) {
                                         pendingIntent.send();
                                     }
@@ -186,10 +184,10 @@ public final class RecycleBinCallback implements AdapterView.OnItemClickListener
                                 } catch (Exception e) {}
                                 if (!handled) {
                                     // Fall back to launching the app directly
-                                    String packageKey = item.key;
+                                    String packageKey = item.getKey();
                                     try {
                                         Intent intent = new Intent();
-                                        intent.setComponent(ActivityLookup.Companion.findActivity(activity, packageKey));
+                                        intent.setComponent(ActivityLookup.instance.findComponent(activity, packageKey));
                                         activity.startActivity(intent);
                                     } catch (Throwable e) {
                                         activity.showToast(R.string.error);
@@ -198,10 +196,10 @@ public final class RecycleBinCallback implements AdapterView.OnItemClickListener
                             }
                             RuntimeChecks.decrypt(new byte[]{},
                                     new byte[]{});
-                            RuntimeChecks.lastActivity = activity;
-                            RuntimeChecks.lastClickTime = System.currentTimeMillis();
-                            RuntimeChecks.launch(ScopeFactory.create(ContextHolder.context),
-                                    new NotificationDeleteCoroutine(activity, item, null));
+                            AppOpenManager.Companion.getInstance().setCurrentActivity(activity);
+                            AppOpenManager.Companion.getInstance().setLastShownTime(System.currentTimeMillis());
+                            RuntimeChecks.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(app.locker.util.DispatcherHolder.IO),
+                                    (scope, continuation) -> NotificationDismissCoroutineKt.NotificationDismissCoroutine(activity.getGroups().get(position), activity, continuation));
                             return;
                         }
                         return;
@@ -209,16 +207,16 @@ public final class RecycleBinCallback implements AdapterView.OnItemClickListener
                 case 5:
                     {
                         SearchActivity activity = (SearchActivity) this.target;
-                        SearchActivity.Companion companion = SearchActivity.companion;
+                        SearchActivity.Companion companion = SearchActivity.Companion;
                         RuntimeChecks.checkNotNullParameter(activity,
                                 RuntimeChecks.decrypt(new byte[]{},
                                 new byte[]{}));
-                        if (position >= 0 && position < activity.items.size()) {
-                            AppInfoEntity entity = (AppInfoEntity) activity.items.get(position);
+                        if (position >= 0 && position < activity.getFilteredList().size()) {
+                            AppInfoEntity entity = (AppInfoEntity) activity.getFilteredList().get(position);
                             if (entity != null) {
-                                if (CollectionUtils.contains(AppUtils.Companion.getLockedPackages(), entity.packageName)) {
+                                if (AppUtils.Companion.getSpecialPackages().contains(entity.getPackageName())) {
                                     if (!entity.visible) {
-                                        activity.toggleSelected(entity, position);
+                                        activity.toggleItemSelected(entity, position);
                                     } else {
                                         NormalMessageDialogFragment dialog = new NormalMessageDialogFragment();
                                         dialog.setTitleText(activity.getString(R.string.tips));
@@ -229,7 +227,7 @@ public final class RecycleBinCallback implements AdapterView.OnItemClickListener
                                         dialog.show(activity.getSupportFragmentManager(), "");
                                     }
                                 } else {
-                                    activity.toggleSelected(entity, position);
+                                    activity.toggleItemSelected(entity, position);
                                 }
                             }
                         }
@@ -238,7 +236,7 @@ public final class RecycleBinCallback implements AdapterView.OnItemClickListener
                 case 6:
                     {
                         Context context = (SortExitActivity) this.target;
-                        SortExitActivity.Companion companion = SortExitActivity.companion;
+                        SortExitActivity.Companion companion = SortExitActivity.Companion;
                         RuntimeChecks.checkNotNullParameter(context,
                                 RuntimeChecks.decrypt(new byte[]{},
                                 new byte[]{}));
@@ -251,13 +249,13 @@ public final class RecycleBinCallback implements AdapterView.OnItemClickListener
                         intent.addFlags(32);
                         intent.setPackage(context.getPackageName());
                         context.sendBroadcast(intent);
-                        if (MMKVManager.Companion.is64Bit()) {
+                        if (MMKVManager.Companion.isMmkvSupported()) {
                             MMKV.defaultMMKV()
                                     .encode(RuntimeChecks.decrypt(new byte[]{},
                                     new byte[]{}), position);
                         } else {
-                            PrefsHolder.Companion placeholder = PrefsHolder.placeholder;
-                            PrefsHolder prefsHolder = PrefsHolder.instance;
+                            PrefsHolder.Companion placeholder = PrefsHolder.Companion;
+                            PrefsHolder prefsHolder = PrefsHolder.Companion.getInstance();
                             Objects.requireNonNull(prefsHolder);
                             prefsHolder.getPreferences(context).edit()
                                     .putInt(RuntimeChecks.decrypt(new byte[]{},
@@ -298,72 +296,72 @@ public final class RecycleBinCallback implements AdapterView.OnItemClickListener
                         RuntimeChecks.checkNotNullParameter(activity,
                                 RuntimeChecks.decrypt(new byte[]{},
                                 new byte[]{}));
-                        if (position < activity.selectionModel.files.size()) {
-                            Object item = activity.selectionModel.files.get(position);
+                        if (position < activity.getState().getFiles().size()) {
+                            Object item = activity.getState().getFiles().get(position);
                             RuntimeChecks.checkNotNull(item,
                                     RuntimeChecks.decrypt(new byte[]{},
                                     new byte[]{}));
                             VaultFileInfoEntity entity = (VaultFileInfoEntity) item;
-                            if (activity.selectionModel.editMode) {
+                            if (activity.getState().isLoaded()) {
                                 entity.setSelect(!entity.isSelect());
-                                RecyclerView.Adapter adapter = activity.adapter;
+                                RecyclerView.Adapter adapter = activity.getAdapter();
                                 if (adapter != null) {
                                     adapter.notifyItemChanged(position);
                                 }
                                 if (entity.isSelect()) {
-                                    int count = activity.totalCount;
-                                    if (count < activity.selectedCount) {
-                                        activity.totalCount = count + 1;
+                                    int count = activity.getTotalCount();
+                                    if (count < activity.getRemainingCount()) {
+                                        activity.setTotalCount(count + 1);
                                     }
                                 } else {
-                                    int count = activity.totalCount;
+                                    int count = activity.getTotalCount();
                                     if (count > 0) {
                                         count--;
-                                        activity.totalCount = count;
+                                        activity.setTotalCount(count);
                                     }
                                 }
-                                LogEvent binding = activity.binding;
+                                LogRecord binding = activity.binding;
                                 if (binding == null) {
                                     RuntimeChecks.throwUninitializedPropertyAccessException(RuntimeChecks.decrypt(new byte[]{}, new byte[]{}));
                                     throw null;
                                 }
-                                ((ImageView) binding.customData)
-                                        .setSelected(activity.totalCount == activity.selectedCount ? true : handled);
-                                LogEvent currentBinding = activity.binding;
+                                ((ImageView) binding.timeZone)
+                                        .setSelected(activity.getTotalCount() == activity.getRemainingCount() ? true : handled);
+                                LogRecord currentBinding = activity.binding;
                                 if (currentBinding == null) {
                                     RuntimeChecks.throwUninitializedPropertyAccessException(RuntimeChecks.decrypt(new byte[]{}, new byte[]{}));
                                     throw null;
                                 }
-                                ((TextView) currentBinding.context)
+                                ((TextView) currentBinding.rawLog)
                                         .setText(activity.getString(app.locker.vault.R.string.move_in) + "("
-                                        + activity.totalCount + ")");
+                                        + activity.getTotalCount() + ")");
                             } else {
                                 int typeInt = entity.getTypeInt();
                                 if (typeInt == 0) {
                                     RuntimeChecks.decrypt(new byte[]{},
                                             new byte[]{});
-                                    DetailPhotoActivity.currentFile = entity;
+                                    DetailPhotoActivity.Companion.setPhotoInfo(entity);
                                     Intent intent = new Intent();
                                     intent.setClass(activity, DetailPhotoActivity.class);
                                     activity.startActivityForResult(intent, 912);
                                 } else if (typeInt == 1) {
                                     RuntimeChecks.decrypt(new byte[]{},
                                             new byte[]{});
-                                    DetailVideoActivity.fileInfo = entity;
+                                    DetailVideoActivity.Companion.setFileInfo(entity);
                                     Intent intent = new Intent();
                                     intent.setClass(activity, DetailVideoActivity.class);
                                     activity.startActivityForResult(intent, 912);
                                 } else if (typeInt == 2) {
                                     RuntimeChecks.decrypt(new byte[]{},
                                             new byte[]{});
-                                    DetailAudioActivity.currentFile = entity;
+                                    DetailAudioActivity.Companion.setCurrentFile(entity);
                                     Intent intent = new Intent();
                                     intent.setClass(activity, DetailAudioActivity.class);
                                     activity.startActivityForResult(intent, 912);
                                 } else if (typeInt == 3) {
                                     RuntimeChecks.decrypt(new byte[]{},
                                             new byte[]{});
-                                    DetailFileActivity.currentFile = entity;
+                                    DetailFileActivity.Companion.setFileInfo(entity);
                                     Intent intent = new Intent();
                                     intent.setClass(activity, DetailFileActivity.class);
                                     activity.startActivityForResult(intent, 912);
@@ -375,67 +373,67 @@ public final class RecycleBinCallback implements AdapterView.OnItemClickListener
                 case 8:
                     {
                         RecycleBinActivity activity = (RecycleBinActivity) this.target;
-                        RecycleBinActivity.Companion companion = RecycleBinActivity.companion;
+                        RecycleBinActivity.Companion companion = RecycleBinActivity.Companion;
                         RuntimeChecks.checkNotNullParameter(activity,
                                 RuntimeChecks.decrypt(new byte[]{},
                                 new byte[]{}));
-                        if (position < activity.state.files.size()) {
-                            Object item = activity.state.files.get(position);
+                        if (position < activity.getSelectionState().getFiles().size()) {
+                            Object item = activity.getSelectionState().getFiles().get(position);
                             RuntimeChecks.checkNotNull(item,
                                     RuntimeChecks.decrypt(new byte[]{}, new byte[]{}));
                             VaultFileInfoEntity entity = (VaultFileInfoEntity) item;
-                            if (activity.state.editMode) {
+                            if (activity.getSelectionState().isLoaded()) {
                                 entity.setSelect(!entity.isSelect());
-                                RecyclerView.Adapter adapter = activity.adapter;
+                                RecyclerView.Adapter adapter = activity.getAdapter();
                                 if (adapter != null) {
                                     adapter.notifyItemChanged(position);
                                 }
                                 if (entity.isSelect()) {
-                                    int count = activity.restoreMode;
-                                    if (count < activity.pendingCount) {
-                                        activity.restoreMode = count + 1;
+                                    int count = activity.getSelectedCount();
+                                    if (count < activity.getItemCount()) {
+                                        activity.setSelectedCount(count + 1);
                                     }
                                 } else {
-                                    int count = activity.restoreMode;
+                                    int count = activity.getSelectedCount();
                                     if (count > 0) {
                                         count--;
-                                        activity.restoreMode = count;
+                                        activity.setSelectedCount(count);
                                     }
                                 }
-                                RecycleBinBinding binding = activity.binding;
+                                DialogBinding binding = activity.recyclerListBinding;
                                 if (binding == null) {
                                     RuntimeChecks.throwUninitializedPropertyAccessException(RuntimeChecks.decrypt(new byte[]{}, new byte[]{}));
                                     throw null;
                                 }
-                                ((ImageView) binding.selectIcon)
-                                        .setSelected(activity.restoreMode == activity.pendingCount ? true : handled);
+                                ((ImageView) binding.shadowView)
+                                        .setSelected(activity.getSelectedCount() == activity.getItemCount() ? true : handled);
                             } else {
                                 int typeInt = entity.getTypeInt();
                                 if (typeInt == 0) {
                                     RuntimeChecks.decrypt(new byte[]{},
                                             new byte[]{});
-                                    DetailPhotoActivity.currentFile = entity;
+                                    DetailPhotoActivity.Companion.setPhotoInfo(entity);
                                     Intent intent = new Intent();
                                     intent.setClass(activity, DetailPhotoActivity.class);
                                     activity.startActivityForResult(intent, 726);
                                 } else if (typeInt == 1) {
                                     RuntimeChecks.decrypt(new byte[]{},
                                             new byte[]{});
-                                    DetailVideoActivity.fileInfo = entity;
+                                    DetailVideoActivity.Companion.setFileInfo(entity);
                                     Intent intent = new Intent();
                                     intent.setClass(activity, DetailVideoActivity.class);
                                     activity.startActivityForResult(intent, 726);
                                 } else if (typeInt == 2) {
                                     RuntimeChecks.decrypt(new byte[]{},
                                             new byte[]{});
-                                    DetailAudioActivity.currentFile = entity;
+                                    DetailAudioActivity.Companion.setCurrentFile(entity);
                                     Intent intent = new Intent();
                                     intent.setClass(activity, DetailAudioActivity.class);
                                     activity.startActivityForResult(intent, 726);
                                 } else if (typeInt == 3) {
                                     RuntimeChecks.decrypt(new byte[]{},
                                             new byte[]{});
-                                    DetailFileActivity.currentFile = entity;
+                                    DetailFileActivity.Companion.setFileInfo(entity);
                                     Intent intent = new Intent();
                                     intent.setClass(activity, DetailFileActivity.class);
                                     activity.startActivityForResult(intent, 726);
@@ -447,12 +445,12 @@ public final class RecycleBinCallback implements AdapterView.OnItemClickListener
                 case 9:
                     {
                         SearchVaultActivity activity = (SearchVaultActivity) this.target;
-                        SearchVaultActivity.Companion companion = SearchVaultActivity.instance;
+                        SearchVaultActivity.Companion companion = SearchVaultActivity.Companion;
                         RuntimeChecks.checkNotNullParameter(activity,
                                 RuntimeChecks.decrypt(new byte[]{},
                                 new byte[]{}));
-                        if (position >= 0 && activity.matchedFiles.size() > position) {
-                            VaultFileInfoEntity entity = (VaultFileInfoEntity) activity.matchedFiles.get(position);
+                        if (position >= 0 && activity.getFilteredFiles().size() > position) {
+                            VaultFileInfoEntity entity = (VaultFileInfoEntity) activity.getFilteredFiles().get(position);
                             VaultFileUtils.helper.openDetail(activity, entity);
                         }
                         return;
@@ -460,32 +458,32 @@ public final class RecycleBinCallback implements AdapterView.OnItemClickListener
                 case 10:
                     {
                         VaultFileActivity activity = (VaultFileActivity) this.target;
-                        VaultFileActivity.Companion companion = VaultFileActivity.companion;
+                        VaultFileActivity.Companion companion = VaultFileActivity.Companion;
                         RuntimeChecks.checkNotNullParameter(activity,
                                 RuntimeChecks.decrypt(new byte[]{},
                                 new byte[]{}));
-                        if (position < activity.state.files.size()) {
-                            Object item = activity.state.files.get(position);
+                        if (position < activity.getState().getFiles().size()) {
+                            Object item = activity.getState().getFiles().get(position);
                             RuntimeChecks.checkNotNull(item,
                                     RuntimeChecks.decrypt(new byte[]{},
                                     new byte[]{}));
                             VaultFileInfoEntity entity = (VaultFileInfoEntity) item;
-                            if (activity.state.editMode) {
+                            if (activity.getState().isLoaded()) {
                                 entity.setSelect(!entity.isSelect());
-                                RecyclerView.Adapter adapter = activity.adapter;
+                                RecyclerView.Adapter adapter = activity.getAdapter();
                                 if (adapter != null) {
                                     adapter.notifyItemChanged(position);
                                 }
                                 if (entity.isSelect()) {
-                                    int count = activity.selectedCount;
-                                    if (count < activity.totalCount) {
-                                        activity.selectedCount = count + 1;
+                                    int count = activity.getTotalCount();
+                                    if (count < activity.getPendingCount()) {
+                                        activity.setTotalCount(count + 1);
                                     }
                                 } else {
-                                    int count = activity.selectedCount;
+                                    int count = activity.getTotalCount();
                                     if (count > 0) {
                                         count--;
-                                        activity.selectedCount = count;
+                                        activity.setTotalCount(count);
                                     }
                                 }
                                 FormBinding binding = activity.binding;
@@ -493,41 +491,41 @@ public final class RecycleBinCallback implements AdapterView.OnItemClickListener
                                     RuntimeChecks.throwUninitializedPropertyAccessException(RuntimeChecks.decrypt(new byte[]{}, new byte[]{}));
                                     throw null;
                                 }
-                                ((ImageView) binding.selectAllIcon).setSelected(activity.selectedCount == activity.totalCount ? true : handled);
+                                ((ImageView) binding.icon).setSelected(activity.getTotalCount() == activity.getPendingCount() ? true : handled);
                                 FormBinding currentBinding = activity.binding;
                                 if (currentBinding == null) {
                                     RuntimeChecks.throwUninitializedPropertyAccessException(RuntimeChecks.decrypt(new byte[]{}, new byte[]{}));
                                     throw null;
                                 }
-                                currentBinding.countText.setText(activity.getString(app.locker.vault.R.string.move_out) + "("
-                                        + activity.selectedCount + ")");
+                                currentBinding.titleText.setText(activity.getString(app.locker.vault.R.string.move_out) + "("
+                                        + activity.getTotalCount() + ")");
                             } else {
                                 int typeInt = entity.getTypeInt();
                                 if (typeInt == 0) {
                                     RuntimeChecks.decrypt(new byte[]{},
                                             new byte[]{});
-                                    DetailPhotoActivity.currentFile = entity;
+                                    DetailPhotoActivity.Companion.setPhotoInfo(entity);
                                     Intent intent = new Intent();
                                     intent.setClass(activity, DetailPhotoActivity.class);
                                     activity.startActivityForResult(intent, 912);
                                 } else if (typeInt == 1) {
                                     RuntimeChecks.decrypt(new byte[]{},
                                             new byte[]{});
-                                    DetailVideoActivity.fileInfo = entity;
+                                    DetailVideoActivity.Companion.setFileInfo(entity);
                                     Intent intent = new Intent();
                                     intent.setClass(activity, DetailVideoActivity.class);
                                     activity.startActivityForResult(intent, 912);
                                 } else if (typeInt == 2) {
                                     RuntimeChecks.decrypt(new byte[]{},
                                             new byte[]{});
-                                    DetailAudioActivity.currentFile = entity;
+                                    DetailAudioActivity.Companion.setCurrentFile(entity);
                                     Intent intent = new Intent();
                                     intent.setClass(activity, DetailAudioActivity.class);
                                     activity.startActivityForResult(intent, 912);
                                 } else if (typeInt == 3) {
                                     RuntimeChecks.decrypt(new byte[]{},
                                             new byte[]{});
-                                    DetailFileActivity.currentFile = entity;
+                                    DetailFileActivity.Companion.setFileInfo(entity);
                                     Intent intent = new Intent();
                                     intent.setClass(activity, DetailFileActivity.class);
                                     activity.startActivityForResult(intent, 912);
@@ -543,9 +541,9 @@ public final class RecycleBinCallback implements AdapterView.OnItemClickListener
                         RuntimeChecks.checkNotNullParameter(activity,
                                 RuntimeChecks.decrypt(new byte[]{},
                                 new byte[]{}));
-                        if (activity.fileGroups.size() > position) {
-                            VaultFileActivity.Companion vaultCompanion = VaultFileActivity.companion;
-                            Object group = activity.fileGroups.get(position);
+                        if (activity.getFileGroups().size() > position) {
+                            VaultFileActivity.Companion vaultCompanion = VaultFileActivity.Companion;
+                            Object group = activity.getFileGroups().get(position);
                             RuntimeChecks.checkNotNull(group,
                                     RuntimeChecks.decrypt(new byte[]{}, new byte[]{}));
                             List files = (List) group;
@@ -553,8 +551,8 @@ public final class RecycleBinCallback implements AdapterView.OnItemClickListener
                                     new byte[]{});
                             RuntimeChecks.decrypt(new byte[]{},
                                     new byte[]{});
-                            VaultFileActivity.vaultFiles.clear();
-                            VaultFileActivity.vaultFiles.addAll(files);
+                            VaultFileActivity.Companion.getFileItems().clear();
+                            VaultFileActivity.Companion.getFileItems().addAll(files);
                             Intent intent = new Intent();
                             intent.setClass(activity, VaultFileActivity.class);
                             activity.startActivity(intent);

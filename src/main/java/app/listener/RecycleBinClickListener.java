@@ -8,11 +8,12 @@ import androidx.appcompat.app.AlertDialog;
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity;
 import app.locker.util.DispatcherHolder;
 import app.locker.util.Intrinsics;
-import app.locker.vault.R$drawable;
+import app.locker.vault.R;
 import app.locker.vault.ui.RecycleBinActivity;
 import app.parser.ActivityHolder;
 import app.ui.binding.DialogBinding;
 import app.ui.rating.FileDeleteDialog;
+import app.dialogs.LoadingDialog;
 
 // The mode tells which control of the recycle bin screen was clicked.
 public final class RecycleBinClickListener implements View.OnClickListener{
@@ -26,19 +27,19 @@ public final class RecycleBinClickListener implements View.OnClickListener{
         switch (mode) {
             case 0: {
                 final RecycleBinActivity this$0 = activity;
-                final RecycleBinActivity.Companion companion = RecycleBinActivity.companion;
+                final RecycleBinActivity.Companion companion = RecycleBinActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, Intrinsics.decodeString(new byte[]{}, new byte[]{}));
-                this$0.selectionState.selecting = !this$0.selectionState.selecting;
-                if (!this$0.selectionState.selecting) {
-                    this$0.setMoreIcon(R$drawable.icon_bar_vault_edit);
-                    for (VaultFileInfoEntity f : this$0.selectionState.items) {
+                this$0.getSelectionState().setLoaded(!this$0.getSelectionState().isLoaded());
+                if (!this$0.getSelectionState().isLoaded()) {
+                    this$0.setMoreIcon(R.drawable.icon_bar_vault_edit);
+                    for (VaultFileInfoEntity f : this$0.getSelectionState().getFiles()) {
                         f.setSelect(false);
                     }
-                    this$0.selectedCount = 0;
-                    if (this$0.adapter != null) {
-                        this$0.adapter.notifyDataSetChanged();
+                    this$0.setSelectedCount(0);
+                    if (this$0.getAdapter() != null) {
+                        this$0.getAdapter().notifyDataSetChanged();
                     }
-                    DialogBinding binding = this$0.binding;
+                    DialogBinding binding = this$0.getRecyclerListBinding();
                     if (binding != null) {
                         binding.footerLayout.setVisibility(View.GONE);
                     } else {
@@ -46,15 +47,15 @@ public final class RecycleBinClickListener implements View.OnClickListener{
                         throw null;
                     }
                 } else {
-                    this$0.setMoreIcon(R$drawable.icon_bar_vault_cancel);
-                    for (VaultFileInfoEntity f2 : this$0.selectionState.items) {
+                    this$0.setMoreIcon(R.drawable.icon_bar_vault_cancel);
+                    for (VaultFileInfoEntity f2 : this$0.getSelectionState().getFiles()) {
                         f2.setSelect(true);
                     }
-                    this$0.selectedCount = this$0.recyclerListBinding;
-                    if (this$0.adapter != null) {
-                        this$0.adapter.notifyDataSetChanged();
+                    this$0.setSelectedCount(this$0.getItemCount());
+                    if (this$0.getAdapter() != null) {
+                        this$0.getAdapter().notifyDataSetChanged();
                     }
-                    DialogBinding binding2 = this$0.binding;
+                    DialogBinding binding2 = this$0.getRecyclerListBinding();
                     if (binding2 != null) {
                         binding2.footerLayout.setVisibility(View.VISIBLE);
                     } else {
@@ -62,10 +63,10 @@ public final class RecycleBinClickListener implements View.OnClickListener{
                         throw null;
                     }
                 }
-                DialogBinding binding3 = this$0.binding;
+                DialogBinding binding3 = this$0.getRecyclerListBinding();
                 if (binding3 != null) {
                     ImageView imageView = (ImageView) binding3.shadowView;
-                    imageView.setSelected(this$0.selectedCount == this$0.recyclerListBinding);
+                    imageView.setSelected(this$0.getSelectedCount() == this$0.getItemCount());
                     return;
                 } else {
                     Intrinsics.throwError(Intrinsics.decodeString(new byte[]{}, new byte[]{}));
@@ -74,14 +75,14 @@ public final class RecycleBinClickListener implements View.OnClickListener{
             }
             case 1: {
                 final RecycleBinActivity this$02 = activity;
-                final RecycleBinActivity.Companion companion2 = RecycleBinActivity.companion;
+                final RecycleBinActivity.Companion companion2 = RecycleBinActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$02, Intrinsics.decodeString(new byte[]{}, new byte[]{}));
-                DialogBinding binding4 = this$02.binding;
+                DialogBinding binding4 = this$02.getRecyclerListBinding();
                 if (binding4 != null) {
                     ImageView imageView2 = (ImageView) binding4.shadowView;
                     imageView2.setSelected(!imageView2.isSelected());
-                    for (VaultFileInfoEntity f3 : this$02.selectionState.items) {
-                        DialogBinding binding5 = this$02.binding;
+                    for (VaultFileInfoEntity f3 : this$02.getSelectionState().getFiles()) {
+                        DialogBinding binding5 = this$02.getRecyclerListBinding();
                         if (binding5 != null) {
                             ImageView imageView3 = (ImageView) binding5.shadowView;
                             f3.setSelect(imageView3.isSelected());
@@ -90,12 +91,12 @@ public final class RecycleBinClickListener implements View.OnClickListener{
                             throw null;
                         }
                     }
-                    DialogBinding binding6 = this$02.binding;
+                    DialogBinding binding6 = this$02.getRecyclerListBinding();
                     if (binding6 != null) {
                         ImageView imageView4 = (ImageView) binding6.shadowView;
-                        this$02.selectedCount = imageView4.isSelected() ? this$02.recyclerListBinding : 0;
-                        if (this$02.adapter != null) {
-                            this$02.adapter.notifyDataSetChanged();
+                        this$02.setSelectedCount(imageView4.isSelected() ? this$02.getItemCount() : 0);
+                        if (this$02.getAdapter() != null) {
+                            this$02.getAdapter().notifyDataSetChanged();
                             return;
                         }
                         return;
@@ -109,20 +110,20 @@ public final class RecycleBinClickListener implements View.OnClickListener{
             case 2: {
 
                 final RecycleBinActivity this$0 = activity;
-                final RecycleBinActivity.Companion companion = RecycleBinActivity.companion;
+                final RecycleBinActivity.Companion companion = RecycleBinActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, Intrinsics.decodeString(new byte[]{}, new byte[]{}));
-                if (this$0.selectedCount > 0) {
-                    AlertDialog dialog = ActivityHolder.createDialog(activity);
-                    ActivityHolder.launch(Intrinsics.toContext(DispatcherHolder.main), new RecycleBinSelectCoroutine(this$0, dialog, null));
+                if (this$0.getSelectedCount() > 0) {
+                    AlertDialog dialog = LoadingDialog.create(activity);
+                    ActivityHolder.launch(Intrinsics.toContext(DispatcherHolder.io), (scope, continuation) -> RecycleBinSelectCoroutineKt.recycleBinSelectCoroutine(this$0, dialog, continuation));
                     return;
                 }
                 return;
             }
             case 3:
                 final RecycleBinActivity this$03 = activity;
-                final RecycleBinActivity.Companion companion3 = RecycleBinActivity.companion;
+                final RecycleBinActivity.Companion companion3 = RecycleBinActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$03, Intrinsics.decodeString(new byte[]{}, new byte[]{}));
-                if (this$03.selectedCount > 0) {
+                if (this$03.getSelectedCount() > 0) {
                     FileDeleteDialog deleteDialog = new FileDeleteDialog();
                     deleteDialog.setConfirmListener(new RecycleBinClickListener(this$03,4));
                     deleteDialog.show(this$03.getSupportFragmentManager(), "");
@@ -130,10 +131,10 @@ public final class RecycleBinClickListener implements View.OnClickListener{
                 return;
         }
         final RecycleBinActivity this$04 = activity;
-        final RecycleBinActivity.Companion companion4 = RecycleBinActivity.companion;
+        final RecycleBinActivity.Companion companion4 = RecycleBinActivity.Companion;
         Intrinsics.checkNotNullParameter(this$04, Intrinsics.decodeString(new byte[]{}, new byte[]{}));
-        AlertDialog dialog = ActivityHolder.createDialog(activity);
-        ActivityHolder.launch(Intrinsics.toContext(DispatcherHolder.main), new DeleteSelectedFilesTask(this$04, dialog, null));
+        AlertDialog dialog = LoadingDialog.create(activity);
+        ActivityHolder.launch(Intrinsics.toContext(DispatcherHolder.io), (scope, continuation) -> new DeleteSelectedFilesTask(this$04, dialog).run(continuation));
     }
 
 

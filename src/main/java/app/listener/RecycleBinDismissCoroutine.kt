@@ -1,13 +1,13 @@
 package app.listener
 
 import android.content.Intent
-import androidx.appcompat.app.case__2
+import androidx.appcompat.app.AlertDialog
 import app.locker.vault.ui.RecycleBinActivity
 import app.util.decode
 
 internal fun recycleBinDismissCoroutine(
     activity: RecycleBinActivity,
-    alertDialog: case__2
+    alertDialog: AlertDialog
 ) {
     Intent(decode(byteArrayOf(), byteArrayOf())).apply {
         addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES)
@@ -15,5 +15,5 @@ internal fun recycleBinDismissCoroutine(
         activity.sendBroadcast(this)
     }
     alertDialog.dismiss()
-    RecycleBinActivity.observeItems(activity)
+    RecycleBinActivity.loadData(activity)
 }

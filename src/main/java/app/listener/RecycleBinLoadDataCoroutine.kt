@@ -13,20 +13,20 @@ import kotlinx.coroutines.withContext
         delay(500)
         val list = VaultFileInfoDbHolder.helper.getDao(activity).loadRecycleBinFiles()
         list.forEach {
-            it.select = true
+            it.isSelect = true
         }
         activity.selectedCount = list.size
-        activity.selectionState.items.clear()
-        activity.selectionState.items.addAll(list)
-        activity.recyclerListBinding = activity.selectionState.items.size
+        activity.selectionState.files.clear()
+        activity.selectionState.files.addAll(list)
+        activity.itemCount = activity.selectionState.files.size
         withContext(Dispatchers.Main) {
             val empty = list.isEmpty()
-            activity.binding.iconView.setImageResource(R.drawable.icon_empty_file)
-            activity.binding.iconView.visibility = if (empty) View.VISIBLE else View.GONE
-            activity.binding.labelView.visibility = if (empty) View.VISIBLE else View.GONE
+            activity.recyclerListBinding.iconView.setImageResource(R.drawable.icon_empty_file)
+            activity.recyclerListBinding.iconView.visibility = if (empty) View.VISIBLE else View.GONE
+            activity.recyclerListBinding.labelView.visibility = if (empty) View.VISIBLE else View.GONE
             activity.cancelIcon?.visibility = if (empty) View.GONE else View.VISIBLE
-            activity.binding.footerLayout.visibility = if (empty) View.GONE else View.VISIBLE
-            (activity.binding.shadowView as ImageView).isSelected = activity.selectedCount == activity.recyclerListBinding
+            activity.recyclerListBinding.footerLayout.visibility = if (empty) View.GONE else View.VISIBLE
+            (activity.recyclerListBinding.shadowView as ImageView).isSelected = activity.selectedCount == activity.itemCount
             activity.adapter?.notifyDataSetChanged()
         }
     }

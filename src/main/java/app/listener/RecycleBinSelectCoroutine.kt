@@ -1,6 +1,6 @@
 package app.listener
 
-import androidx.appcompat.app.case__2
+import androidx.appcompat.app.AlertDialog
 import dao.VaultFileInfoDbHolder
 import app.locker.vault.ui.RecycleBinActivity
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun recycleBinSelectCoroutine(
     activity: RecycleBinActivity,
-    alertDialog: case__2
+    alertDialog: AlertDialog
 ) {
     activity.selectionState.files.forEach { info ->
         if (info.isSelect) {

@@ -6,7 +6,7 @@ import app.locker.vault.ui.ResultActivity
 
     class ResultActivityHideCardAction(private val activity: ResultActivity) : Function0<Unit> {
         override fun invoke() {
-            (activity.binding.cardView as CardView).visibility = View.GONE
+            activity.binding.resultAdViewCv.visibility = View.GONE
         }
 
     }

@@ -12,8 +12,8 @@ import com.google.android.gms.ads.nativead.NativeAd
     ) : Function1<NativeAd, Unit> {
         override fun invoke(nativeAd: NativeAd) {
             if (!activity.isFinishing) {
-                loader.do__5(false)
-                val adView = activity.findViewById<DefaultNativeBannerAdView>(R.id.ad_view)
+                loader.hideShimmer(false)
+                val adView = activity.binding.adView
                 adView.visibility = View.VISIBLE
                 adView.setNativeAd(nativeAd)
             }

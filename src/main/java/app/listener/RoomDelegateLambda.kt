@@ -2,9 +2,9 @@ package app.listener
 
 import androidx.room.this__2
 
-class RoomDelegateLambda(private val target: this__2) {
+class RoomDelegateLambda(private val target: this__2) : Function0<Unit> {
 
-    operator fun invoke() {
-        target.do__5(false)
+    override fun invoke() {
+        target.hideShimmer(false)
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
 import app.locker.android.app.main.NewLockFragment;
 import app.locker.android.app.main.NewSettingFragment;
 import app.locker.android.app.main.NewVaultFragment;
-import app.ui.ScrollHost;
-import app.ui.binding.AdScreenBinding;
-import app.ui.binding.ListScreenBinding;
+import app.locker.permission.BasePermissionFragment;
+import app.locker.binding.NativeBannerBinding;
+import app.locker.binding.ContentBinding;
 import app.ui.binding.ScreenBinding;
 import app.util.Checks;
 
 public final class ScrollTintListener implements View.OnScrollChangeListener {
     public final int pageType;
-    public final ScrollHost scrollHost;
+    public final BasePermissionFragment scrollHost;
 
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -22,27 +22,27 @@ public final class ScrollTintListener implements View.OnScrollChangeListener {
         switch (pageType) {
             case 0:
                 NewLockFragment fragment = (NewLockFragment) scrollHost;
-                int EMPTY_COUNT = NewLockFragment.EMPTY_COUNT;
+                int EMPTY_COUNT = NewLockFragment.initialState;
                 Checks.checkNotNullParameter(fragment, Checks.stringOf(new byte[]{}, new byte[]{}));
-                AdScreenBinding adScreenBinding = fragment.binding;
+                NativeBannerBinding adScreenBinding = fragment.binding;
                 if (adScreenBinding != null) {
-                    int alpha = (int) ((((float) scrollY) / ((float) adScreenBinding.separatorView.getHeight())) * 255.0f);
+                    int alpha = (int) ((((float) scrollY) / ((float) adScreenBinding.divider.getHeight())) * 255.0f);
                     if (alpha > 255) {
                         alpha = 255;
                     }
                     int color = Color.argb(alpha, 255, 255, 255);
-                    AdScreenBinding adScreenBinding2 = fragment.binding;
+                    NativeBannerBinding adScreenBinding2 = fragment.binding;
                     if (adScreenBinding2 != null) {
-                        adScreenBinding2.overlayView.setBackgroundColor(color);
-                        AdScreenBinding adScreenBinding3 = fragment.binding;
+                        adScreenBinding2.spacerTwo.setBackgroundColor(color);
+                        NativeBannerBinding adScreenBinding3 = fragment.binding;
                         if (adScreenBinding3 != null) {
-                            adScreenBinding3.separatorView.setBackgroundColor(color);
-                            AdScreenBinding adScreenBinding4 = fragment.binding;
+                            adScreenBinding3.divider.setBackgroundColor(color);
+                            NativeBannerBinding adScreenBinding4 = fragment.binding;
                             if (adScreenBinding4 != null) {
-                                adScreenBinding4.actionText.setBackgroundColor(color);
-                                AdScreenBinding adScreenBinding5 = fragment.binding;
+                                adScreenBinding4.headlineText.setBackgroundColor(color);
+                                NativeBannerBinding adScreenBinding5 = fragment.binding;
                                 if (adScreenBinding5 != null) {
-                                    adScreenBinding5.cardLayout.setVisibility(alpha >= 255 ? 0 : 8);
+                                    adScreenBinding5.footerLayout.setVisibility(alpha >= 255 ? 0 : 8);
                                     return;
                                 }
                                 Checks.throwNpe(Checks.stringOf(new byte[]{}, new byte[]{}));
@@ -61,24 +61,24 @@ public final class ScrollTintListener implements View.OnScrollChangeListener {
                 throw null;
             case 1:
                 NewSettingFragment fragment2 = (NewSettingFragment) scrollHost;
-                int PAGE_INDEX = NewSettingFragment.PAGE_INDEX;
+                int PAGE_INDEX = NewSettingFragment.FLAG_NOT_USED;
                 Checks.checkNotNullParameter(fragment2, Checks.stringOf(new byte[]{}, new byte[]{}));
-                ListScreenBinding bindingS = fragment2.binding;
+                ContentBinding bindingS = fragment2.binding;
                 if (bindingS != null) {
-                    int alpha2 = (int) ((((float) scrollY) / ((float) bindingS.headerView.getHeight())) * 255.0f);
+                    int alpha2 = (int) ((((float) scrollY) / ((float) bindingS.dividerThree.getHeight())) * 255.0f);
                     if (alpha2 > 255) {
                         alpha2 = 255;
                     }
                     int color2 = Color.argb(alpha2, 245, 246, 248);
-                    ListScreenBinding lb = fragment2.binding;
+                    ContentBinding lb = fragment2.binding;
                     if (lb != null) {
-                        lb.statusView.setBackgroundColor(color2);
-                        ListScreenBinding lb2 = fragment2.binding;
+                        lb.dividerTwo.setBackgroundColor(color2);
+                        ContentBinding lb2 = fragment2.binding;
                         if (lb2 != null) {
-                            lb2.headerView.setBackgroundColor(color2);
-                            ListScreenBinding lb3 = fragment2.binding;
+                            lb2.dividerThree.setBackgroundColor(color2);
+                            ContentBinding lb3 = fragment2.binding;
                             if (lb3 != null) {
-                                lb3.titleBar.setBackgroundColor(color2);
+                                lb3.titleText.setBackgroundColor(color2);
                                 return;
                             }
                             Checks.throwNpe(Checks.stringOf(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public final class ScrollTintListener implements View.OnScrollChangeListener {
         }
     }
 
-    public ScrollTintListener(ScrollHost host, int pageType) {
+    public ScrollTintListener(BasePermissionFragment host, int pageType) {
         this.pageType = pageType;
         this.scrollHost = host;
     }

@@ -6,17 +6,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import app.locker.vault.ui.VaultSyncListActivity
-import app.drivesync.DriveSyncKit
+import app.functional.OriginDataSyncKit2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SyncListInitializer(
     private val activity: VaultSyncListActivity,
-    private val syncState: DriveSyncKit
+    private val syncState: OriginDataSyncKit2
 ) {
     suspend fun initialize() {
         // Entries from pendingDeleteByType
-        val downloads = java.util.ArrayList<VaultFileInfoEntity?>()
+        val downloads = java.util.ArrayList<VaultFileInfoEntity>()
         withContext(Dispatchers.IO) {
             SyncFileCollector(syncState, downloads).collect()
         }
@@ -26,7 +26,7 @@ class SyncListInitializer(
         (activity.binding.timeZone as RecyclerView).adapter = downloadAdapter
 
         // Entries from pendingMoveByType
-        val uploads = java.util.ArrayList<VaultFileInfoEntity?>()
+        val uploads = java.util.ArrayList<VaultFileInfoEntity>()
         withContext(Dispatchers.IO) {
             SyncPendingCollector(syncState, uploads).collect()
         }

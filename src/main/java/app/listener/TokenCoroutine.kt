@@ -18,8 +18,8 @@ suspend fun NewVaultFragment.getToken(data: Intent) {
         fetchDiskInfo()
     }
     else {
-        PreferenceStore.storage.putString2(context, token)
-        PreferenceStore.storage.putBoolean2(context, true)
+        PreferenceStore.storage.putString(context, token)
+        PreferenceStore.storage.putBoolean(context, true)
         refreshVaultState(true)
     }
 }

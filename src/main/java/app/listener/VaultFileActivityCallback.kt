@@ -1,14 +1,14 @@
 package app.listener
 
-import app.drivesync.DriveSyncKit
-import app.drivesync.LocalDataFileKit2
+import app.functional.LocalDataFileKit
+import app.functional.OriginDataSyncKit2
 import app.locker.vault.ui.VaultFileActivity
 
-    class VaultFileActivityCallback(private val activity: VaultFileActivity, private val callback: DriveSyncKit) :
-        Function1<LocalDataFileKit2, Unit> {
-        override fun invoke(localKit: LocalDataFileKit2) {
+    class VaultFileActivityCallback(private val activity: VaultFileActivity, private val callback: OriginDataSyncKit2) :
+        Function1<LocalDataFileKit, Unit> {
+        override fun invoke(localKit: LocalDataFileKit) {
             localKit.start(
-                activity, activity.fileItems,
+                activity, activity.fileList,
                 2, callback.syncJob
             )
         }

@@ -1,6 +1,9 @@
 package app.listener
 
-import app.coroutine.launchWithContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import o2.ContextAwareBlock
 import app.locker.android.app.main.NewVaultFragment
 import app.preferences.PreferenceStore
 import drive.http.Cancellable
@@ -13,9 +16,11 @@ class VaultInitCallback(private val fragment: NewVaultFragment) : Cancellable {
         val preferenceStorage = PreferenceStore.storage
         val context = fragment.context!!
         val errorMessage: String? = null
-        preferenceStorage.putString2(context, errorMessage)
-        launchWithContext(fragment.context) {
-            fragment.fetchDiskInfo()
+        preferenceStorage.putString(context, errorMessage)
+        CoroutineScope(Dispatchers.Main).launch {
+            ContextAwareBlock(fragment.context) {
+                fragment.fetchDiskInfo()
+            }
         }
     }
 }

@@ -26,17 +26,17 @@ public final class VaultSelectAllListener implements View.OnClickListener {
         switch(i) {
             case 0:
                 VaultFileActivity vaultFileActivity = this.selectActivity;
-                VaultFileActivity.Companion companion = VaultFileActivity.Companion3;
+                VaultFileActivity.Companion companion = VaultFileActivity.Companion;
                 GifAction.checkNotNullParameter(vaultFileActivity, GifAction.GIFACTION(new byte[]{}, new byte[]{}));
-                vaultFileActivity.state.selecting = !vaultFileActivity.state.selecting;
-                if (!vaultFileActivity.state.selecting) {
+                vaultFileActivity.getState().setLoaded(!vaultFileActivity.getState().isLoaded());
+                if (!vaultFileActivity.getState().isLoaded()) {
                     vaultFileActivity.setMoreIcon(R.drawable.icon_bar_vault_edit);
-                    Iterator<VaultFileInfoEntity> it = vaultFileActivity.state.entities.iterator();
+                    Iterator<VaultFileInfoEntity> it = vaultFileActivity.getState().getFiles().iterator();
                     while (it.hasNext()) {
                         it.next().setSelect(false);
                     }
-                    vaultFileActivity.totalCount = 0;
-                    RecyclerView.Adapter adapter = vaultFileActivity.adapter;
+                    vaultFileActivity.setTotalCount(0);
+                    RecyclerView.Adapter adapter = vaultFileActivity.getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -50,12 +50,12 @@ public final class VaultSelectAllListener implements View.OnClickListener {
                     }
                 } else {
                     vaultFileActivity.setMoreIcon(R.drawable.icon_bar_vault_cancel);
-                    Iterator<VaultFileInfoEntity> it = vaultFileActivity.state.entities.iterator();
+                    Iterator<VaultFileInfoEntity> it = vaultFileActivity.getState().getFiles().iterator();
                     while (it.hasNext()) {
                         it.next().setSelect(true);
                     }
-                    vaultFileActivity.totalCount = vaultFileActivity.remainingCount;
-                    RecyclerView.Adapter adapter = vaultFileActivity.adapter;
+                    vaultFileActivity.setTotalCount(vaultFileActivity.getPendingCount());
+                    RecyclerView.Adapter adapter = vaultFileActivity.getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -71,13 +71,13 @@ public final class VaultSelectAllListener implements View.OnClickListener {
                 FormBinding formBinding = vaultFileActivity.binding;
                 if (formBinding != null) {
                     ImageView imageView = (ImageView) formBinding.icon;
-                    imageView.setSelected(vaultFileActivity.totalCount == vaultFileActivity.remainingCount ? true : i2 != 0);
+                    imageView.setSelected(vaultFileActivity.getTotalCount() == vaultFileActivity.getPendingCount() ? true : i2 != 0);
                     FormBinding formBinding2 = vaultFileActivity.binding;
                     if (formBinding2 != null) {
                         StringBuilder sb = new StringBuilder();
                         sb.append(vaultFileActivity.getString(R.string.move_out));
                         sb.append("(");
-                        sb.append(vaultFileActivity.totalCount);
+                        sb.append(vaultFileActivity.getTotalCount());
                         sb.append(")");
                         formBinding2.titleText.setText(sb.toString());
                         return;
@@ -89,13 +89,13 @@ public final class VaultSelectAllListener implements View.OnClickListener {
                 throw null;
             default:
                 VaultFileActivity vaultFileActivity2 = this.selectActivity;
-                VaultFileActivity.Companion serBinding2 = VaultFileActivity.Companion3;
+                VaultFileActivity.Companion serBinding2 = VaultFileActivity.Companion;
                 GifAction.checkNotNullParameter(vaultFileActivity2, GifAction.GIFACTION(new byte[]{}, new byte[]{}));
                 FormBinding b = vaultFileActivity2.binding;
                 if (b != null) {
                     ImageView imageView = (ImageView) b.icon;
                     imageView.setSelected(imageView.isSelected() ^ true);
-                    for (VaultFileInfoEntity vaultFileInfoEntity : vaultFileActivity2.state.entities) {
+                    for (VaultFileInfoEntity vaultFileInfoEntity : vaultFileActivity2.getState().getFiles()) {
                         FormBinding loopBinding = vaultFileActivity2.binding;
                         if (loopBinding != null) {
                             vaultFileInfoEntity.setSelect(((ImageView) loopBinding.icon).isSelected());
@@ -109,13 +109,13 @@ public final class VaultSelectAllListener implements View.OnClickListener {
                         if (!((ImageView) b2.icon).isSelected()) {
                             i2 = 0;
                         } else {
-                            i2 = vaultFileActivity2.remainingCount;
+                            i2 = vaultFileActivity2.getPendingCount();
                         }
-                        vaultFileActivity2.totalCount = i2;
+                        vaultFileActivity2.setTotalCount(i2);
                         FormBinding b3 = vaultFileActivity2.binding;
                         if (b3 != null) {
-                            b3.titleText.setText(vaultFileActivity2.getString(R.string.move_out) + "(" + vaultFileActivity2.totalCount + ")");
-                            RecyclerView.Adapter adapter2 = vaultFileActivity2.adapter;
+                            b3.titleText.setText(vaultFileActivity2.getString(R.string.move_out) + "(" + vaultFileActivity2.getTotalCount() + ")");
+                            RecyclerView.Adapter adapter2 = vaultFileActivity2.getAdapter();
                             if (adapter2 != null) {
                                 adapter2.notifyDataSetChanged();
                             }

@@ -7,7 +7,7 @@ import android.widget.Switch;
 import app.locker.common.manager.FirebaseManager;
 import app.locker.vault.R;
 import app.locker.vault.ui.VaultSyncSettingActivity;
-import app.googledrive.auth.ConnectionHelper;
+import app.device.NetworkChecks;
 import app.settings.backup.SettingsBackup;
 import app.prefs2.KeyValueStore;
 import app.ui.binding.SwitchRowBinding;
@@ -27,14 +27,14 @@ public final class VaultSyncClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 VaultSyncSettingActivity vaultSyncSettingActivity = this.syncActivity;
-                VaultSyncSettingActivity.Launcher companion = VaultSyncSettingActivity.companion;
+                VaultSyncSettingActivity.Launcher companion = VaultSyncSettingActivity.Launcher;
                 GifAction.checkNotNullParameter(vaultSyncSettingActivity, GifAction.GIFACTION(new byte[]{}, new byte[]{}));
                 SwitchRowBinding switchRowBinding = vaultSyncSettingActivity.binding;
                 if (switchRowBinding != null) {
                     Switch secondarySwitch = switchRowBinding.secondarySwitch;
                     secondarySwitch.setChecked(!secondarySwitch.isChecked());
                     int account_sync_open = R.string.account_sync_open;
-                    boolean readBooleanDefaultFalse = KeyValueStore.Companion.readBooleanDefaultFalse(vaultSyncSettingActivity);
+                    boolean readBooleanDefaultFalse = KeyValueStore.accessor.readBooleanDefaultFalse(vaultSyncSettingActivity);
                     vaultSyncSettingActivity.showConfirmDialog(R.string.account_sync, readBooleanDefaultFalse ? R.string.account_sync_close : account_sync_open, R.string.continue_name, R.string.later, new VaultSyncPermissionAction(readBooleanDefaultFalse, vaultSyncSettingActivity));
                     return;
                 } else {
@@ -44,9 +44,9 @@ public final class VaultSyncClickListener implements View.OnClickListener {
             }
             default: {
                 VaultSyncSettingActivity vaultSyncSettingActivity2 = this.syncActivity;
-                VaultSyncSettingActivity.Launcher companion2 = VaultSyncSettingActivity.companion;
+                VaultSyncSettingActivity.Launcher companion2 = VaultSyncSettingActivity.Launcher;
                 GifAction.checkNotNullParameter(vaultSyncSettingActivity2, GifAction.GIFACTION(new byte[]{}, new byte[]{}));
-                KeyValueStore.Companion accessor = KeyValueStore.Companion;
+                KeyValueStore.Accessor accessor = KeyValueStore.accessor;
                 if (!accessor.readBooleanDefaultFalse(vaultSyncSettingActivity2)) {
                     vaultSyncSettingActivity2.showToast(R.string.vault_open_wifi_mes);
                     SwitchRowBinding switchRowBinding2 = vaultSyncSettingActivity2.binding;
@@ -63,14 +63,14 @@ public final class VaultSyncClickListener implements View.OnClickListener {
                     boolean isChecked = primarySwitch.isChecked();
                     FirebaseManager.instance.logEvent(vaultSyncSettingActivity2, isChecked ? GifAction.GIFACTION(new byte[]{}, new byte[]{}) : GifAction.GIFACTION(new byte[]{}, new byte[]{}));
                     if (accessor.isMmkvSupported()) {
-                        MMKV.defaultMMKV().const__3(GifAction.GIFACTION(new byte[]{}, new byte[]{}), isChecked);
+                        MMKV.defaultMMKV().encode(GifAction.GIFACTION(new byte[]{}, new byte[]{}), isChecked);
                     } else {
-                        SettingsBackup.Companion backupCompanion = SettingsBackup.companion;
-                        SettingsBackup instance = SettingsBackup.instance;
+                        SettingsBackup.Companion backupCompanion = SettingsBackup.Companion;
+                        SettingsBackup instance = backupCompanion.getInstance();
                         Objects.requireNonNull(instance);
                         instance.getPrefs(vaultSyncSettingActivity2).edit().putBoolean(GifAction.GIFACTION(new byte[]{}, new byte[]{}), isChecked).apply();
                     }
-                    if (!ConnectionHelper.instance.isConnected(vaultSyncSettingActivity2)) {
+                    if (!NetworkChecks.INSTANCE.getInstance().isOnWifi(vaultSyncSettingActivity2)) {
                         if (isChecked) {
                             String intentAction = GifAction.GIFACTION(new byte[]{}, new byte[]{});
                             GifAction.GIFACTION(new byte[]{}, new byte[]{});

@@ -1,11 +1,11 @@
 package app.listener
 
 import android.os.Build
-import app.ads3.PermissionChecker
+import app.device.PermissionChecks
 import app.locker.vault.R
 import app.locker.vault.ui.VaultSyncSettingActivity
 import app.prefs2.KeyValueStore
-import app.utils.ContextAliveLambda
+import app.utils.runWhileAlive
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
                 // Storage access: all-files access on API 30+, read/write permissions below
                 var granted = false
                 if (Build.VERSION.SDK_INT >= 30) {
-                    if (!PermissionChecker.hasManageStoragePermission()) {
-                        activity.showPermissionDialog(
+                    if (!PermissionChecks.instance.hasAllFilesAccess()) {
+                        activity.showConfirmDialog(
                             R.string.manager_file_permission, R.string.manager_file_permission_mes,
                             R.string.grant_permission, R.string.later, ManageStoragePermissionAction(activity)
                         )
@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
                         granted = true
                     }
                 } else {
-                    if (!PermissionChecker.hasReadPermission(activity) || !PermissionChecker.hasWritePermission(activity)) {
-                        activity.showPermissionDialog(
+                    if (!PermissionChecks.instance.hasPermission(activity) || !PermissionChecks.instance.isPermissionNotDenied(activity)) {
+                        activity.showConfirmDialog(
                             R.string.read_write_permission, R.string.vault_read_write_permission_mes,
                             R.string.grant_permission, R.string.later, ReadWritePermissionAction(activity)
                         )
@@ -35,13 +35,13 @@ import kotlinx.coroutines.launch
                     }
                 }
                 if (granted) {
-                    val path = KeyValueStore.accessor.getFilePath(activity)
-                    val syncRequest = SyncSettingRequester(activity, path, null)
-                    CoroutineScope(Dispatchers.Main).launch(block = ContextAliveLambda(activity, syncRequest, null))
+                    val path = KeyValueStore.accessor.readStringOrEmpty(activity)
+                    val syncRequest = SyncSettingRequester(activity, path)
+                    CoroutineScope(Dispatchers.Main).launch { runWhileAlive(activity) { syncRequest.request() } }
                 }
             } else {
-                VaultSyncSettingActivity.applyToken(activity, null)
-                VaultSyncSettingActivity.checkPermissions(activity)
+                activity.applyToken(null)
+                activity.checkPermissions()
             }
         }
 

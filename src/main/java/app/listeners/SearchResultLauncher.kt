@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.app.Activity
-import androidx.appcompat.app.case__2
+import androidx.appcompat.app.AlertDialog
 import app.locker.applock.bean.AppInfoEntity
 import app.locker.applock.ui.SearchActivity
 import app.locker.applock.ui.SearchItemLaunchCoroutine
@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SearchResultLauncher(
-    val appCompatHost: case__2,
+    val appCompatHost: AlertDialog,
     val searchActivity: SearchActivity,
     val appInfo: AppInfoEntity,
     val index: Int

@@ -18,7 +18,7 @@ public object PreferenceStore {
 
         public fun putString(context: Context?, value: String?) {
             if (shouldUseMmkv()) {
-                MMKV.goto__3().catch__3(case__2.throws__3(byteArrayOf(), byteArrayOf()), value)
+                MMKV.defaultMMKV().encode(case__2.throws__3(byteArrayOf(), byteArrayOf()), value)
             } else {
                 PrefsStore.instance.getPrefs(context ?: return).edit().putString(
                     case__2.throws__3(byteArrayOf(), byteArrayOf()),
@@ -29,7 +29,7 @@ public object PreferenceStore {
 
         public fun putBoolean(context: Context?, value: Boolean) {
             if (shouldUseMmkv()) {
-                MMKV.goto__3().const__3(case__2.throws__3(byteArrayOf(), byteArrayOf()), value)
+                MMKV.defaultMMKV().encode(case__2.throws__3(byteArrayOf(), byteArrayOf()), value)
             } else {
                 PrefsStore.instance.getPrefs(context ?: return).edit().putBoolean(
                     case__2.throws__3(byteArrayOf(), byteArrayOf()),
@@ -40,7 +40,7 @@ public object PreferenceStore {
 
         public fun getString(context: Context?): String {
             return if (shouldUseMmkv()) {
-                val mmkvResult = MMKV.goto__3().case__3(case__2.throws__3(byteArrayOf(), byteArrayOf()))
+                val mmkvResult = MMKV.defaultMMKV().decodeString(case__2.throws__3(byteArrayOf(), byteArrayOf()))
                 mmkvResult ?: ""
             } else {
                 PrefsStore.instance.getPrefs(context ?: return "").getString(
@@ -52,7 +52,7 @@ public object PreferenceStore {
 
         public fun readString(context: Context?): String {
             return if (shouldUseMmkv()) {
-                MMKV.goto__3().case__3(case__2.throws__3(byteArrayOf(), byteArrayOf())) ?: ""
+                MMKV.defaultMMKV().decodeString(case__2.throws__3(byteArrayOf(), byteArrayOf())) ?: ""
             } else {
                 PrefsStore.instance.getPrefs(context ?: return "").getString(
                     case__2.throws__3(byteArrayOf(), byteArrayOf()),
@@ -63,7 +63,7 @@ public object PreferenceStore {
 
         public fun getBooleanOrTrue(context: Context?): Boolean {
             return if (shouldUseMmkv()) {
-                MMKV.goto__3().if__3(case__2.throws__3(byteArrayOf(), byteArrayOf()), true)
+                MMKV.defaultMMKV().decodeBool(case__2.throws__3(byteArrayOf(), byteArrayOf()), true)
             } else {
                 PrefsStore.instance.getPrefs(context ?: return true).getBoolean(
                     case__2.throws__3(byteArrayOf(), byteArrayOf()),
@@ -74,7 +74,7 @@ public object PreferenceStore {
 
         public fun getBooleanOrFalse(context: Context?): Boolean {
             return if (shouldUseMmkv()) {
-                MMKV.goto__3().if__3(case__2.throws__3(byteArrayOf(), byteArrayOf()), false)
+                MMKV.defaultMMKV().decodeBool(case__2.throws__3(byteArrayOf(), byteArrayOf()), false)
             } else {
                 PrefsStore.instance.getPrefs(context ?: return false).getBoolean(
                     case__2.throws__3(byteArrayOf(), byteArrayOf()),

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.device.FormatUtils
 import app.listener.ClickDispatcher
 import app.locker.vault.R
-import filelist.FileListState
+import vault.VaultFileState
 
-class AudioFileAdapter constructor(context: Context, model: FileListState) : BaseClickAdapter() {
+class AudioFileAdapter constructor(context: Context, model: VaultFileState) : BaseClickAdapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return model?.files?.size ?: 0
     }
@@ -30,13 +30,13 @@ class AudioFileAdapter constructor(context: Context, model: FileListState) : Bas
 
         holder.folderName.text = t.oldName
 
-        holder.folderDate.text = FormatUtils.formatter(
+        holder.folderDate.text = FormatUtils.formatter.formatDateTime(
             context,
             t.date
         )
-        holder.sizeText.text = FormatUtils.formatSize(t.size)
+        holder.sizeText.text = FormatUtils.formatter.formatFileSize(t.size)
 
-        if (model.selectMode) {
+        if (model.isLoaded) {
             holder.selectIcon.visibility = View.VISIBLE
 
             holder.selectIcon.isSelected = t.isSelect
@@ -56,7 +56,7 @@ class AudioFileAdapter constructor(context: Context, model: FileListState) : Bas
     }
 
     private var context: Context
-    private var model: FileListState
+    private var model: VaultFileState
 
     init {
         this.context = context
@@ -73,10 +73,10 @@ class AudioFileAdapter constructor(context: Context, model: FileListState) : Bas
         val sizeText: TextView
 
         init {
-            this.folderName = itemView.findViewById(R.id.video_folder_name)
-            this.selectIcon = itemView.findViewById(R.id.video_select_icon)
-            this.folderDate = itemView.findViewById(R.id.video_folder_date)
-            this.sizeText = itemView.findViewById(R.id.video_size)
+            this.folderName = itemView.findViewById(R.id.video_folder_name)!!
+            this.selectIcon = itemView.findViewById(R.id.video_select_icon)!!
+            this.folderDate = itemView.findViewById(R.id.video_folder_date)!!
+            this.sizeText = itemView.findViewById(R.id.video_size)!!
         }
     }
 }

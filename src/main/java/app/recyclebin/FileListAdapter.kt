@@ -7,20 +7,20 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.device.MediaFormatter
+import app.device.FormatUtils
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import app.locker.vault.R
-import app.state.FileListState
+import vault.VaultFileState
 import valnetro.VaultFileUtils
 
-class FileListAdapter(val context: Context, val data: FileListState) : BaseClickAdapter() {
+class FileListAdapter(val context: Context, val data: VaultFileState) : BaseClickAdapter<FileListAdapter.FileViewHolder>() {
 
     class FileViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.video_icon)
-        val folderName: TextView = view.findViewById(R.id.video_folder_name)
-        val selectIcon: ImageView = view.findViewById(R.id.video_select_icon)
-        val date: TextView = view.findViewById(R.id.video_folder_date)
-        val size: TextView = view.findViewById(R.id.video_size)
+        val icon: ImageView = view.findViewById(R.id.video_icon)!!
+        val folderName: TextView = view.findViewById(R.id.video_folder_name)!!
+        val selectIcon: ImageView = view.findViewById(R.id.video_select_icon)!!
+        val date: TextView = view.findViewById(R.id.video_folder_date)!!
+        val size: TextView = view.findViewById(R.id.video_size)!!
     }
 
     override fun getItemCount(): Int {
@@ -43,14 +43,14 @@ class FileListAdapter(val context: Context, val data: FileListState) : BaseClick
 
         val item: VaultFileInfoEntity = listFile[position]
         holder.icon.setImageDrawable(
-            VaultFileUtils.helper.getIcon(context, item.typeString)
+            VaultFileUtils.helper.getFileIcon(context, item.typeString)
         )
 
         holder.folderName.text = item.oldName
-        holder.date.text = MediaFormatter.formatDateTime(context, item.date)
-        holder.size.text =  MediaFormatter.formatFileSize(item.size)
+        holder.date.text = FormatUtils.formatter.formatDateTime(context, item.date)
+        holder.size.text =  FormatUtils.formatter.formatFileSize(item.size)
 
-        if(data.selectMode){
+        if(data.isLoaded){
             holder.selectIcon.visibility = View.VISIBLE
             holder.selectIcon.isSelected = item.isSelect
         }else{
@@ -58,7 +58,7 @@ class FileListAdapter(val context: Context, val data: FileListState) : BaseClick
         }
 
         holder.itemView.setOnClickListener{
-            dispatchItemClick(holder.adapterPosition,it)
+            itemClickListener?.onItemClick(null, it, holder.adapterPosition, holder.adapterPosition.toLong())
         }
 
     }

@@ -9,9 +9,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.app.glide.CenterCropTransform
-import app.app.glide.CornerRadiusTransform
-import app.glide.RequestOptionsBuilder
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import app.locker.vault.R
 import valnetro.VaultFileUtils
@@ -22,9 +22,9 @@ class FolderAdapter(
     private val folders: List<List<VaultFileInfoEntity>>
 ) : RecyclerView.Adapter<FolderAdapter.FolderViewHolder>() {
     class FolderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.vault_file_img)
-        val name: TextView = view.findViewById(R.id.vault_file_name)
-        val count: TextView = view.findViewById(R.id.vault_file_count)
+        val icon: ImageView = view.findViewById(R.id.vault_file_img)!!
+        val name: TextView = view.findViewById(R.id.vault_file_name)!!
+        val count: TextView = view.findViewById(R.id.vault_file_count)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FolderViewHolder {
@@ -48,15 +48,15 @@ class FolderAdapter(
         when(data.typeInt){
             0 -> {
                 val reqOptions2 =
-                    RequestOptionsBuilder().transform(
-                        CenterCropTransform(),
-                        CornerRadiusTransform(30)
+                    RequestOptions().transform(
+                        CenterCrop(),
+                        RoundedCorners(30)
                     )
 
                 val path = data.newPath
                 if (path != null) {
                     Glide.with(context)
-                        .this__3()
+                        .asBitmap()
                         .load(path)
                         .override(282, 222)
                         .apply(reqOptions2)
@@ -70,14 +70,14 @@ class FolderAdapter(
             }
             1 -> {
                 val reqOptions2 =
-                    RequestOptionsBuilder().transform(
-                        CenterCropTransform(),
-                        CornerRadiusTransform(30)
+                    RequestOptions().transform(
+                        CenterCrop(),
+                        RoundedCorners(30)
                     )
 
                 val path = data.newPath
                 if (path != null) {
-                    Glide.with(context).this__3().load(
+                    Glide.with(context).asBitmap().load(
                         path
                     )
                         .override(282, 222)
@@ -105,7 +105,7 @@ class FolderAdapter(
             }
             3 -> {
                 holder.icon.setImageDrawable(
-                    VaultFileUtils.helper.getIcon(context,data.typeString)
+                    VaultFileUtils.helper.getFileIcon(context,data.typeString)
                 )
                 // 30dp converted to pixels
                 val padding = (context.resources.displayMetrics.density * 30 + 0.5).toInt()

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import valnetro.VaultFileUtils
 import app.listener.ClickDispatcher
 import app.locker.vault.R
-import app.state.FileListState
+import vault.VaultFileState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
-class PhotoAdapter(var context: Context, var fileListState: FileListState, var useOldPath: Boolean): BaseClickAdapter<RecyclerView.ViewHolder>() {
+class PhotoAdapter(var context: Context, var fileListState: VaultFileState, var useOldPath: Boolean): BaseClickAdapter<RecyclerView.ViewHolder>() {
 
     /**
      * Called by RecyclerView to display the data at the specified position. This method should
@@ -51,7 +51,7 @@ class PhotoAdapter(var context: Context, var fileListState: FileListState, var u
                             this@with.name.text = entity.oldName
                         }
                     }
-                    if (fileListState.selectMode && entity.isSelect) {
+                    if (fileListState.isLoaded && entity.isSelect) {
                         this@with.check.visibility = View.VISIBLE
                         this@with.icon.foreground = ContextCompat.getDrawable(context, R.drawable.shape_photo_select_foreground_bg)
                     } else {
@@ -104,9 +104,9 @@ class PhotoAdapter(var context: Context, var fileListState: FileListState, var u
      *
      */
     class PhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var icon = itemView.findViewById<ImageView>(R.id.file_icon)
-        var name = itemView.findViewById<TextView>(R.id.file_name)
-        var check = itemView.findViewById<ImageView>(R.id.file_check)
+        var icon = itemView.findViewById<ImageView>(R.id.file_icon)!!
+        var name = itemView.findViewById<TextView>(R.id.file_name)!!
+        var check = itemView.findViewById<ImageView>(R.id.file_check)!!
     }
 
 }

@@ -12,17 +12,17 @@ import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import app.locker.vault.R
 import com.bumptech.glide.Glide
 import app.device.FormatUtils
-import filelist.FileListState
-import imageoptions.RequestOptionsBuilder
-import imagetransform.CenterCropTransform
-import imagetransform.CornerRadiusTransform
+import vault.VaultFileState
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.listener.ClickDispatcher
 import valnetro.VaultFileUtils
 
 class RecycleBinFileAdapter(
     val context: Context,
-    val fileListState: FileListState
-): BaseClickAdapter() {
+    val fileListState: VaultFileState
+): BaseClickAdapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -50,9 +50,9 @@ class RecycleBinFileAdapter(
                 0 -> {
                     viewHolder.icon.background = null
                     viewHolder.icon.setPadding(0, 0, 0, 0)
-                    val requestOption = RequestOptionsBuilder()
-                    val r = Glide.with(context).this__3().override(282, 222)
-                    r.apply(requestOption.transform(CenterCropTransform(), CornerRadiusTransform(30)))
+                    val requestOption = RequestOptions()
+                    val r = Glide.with(context).asBitmap().override(282, 222)
+                    r.apply(requestOption.transform(CenterCrop(), RoundedCorners(30)))
                         .load(file.newPath).also { r ->
                             r.into(viewHolder.icon)
                         }
@@ -61,14 +61,14 @@ class RecycleBinFileAdapter(
                 1 -> {
                     viewHolder.icon.background = null
                     viewHolder.icon.setPadding(0, 0, 0, 0)
-                    val r = Glide.with(context).this__3().load(file.newPath).override(282, 222)
-                    val requestOption = RequestOptionsBuilder()
-                    r.apply(requestOption.transform(CenterCropTransform(), CornerRadiusTransform(30)))
+                    val r = Glide.with(context).asBitmap().load(file.newPath).override(282, 222)
+                    val requestOption = RequestOptions()
+                    r.apply(requestOption.transform(CenterCrop(), RoundedCorners(30)))
                         .also { r ->
                             r.into(viewHolder.icon)
                         }
                     viewHolder.videoTime.visibility = View.VISIBLE
-                    viewHolder.videoTime.text = FormatUtils.formatDuration(file.duration)
+                    viewHolder.videoTime.text = FormatUtils.formatter.formatMillis(file.duration)
                 }
                 else -> {
                     viewHolder.icon.background = ContextCompat.getDrawable(
@@ -79,9 +79,9 @@ class RecycleBinFileAdapter(
                 }
             }
             viewHolder.name.setText(file.oldName)
-            viewHolder.date.setText(FormatUtils.formatDateTime(context, file.date))
-            viewHolder.size.setText(FormatUtils.formatFileSize(file.size))
-            if(fileListState.isSelectMode) {
+            viewHolder.date.setText(FormatUtils.formatter.formatDateTime(context, file.date))
+            viewHolder.size.setText(FormatUtils.formatter.formatFileSize(file.size))
+            if(fileListState.isLoaded) {
                 viewHolder.selectIcon.visibility = View.VISIBLE
                 viewHolder.selectIcon.isSelected = file.isSelect
             } else {
@@ -97,11 +97,11 @@ class RecycleBinFileAdapter(
     }
 
     class ViewHolder(view: View): RecyclerView.ViewHolder(view)  {
-        val icon: ImageView = view.findViewById<ImageView>(R.id.item_icon)
-        val videoTime: TextView = view.findViewById<TextView>(R.id.item_video_time)
-        val name: TextView = view.findViewById<TextView>(R.id.item_folder_name)
-        val selectIcon: ImageView = view.findViewById<ImageView>(R.id.item_select_icon)
-        val date: TextView = view.findViewById<TextView>(R.id.item_folder_date)
-        val size: TextView = view.findViewById<TextView>(R.id.item_size)
+        val icon: ImageView = view.findViewById<ImageView>(R.id.item_icon)!!
+        val videoTime: TextView = view.findViewById<TextView>(R.id.item_video_time)!!
+        val name: TextView = view.findViewById<TextView>(R.id.item_folder_name)!!
+        val selectIcon: ImageView = view.findViewById<ImageView>(R.id.item_select_icon)!!
+        val date: TextView = view.findViewById<TextView>(R.id.item_folder_date)!!
+        val size: TextView = view.findViewById<TextView>(R.id.item_size)!!
     }
 }

@@ -49,7 +49,7 @@ class SearchVaultAdapter(
             0 -> ContextCompat.getDrawable(context, R.drawable.icon_photo)
             1 -> ContextCompat.getDrawable(context, R.drawable.icon_video)
             2 -> ContextCompat.getDrawable(context, R.drawable.icon_audio)
-            3 -> VaultFileUtils.followUp(
+            3 -> VaultFileUtils.getFileIcon(
                 context,
                 vaultFileInfoEntity.typeString
             )
@@ -90,11 +90,11 @@ class SearchVaultAdapter(
     }
 
     class SearchVaultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val icon: ImageView = itemView.findViewById(R.id.search_vault_icon)
-        val name: TextView = itemView.findViewById(R.id.search_vault_name)
-        val path: TextView = itemView.findViewById(R.id.search_vault_path)
-        val date: TextView = itemView.findViewById(R.id.search_vault_date)
+        val icon: ImageView = itemView.findViewById(R.id.search_vault_icon)!!
+        val name: TextView = itemView.findViewById(R.id.search_vault_name)!!
+        val path: TextView = itemView.findViewById(R.id.search_vault_path)!!
+        val date: TextView = itemView.findViewById(R.id.search_vault_date)!!
 
-        val footer: TextView = itemView.findViewById(R.id.loading_more)
+        val footer: TextView = itemView.findViewById(R.id.loading_more)!!
     }
 }

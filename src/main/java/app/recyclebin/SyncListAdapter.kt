@@ -51,7 +51,7 @@ class SyncListAdapter(val context: Context, val items: List<VaultFileInfoEntity>
                 context.getString(R.string.waiting_name)
             this@with.progress.isIndeterminate = entity.isSyncing
             this@with.progress.visibility = if (entity.syncState == 0) View.VISIBLE else View.GONE
-            this@with.size.text = FormatUtils.formatFileSize(entity.size)
+            this@with.size.text = FormatUtils.formatter.formatFileSize(entity.size)
             this@with.itemView.setOnClickListener(ClickDispatcher(this@SyncListAdapter, this, 23))
         }
     }
@@ -96,10 +96,10 @@ class SyncListAdapter(val context: Context, val items: List<VaultFileInfoEntity>
      *
      */
     class SyncViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val icon = itemView.findViewById<ImageView>(R.id.item_icon)
-        val name = itemView.findViewById<TextView>(R.id.item_name)
-        val state = itemView.findViewById<TextView>(R.id.item_state)
-        val size = itemView.findViewById<TextView>(R.id.item_size)
-        val progress = itemView.findViewById<ProgressBar>(R.id.item_progress)
+        val icon = itemView.findViewById<ImageView>(R.id.item_icon)!!
+        val name = itemView.findViewById<TextView>(R.id.item_name)!!
+        val state = itemView.findViewById<TextView>(R.id.item_state)!!
+        val size = itemView.findViewById<TextView>(R.id.item_size)!!
+        val progress = itemView.findViewById<ProgressBar>(R.id.item_progress)!!
     }
 }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.device.FormatUtils
 import app.listener.ClickDispatcher
 import app.locker.vault.R
-import app.state.FileListState
+import vault.VaultFileState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
-class VideoAdapter(var context: Context, var fileListState: FileListState, var useOldPath: Boolean): BaseClickAdapter<RecyclerView.ViewHolder>() {
+class VideoAdapter(var context: Context, var fileListState: VaultFileState, var useOldPath: Boolean): BaseClickAdapter<RecyclerView.ViewHolder>() {
 
     /**
      * Called by RecyclerView to display the data at the specified position. This method should
@@ -38,10 +38,10 @@ class VideoAdapter(var context: Context, var fileListState: FileListState, var u
                     apply(RequestOptions().transform(CenterCrop(), RoundedCorners(30))).
                     into(this@with.icon)
                     this@with.name.text = entity.oldName
-                    this@with.time.text = FormatUtils.formatMillis(entity.duration)
-                    this@with.date.text = FormatUtils.formatDateTime(context, entity.date)
-                    this@with.size.text = FormatUtils.formatFileSize(entity.size)
-                    if (fileListState.selectMode) {
+                    this@with.time.text = FormatUtils.formatter.formatMillis(entity.duration)
+                    this@with.date.text = FormatUtils.formatter.formatDateTime(context, entity.date)
+                    this@with.size.text = FormatUtils.formatter.formatFileSize(entity.size)
+                    if (fileListState.isLoaded) {
                         this@with.selectIcon.visibility = View.VISIBLE
                         this@with.selectIcon.setSelected(entity.isSelect)
                     } else {
@@ -94,12 +94,12 @@ class VideoAdapter(var context: Context, var fileListState: FileListState, var u
      */
     class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        var icon = itemView.findViewById<ImageView>(R.id.video_icon)
-        var name = itemView.findViewById<TextView>(R.id.video_folder_name)
-        var selectIcon = itemView.findViewById<ImageView>(R.id.video_select_icon)
-        var time = itemView.findViewById<TextView>(R.id.video_time)
-        var date = itemView.findViewById<TextView>(R.id.video_folder_date)
-        var size = itemView.findViewById<TextView>(R.id.video_size)
+        var icon = itemView.findViewById<ImageView>(R.id.video_icon)!!
+        var name = itemView.findViewById<TextView>(R.id.video_folder_name)!!
+        var selectIcon = itemView.findViewById<ImageView>(R.id.video_select_icon)!!
+        var time = itemView.findViewById<TextView>(R.id.video_time)!!
+        var date = itemView.findViewById<TextView>(R.id.video_folder_date)!!
+        var size = itemView.findViewById<TextView>(R.id.video_size)!!
 
     }
 

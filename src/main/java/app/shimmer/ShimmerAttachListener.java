@@ -15,15 +15,15 @@ public final class ShimmerAttachListener implements View.OnAttachStateChangeList
     }
 
     /**
-     * Fires on every attach, so a view detached and reattached calls for__4 again after new__4.
+     * Fires on every attach, so a view detached and reattached calls startShimmerAnimation again after stopShimmerAnimation.
      */
     @Override
     public void onViewAttachedToWindow(View v) {
-        shimmerLayout.for__4();
+        shimmerLayout.startShimmerAnimation();
     }
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        shimmerLayout.new__4();
+        shimmerLayout.stopShimmerAnimation();
     }
 }

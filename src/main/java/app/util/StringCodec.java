@@ -1,4 +1,4 @@
-// Stands for the app's hidden-string helper and returns the empty string, because the strings are hidden.
+// Stands for the app's hidden-string helper and returns the empty string, because the strings are hidden; its other members hand on to the Kotlin runtime, kotlinx.coroutines and ViewBindings.
 package app.util;
 
 public class StringCodec {
@@ -8,4 +8,5 @@ public class StringCodec {
     public static String decodeString(byte[] data, byte[] key) {
         return "";
     }
+    public static boolean containsMarker(String text, String marker) { return text.contains(marker); }
 }

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import vault.VaultFileState
-import util.VaultFileUtils
+import valnetro.VaultFileUtils
 
 class PhotoListAdapter(var context: Context, var model: VaultFileState, var useOldPath: Boolean) :
     BaseClickAdapter<PhotoListAdapter.PhotoViewHolder>() {
@@ -70,8 +70,8 @@ class PhotoListAdapter(var context: Context, var model: VaultFileState, var useO
     }
 
     class PhotoViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        val icon: ImageView = itemView.findViewById(R.id.file_icon)
-        val name: TextView = itemView.findViewById(R.id.file_name)
-        val checkIcon:ImageView = itemView.findViewById(R.id.file_check)
+        val icon: ImageView = itemView.findViewById(R.id.file_icon)!!
+        val name: TextView = itemView.findViewById(R.id.file_name)!!
+        val checkIcon:ImageView = itemView.findViewById(R.id.file_check)!!
     }
 }

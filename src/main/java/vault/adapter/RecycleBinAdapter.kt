@@ -9,20 +9,20 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.locker.vault.R
-import b5.try__2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
-import s4.import__2
-import s4.this__2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.googledrive.auth.DateFormatUtil
 import app.locker.listener.SwitchClickListener
 import vault.VaultFileState
-import util.VaultFileUtils
+import valnetro.VaultFileUtils
 
 class RecycleBinAdapter(
     val context: Context,
     val listState: VaultFileState
 ) :
-    BaseClickAdapter() {
+    BaseClickAdapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = listState.files.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, p: Int) {
@@ -39,16 +39,16 @@ class RecycleBinAdapter(
             0 -> {
                 viewHolder.icon.setBackground(null)
                 viewHolder.icon.setPadding(0, 0, 0, 0)
-                Glide.with(context).this__3().override(282, 222)
-                    .apply(try__2().while__3(this__2(), import__2(30)))
+                Glide.with(context).asBitmap().override(282, 222)
+                    .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(30)))
                     .load(recycleBinFile.newPath)
                     .into(viewHolder.icon)
             }
             1 -> {
                 viewHolder.icon.setBackground(null)
                 viewHolder.icon.setPadding(0, 0, 0, 0)
-                Glide.with(context).this__3().load(recycleBinFile.newPath).override(282, 222)
-                    .apply(try__2().while__3(this__2(), import__2(30)))
+                Glide.with(context).asBitmap().load(recycleBinFile.newPath).override(282, 222)
+                    .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(30)))
                     .into(viewHolder.icon)
                 viewHolder.videoTime.visibility = View.VISIBLE
                 viewHolder.videoTime.setText(DateFormatUtil.formatDate(recycleBinFile.duration))
@@ -80,7 +80,7 @@ class RecycleBinAdapter(
                 val dp2px2 = (context.resources.displayMetrics.density * 20 + 0.5).toInt()
                 viewHolder.icon.setPadding(dp2px2, dp2px2, dp2px2, dp2px2)
                 viewHolder.icon.setImageDrawable(
-                    VaultFileUtils.getFileIconDrawable(
+                    VaultFileUtils.getFileIcon(
                         context,
                         recycleBinFile.typeString
                     )
@@ -107,11 +107,11 @@ class RecycleBinAdapter(
     }
 
     class RecycleBinViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var icon: ImageView = itemView.findViewById(R.id.item_icon)
-        var videoTime: TextView = itemView.findViewById(R.id.item_video_time)
-        var name: TextView = itemView.findViewById(R.id.item_folder_name)
-        var date: TextView = itemView.findViewById(R.id.item_folder_date)
-        var size: TextView = itemView.findViewById(R.id.item_size)
-        var selectIcon: ImageView = itemView.findViewById(R.id.item_select_icon)
+        var icon: ImageView = itemView.findViewById(R.id.item_icon)!!
+        var videoTime: TextView = itemView.findViewById(R.id.item_video_time)!!
+        var name: TextView = itemView.findViewById(R.id.item_folder_name)!!
+        var date: TextView = itemView.findViewById(R.id.item_folder_date)!!
+        var size: TextView = itemView.findViewById(R.id.item_size)!!
+        var selectIcon: ImageView = itemView.findViewById(R.id.item_select_icon)!!
     }
 }

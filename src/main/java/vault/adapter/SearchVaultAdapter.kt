@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import app.locker.vault.R
 import app.locker.util.package__2
-import util.VaultFileUtils
+import valnetro.VaultFileUtils
 import java.text.SimpleDateFormat
 
 class SearchVaultAdapter(
@@ -21,7 +21,7 @@ class SearchVaultAdapter(
     private val list: List<VaultFileInfoEntity>?
 ) : RecyclerView.Adapter<SearchVaultAdapter.SearchViewHolder>() {
 
-    private var itemClickListener: AdapterView.OnItemClickListener? = null
+    @JvmField var itemClickListener: AdapterView.OnItemClickListener? = null
     var padding = 0
 
     override fun onCreateViewHolder(recyclerView: ViewGroup, i: Int): SearchViewHolder {
@@ -74,10 +74,10 @@ class SearchVaultAdapter(
     }
 
     class SearchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val icon: ImageView = itemView.findViewById(R.id.search_vault_icon)
-        val name: TextView = itemView.findViewById(R.id.search_vault_name)
-        val path: TextView = itemView.findViewById(R.id.search_vault_path)
-        val date: TextView = itemView.findViewById(R.id.search_vault_date)
+        val icon: ImageView = itemView.findViewById(R.id.search_vault_icon)!!
+        val name: TextView = itemView.findViewById(R.id.search_vault_name)!!
+        val path: TextView = itemView.findViewById(R.id.search_vault_path)!!
+        val date: TextView = itemView.findViewById(R.id.search_vault_date)!!
 
     }
 

@@ -14,7 +14,7 @@ import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import app.locker.listener.SwitchClickListener
 import app.locker.vault.R
 import app.locker.util.package__2
-import util.VaultFileUtils
+import valnetro.VaultFileUtils
 
 class SyncListAdapter(val context: Context, val files: List<VaultFileInfoEntity>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -66,10 +66,10 @@ class SyncListAdapter(val context: Context, val files: List<VaultFileInfoEntity>
     }
 
     internal class SyncViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        val icon: ImageView = itemView.findViewById(R.id.item_icon)
-        val name: TextView = itemView.findViewById(R.id.item_name)
-        val state: TextView = itemView.findViewById(R.id.item_state)
-        val size: TextView = itemView.findViewById(R.id.item_size)
-        val progress: ProgressBar = itemView.findViewById(R.id.item_progress)
+        val icon: ImageView = itemView.findViewById(R.id.item_icon)!!
+        val name: TextView = itemView.findViewById(R.id.item_name)!!
+        val state: TextView = itemView.findViewById(R.id.item_state)!!
+        val size: TextView = itemView.findViewById(R.id.item_size)!!
+        val progress: ProgressBar = itemView.findViewById(R.id.item_progress)!!
     }
 }

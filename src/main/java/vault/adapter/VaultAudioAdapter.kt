@@ -14,7 +14,7 @@ import vault.VaultFileState
 class VaultAudioAdapter(
     private val context: Context,
     private val fileState: VaultFileState
-) : BaseClickAdapter() {
+) : BaseClickAdapter<VaultAudioAdapter.AudioViewHolder>() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AudioViewHolder {
@@ -57,10 +57,10 @@ class VaultAudioAdapter(
         val sizeText: TextView
 
         init {
-            folderName = itemView.findViewById(R.id.video_folder_name)
-            selectIcon = itemView.findViewById(R.id.video_select_icon)
-            folderDate = itemView.findViewById(R.id.video_folder_date)
-            sizeText = itemView.findViewById(R.id.video_size)
+            folderName = itemView.findViewById(R.id.video_folder_name)!!
+            selectIcon = itemView.findViewById(R.id.video_select_icon)!!
+            folderDate = itemView.findViewById(R.id.video_folder_date)!!
+            sizeText = itemView.findViewById(R.id.video_size)!!
         }
     }
 }

@@ -12,16 +12,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import app.locker.vault.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.locker.util.package__2
-import s4.import__2
-import util.VaultFileUtils
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import valnetro.VaultFileUtils
 
 class VaultFileAdapter(
     private val context: Context,
     private val list: List<List<VaultFileInfoEntity>>
 ) : RecyclerView.Adapter<VaultFileAdapter.FileViewHolder>() {
 
-    private var itemClickListener: AdapterView.OnItemClickListener? = null
+    @JvmField var itemClickListener: AdapterView.OnItemClickListener? = null
 
     override fun onCreateViewHolder(recyclerView: ViewGroup, i: Int): FileViewHolder {
         val viewHolder = FileViewHolder(
@@ -61,17 +63,17 @@ class VaultFileAdapter(
                 }
 
                 3 -> {
-                    viewHolder.icon.setImageDrawable(VaultFileUtils.helper.getFileIcon(context, data.getTypeString()))
+                    viewHolder.icon.setImageDrawable(VaultFileUtils.helper.getFileIcon(context, data.typeString))
                     viewHolder.icon.setPadding((30 * context.resources.displayMetrics.density + 0.5).toInt(), (30 * context.resources.displayMetrics.density + 0.5).toInt(), (30 * context.resources.displayMetrics.density + 0.5).toInt(), (30 * context.resources.displayMetrics.density + 0.5).toInt())
                     viewHolder.icon.background = context.let { ContextCompat.getDrawable(it, R.drawable.shape_file_icon_bg) }
                     type = package__2.extends__3(byteArrayOf(), byteArrayOf())
                 }
             }
             if (imgUrl != null && viewHolder.icon != null) {
-                Glide.try__4(context).this__3()
+                Glide.with(context).asBitmap()
                     .load(imgUrl)
                     .override(282, 222)
-                    .apply(b5.try__2().while__3(s4.this__2(), import__2(30)))
+                    .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(30)))
                     .into(viewHolder.icon)
             }
             viewHolder.parentName.setText(data.parentDir)
@@ -87,9 +89,9 @@ class VaultFileAdapter(
     }
 
     class FileViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val icon = itemView.findViewById<ImageView>(R.id.vault_file_img)
-        val parentName = itemView.findViewById<TextView>(R.id.vault_file_name)
-        val count = itemView.findViewById<TextView>(R.id.vault_file_count)
+        val icon = itemView.findViewById<ImageView>(R.id.vault_file_img)!!
+        val parentName = itemView.findViewById<TextView>(R.id.vault_file_name)!!
+        val count = itemView.findViewById<TextView>(R.id.vault_file_count)!!
     }
 
     fun setItemClickListener(itemClickListener: AdapterView.OnItemClickListener?) {

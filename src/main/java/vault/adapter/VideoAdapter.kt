@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.locker.vault.R
-import b5.try__2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
-import s4.import__2
-import s4.this__2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.googledrive.auth.DateFormatUtil
 import app.locker.listener.SwitchClickListener
 import vault.VaultFileState
@@ -21,7 +21,7 @@ class VideoAdapter(
     val listState: VaultFileState,
     val useOldPath: Boolean
 ) :
-    BaseClickAdapter() {
+    BaseClickAdapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = listState.files?.size ?: 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, p: Int) {
@@ -33,10 +33,10 @@ class VideoAdapter(
         }
 
         val videoFile = files[p]
-        Glide.with(context).this__3().override(300, 300).load(
+        Glide.with(context).asBitmap().override(300, 300).load(
             if (useOldPath) videoFile.oldPath else videoFile.newPath
         ).override(282, 222)
-            .apply(try__2().while__3(this__2(), import__2(30)))
+            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(30)))
             .into(viewHolder.icon)
 
         viewHolder.name.text = videoFile.oldName
@@ -59,11 +59,11 @@ class VideoAdapter(
     }
 
     class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var icon: ImageView = itemView.findViewById(R.id.video_icon)
-        var name: TextView = itemView.findViewById(R.id.video_folder_name)
-        var time: TextView = itemView.findViewById(R.id.video_time)
-        var date: TextView = itemView.findViewById(R.id.video_folder_date)
-        var size: TextView = itemView.findViewById(R.id.video_size)
-        var selectIcon: ImageView = itemView.findViewById(R.id.video_select_icon)
+        var icon: ImageView = itemView.findViewById(R.id.video_icon)!!
+        var name: TextView = itemView.findViewById(R.id.video_folder_name)!!
+        var time: TextView = itemView.findViewById(R.id.video_time)!!
+        var date: TextView = itemView.findViewById(R.id.video_folder_date)!!
+        var size: TextView = itemView.findViewById(R.id.video_size)!!
+        var selectIcon: ImageView = itemView.findViewById(R.id.video_select_icon)!!
     }
 }

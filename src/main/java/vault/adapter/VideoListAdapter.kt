@@ -11,7 +11,7 @@ import app.googledrive.auth.DateFormatUtil
 import app.locker.listener.SwitchClickListener
 import app.locker.vault.R
 import vault.VaultFileState
-import util.VaultFileUtils
+import valnetro.VaultFileUtils
 
 class VideoListAdapter(var context: Context, var model: VaultFileState) :
     BaseClickAdapter<VideoListAdapter.VideoViewHolder>() {
@@ -50,10 +50,10 @@ class VideoListAdapter(var context: Context, var model: VaultFileState) :
     }
 
     class VideoViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        val icon: ImageView = itemView.findViewById(R.id.video_icon)
-        val name: TextView = itemView.findViewById(R.id.video_folder_name)
-        val selectIcon: ImageView = itemView.findViewById(R.id.video_select_icon);
-        val date: TextView = itemView.findViewById(R.id.video_folder_date)
-        val size: TextView = itemView.findViewById(R.id.video_size)
+        val icon: ImageView = itemView.findViewById(R.id.video_icon)!!
+        val name: TextView = itemView.findViewById(R.id.video_folder_name)!!
+        val selectIcon: ImageView = itemView.findViewById(R.id.video_select_icon)!!;
+        val date: TextView = itemView.findViewById(R.id.video_folder_date)!!
+        val size: TextView = itemView.findViewById(R.id.video_size)!!
     }
 }

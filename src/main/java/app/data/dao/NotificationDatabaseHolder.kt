@@ -30,7 +30,7 @@ object NotificationDatabaseHolder {
                             databaseName
                         ).build()
                 }
-                dao = database!!.notificationDao()
+                dao = database!!.getNotificationDao()
             }
             return dao!!
         }

@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.Scope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import runtime.StringDecoder
-import text.StringUtils
+import android.text.TextUtils
 
 class GoogleAuthUtils {
     companion object {
@@ -25,7 +25,7 @@ class GoogleAuthUtils {
                 val scope1 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val scope2 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val gso =
-                    if (updateAccountName == null || StringUtils.isEmpty(updateAccountName)) {
+                    if (updateAccountName == null || TextUtils.isEmpty(updateAccountName)) {
                         GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                             .requestProfile()
                             .requestEmail()
@@ -87,11 +87,11 @@ class GoogleAuthUtils {
                 return -2
             }
             retryCount++
-            if (!ConnectionHelper.instance.isConnected(activity)) {
+            if (!app.device.NetworkChecks.instance.isOnline(activity)) {
                 Toast.makeText(activity, R.string.net_error, Toast.LENGTH_SHORT).show()
                 return -3
             }
-            if (accountName == null || StringUtils.isEmpty(accountName)) {
+            if (accountName == null || TextUtils.isEmpty(accountName)) {
                 withContext(Dispatchers.Main) {
                     startSignIn(activity, updateAccountName, requestCode)
                 }

@@ -11,15 +11,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.locker.browser.R
-import app.state.BookmarkListState
+import app.locker.page.PageList
 import click.LongClickHandler
 import app.util.StringCipher
-import app.util.StringNormalizer
 import java.net.URL
 
 class BookmarkAdapter2(
     @JvmField var context: Context,
-    @JvmField var bookmarks: BookmarkListState
+    @JvmField var bookmarks: PageList
 ) : RecyclerView.Adapter<BookmarkAdapter2.BookmarkViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookmarkViewHolder {
@@ -29,16 +28,16 @@ class BookmarkAdapter2(
 
     override fun onBindViewHolder(holder: BookmarkViewHolder, position: Int) {
         val fileEntry = bookmarks.items[position]
-        val icon = getIconForUrl(fileEntry.path)
+        val icon = getIconForUrl(fileEntry.url)
         // A size of -200 or the "add" label marks the entry that adds a new bookmark
-        if (fileEntry.size == -200L || fileEntry.name == context.getString(R.string.add)) {
+        if (fileEntry.id == -200L || fileEntry.group == context.getString(R.string.add)) {
             holder.icon.setImageBitmap(BitmapFactory.decodeResource(context.resources, R.drawable.icon_browser_home_bookmark_add))
         } else {
             holder.icon.setImageBitmap(icon)
         }
-        holder.nameView.text = fileEntry.name
+        holder.nameView.text = fileEntry.group
         if (bookmarks.editMode) {
-            if (fileEntry.size != -200L && fileEntry.name != context.getString(R.string.add)) {
+            if (fileEntry.id != -200L && fileEntry.group != context.getString(R.string.add)) {
                 holder.deleteButton.visibility = View.VISIBLE
             }
         } else {
@@ -62,15 +61,15 @@ class BookmarkAdapter2(
         return try {
             val host = URL(url).host
             when {
-                host?.let { StringNormalizer.matches(it, StringCipher.decode(byteArrayOf(), byteArrayOf()), false) } == true ->
+                host?.contains(StringCipher.decode(byteArrayOf(), byteArrayOf()), false) == true ->
                     BitmapFactory.decodeResource(context.resources, R.drawable.icon_google)
-                host?.let { StringNormalizer.matches(it, StringCipher.decode(byteArrayOf(), byteArrayOf()), false) } == true ->
+                host?.contains(StringCipher.decode(byteArrayOf(), byteArrayOf()), false) == true ->
                     BitmapFactory.decodeResource(context.resources, R.drawable.icon_facebook)
-                host?.let { StringNormalizer.matches(it, StringCipher.decode(byteArrayOf(), byteArrayOf()), false) } == true ->
+                host?.contains(StringCipher.decode(byteArrayOf(), byteArrayOf()), false) == true ->
                     BitmapFactory.decodeResource(context.resources, R.drawable.icon_twitter)
-                host?.let { StringNormalizer.matches(it, StringCipher.decode(byteArrayOf(), byteArrayOf()), false) } == true ->
+                host?.contains(StringCipher.decode(byteArrayOf(), byteArrayOf()), false) == true ->
                     BitmapFactory.decodeResource(context.resources, R.drawable.icon_tiktok)
-                host?.let { StringNormalizer.matches(it, StringCipher.decode(byteArrayOf(), byteArrayOf()), false) } == true ->
+                host?.contains(StringCipher.decode(byteArrayOf(), byteArrayOf()), false) == true ->
                     BitmapFactory.decodeResource(context.resources, R.drawable.icon_instagram)
                 else -> BitmapFactory.decodeResource(context.resources, R.drawable.icon_www_default)
             }
@@ -81,10 +80,10 @@ class BookmarkAdapter2(
 
     class BookmarkViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         @JvmField
-        var icon: ImageView = view.findViewById(R.id.item_home_bookmark_img)
+        var icon: ImageView = view.findViewById<ImageView>(R.id.item_home_bookmark_img)!!
         @JvmField
-        var nameView: TextView = view.findViewById(R.id.item_home_bookmark_name)
+        var nameView: TextView = view.findViewById<TextView>(R.id.item_home_bookmark_name)!!
         @JvmField
-        var deleteButton: ImageView = view.findViewById(R.id.item_home_bookmark_del)
+        var deleteButton: ImageView = view.findViewById<ImageView>(R.id.item_home_bookmark_del)!!
     }
 }

@@ -22,7 +22,7 @@ object LockedAppStore {
             if (LockedAppStore.dao == null) {
                 if (LockedAppStore.database == null) {
                     val builder = Room.databaseBuilder(context.applicationContext, LockedAppDatabase::class.java, LockedAppStore.databaseName)
-                    builder.do__5(ReplySender())
+                    builder.addMigrations(ReplySender())
                     LockedAppStore.database = builder.build()
                 }
                 val lockedAppDatabase: LockedAppDatabase = LockedAppStore.database!!
@@ -33,7 +33,7 @@ object LockedAppStore {
             return lockedAppDao
         }
 
-        public fun getAllLocked(context: Context): Any {
+        public fun getAllLocked(context: Context): List<LockedApp> {
             return getDao(context).getAll()
         }
 

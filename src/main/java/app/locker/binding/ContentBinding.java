@@ -13,7 +13,7 @@ import app.locker.common.widget.MyNestedScrollView;
 public final class ContentBinding {
     public final ConstraintLayout root;
     public final LinearLayout firstRow;
-    public final LinearLayout secondRow;
+    public final View secondRow;
     public final RecyclerView firstList;
     public final TextView titleText;
     public final RecyclerView secondList;
@@ -29,23 +29,24 @@ public final class ContentBinding {
     public final View dividerThree;
     public final RecyclerView gridList;
 
-    public ContentBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout firstRow, @NonNull LinearLayout secondRow, @NonNull RecyclerView firstList, @NonNull TextView titleText, @NonNull RecyclerView secondList, @NonNull MyNestedScrollView scrollView, @NonNull LinearLayout thirdRow, @NonNull TextView headerText, @NonNull TextView footerText, @NonNull LinearLayout fourthRow, @NonNull TextView captionText, @NonNull TextView subtitleText, @NonNull View dividerOne, @NonNull View dividerTwo, @NonNull View dividerThree, @NonNull RecyclerView gridList) {
+    /** The views in the order NewSettingFragment looks them up in fr_home_settings. */
+    public ContentBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout firstRow, @NonNull View dividerOne, @NonNull RecyclerView firstList, @NonNull TextView titleText, @NonNull RecyclerView gridList, @NonNull MyNestedScrollView scrollView, @NonNull LinearLayout fourthRow, @NonNull TextView subtitleText, @NonNull TextView captionText, @NonNull LinearLayout thirdRow, @NonNull TextView footerText, @NonNull TextView headerText, @NonNull View dividerTwo, @NonNull View dividerThree, @NonNull View secondRow, @NonNull RecyclerView secondList) {
         this.root = root;
         this.firstRow = firstRow;
-        this.secondRow = secondRow;
+        this.dividerOne = dividerOne;
         this.firstList = firstList;
         this.titleText = titleText;
-        this.secondList = secondList;
+        this.gridList = gridList;
         this.scrollView = scrollView;
-        this.thirdRow = thirdRow;
-        this.headerText = headerText;
-        this.footerText = footerText;
         this.fourthRow = fourthRow;
-        this.captionText = captionText;
         this.subtitleText = subtitleText;
-        this.dividerOne = dividerOne;
+        this.captionText = captionText;
+        this.thirdRow = thirdRow;
+        this.footerText = footerText;
+        this.headerText = headerText;
         this.dividerTwo = dividerTwo;
         this.dividerThree = dividerThree;
-        this.gridList = gridList;
+        this.secondRow = secondRow;
+        this.secondList = secondList;
     }
 }

@@ -1,5 +1,6 @@
 package app.locker.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.locker.ui.BottomBarBinding;
+import bottombar.BottomBarBinding;
 
 public final class FormBinding {
     public final ConstraintLayout root;
@@ -23,8 +24,35 @@ public final class FormBinding {
     public final TextView detailText;
     public final Object extra;
     public final Object helper;
-    // Tells which of the four layouts this binding was built for
+    // The lock-guide app selection dialog's views (variant 4)
+    public TextView bottomButton;
+    public View closeButton;
+    public ImageView closeIcon;
+    public TextView confirmText;
+    // Tells which of the five layouts this binding was built for
     public final int variant;
+
+    public FormBinding(@NonNull ConstraintLayout root, @NonNull ImageView closeIcon, @NonNull View closeButton, @NonNull TextView bottomButton, @NonNull RecyclerView dividerView, @NonNull TextView confirmText) {
+        this.variant = 4;
+        this.root = root;
+        this.icon = closeIcon;
+        this.closeIcon = closeIcon;
+        this.closeButton = closeButton;
+        this.bottomButton = bottomButton;
+        this.dividerView = dividerView;
+        this.confirmText = confirmText;
+        this.titleText = null;
+        this.accentBar = null;
+        this.detailText = null;
+        this.extra = null;
+        this.helper = null;
+    }
+
+    @NonNull
+    public static FormBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.dialog_lock_guide_select_app, null, false);
+        return new FormBinding((ConstraintLayout) root, root.findViewById(R.id.lock_guide_close_icon), root.findViewById(R.id.lock_guide_select_all), root.findViewById(R.id.lock_guide_selected_count), root.findViewById(R.id.lock_guide_app_list), root.findViewById(R.id.lock_guide_confirm));
+    }
 
     public FormBinding(@NonNull ConstraintLayout root, @NonNull ImageView icon, @NonNull ConstraintLayout accentBar, @NonNull TextView titleText, @NonNull TextView detailText, @NonNull RecyclerView helper, @NonNull TextView dividerView, @NonNull TextView extra) {
         this.variant = 0;

@@ -1,7 +1,7 @@
 package app.locker.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,23 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.this__2;
 
 import app.android.ads.nativead.DefaultNativeAdView;
 
-import app.locker.adsession.AdSessionKind;
-import com.iab.omid.library.vungle.adsession.AdSessionContextType;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-
 import app.locker.util.AppUtils;
-
-import app.locker.ads.AdItem;
-import app.locker.ads.AdLoader2;
 
 public final class NativeAdBinding {
     public final Object rootView;
@@ -39,6 +26,13 @@ public final class NativeAdBinding {
     public Object sessionType;
     // Tells which of the layouts or session setups this object was built for
     public final int variant;
+
+    // The about screen (activity_about): variant 1
+    @NonNull
+    public static NativeAdBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_about, null, false);
+        return new NativeAdBinding((ConstraintLayout) root, (ImageView) root.findViewById(R.id.about_icon), (TextView) root.findViewById(R.id.about_app_name), (TextView) root.findViewById(R.id.about_privacy_policy), (TextView) root.findViewById(R.id.about_terms), (TextView) root.findViewById(R.id.about_version), (ConstraintLayout) root.findViewById(R.id.about_content), TitleBarBinding.bind(root.findViewById(R.id.title_bar)));
+    }
 
     public NativeAdBinding(@NonNull ConstraintLayout iconView, @NonNull DefaultNativeAdView rootView, @NonNull ConstraintLayout nameValue, @NonNull FrameLayout webView, @NonNull ImageView listOne, @NonNull ImageView map, @NonNull TextView descriptionValue, @NonNull TitleBarBinding sessionType) {
         this.variant = 2;
@@ -88,39 +82,6 @@ public final class NativeAdBinding {
         this.sessionType = sessionType;
     }
 
-    public NativeAdBinding(@NonNull this__2 rootView, @NonNull WebView webView, AdSessionContextType sessionType) {
-        this.variant = 5;
-        this.listOne = new ArrayList();
-        this.map = new HashMap();
-        this.rootView = rootView;
-        this.webView = webView;
-        this.iconView = null;
-        this.sessionType = sessionType;
-        this.descriptionValue = null;
-        this.nameValue = null;
-    }
-
-    public NativeAdBinding(AdLoader2 rootView, WebView webView, String iconView, List list, AdSessionKind sessionType) {
-        this.variant = 4;
-        this.listOne = new ArrayList();
-        this.map = new HashMap();
-        this.rootView = rootView;
-        this.webView = webView;
-        this.iconView = iconView;
-        this.sessionType = sessionType;
-        if(list != null) {
-            ((List)this.listOne).addAll(list);
-            // Each item is stored under a freshly generated random key
-            for(Object element: list) {
-                AdItem item = (AdItem)element;
-                String key = UUID.randomUUID().toString();
-                ((Map)this.map).put(key, item);
-            }
-        }
-        this.descriptionValue = "";
-        this.nameValue = "";
-    }
-
     @NonNull
     public static NativeAdBinding bind(@NonNull View view) {
         LinearLayout layout = (LinearLayout)view;
@@ -151,6 +112,15 @@ public final class NativeAdBinding {
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException(AppUtils.toText(new byte[]{}, new byte[]{}).concat(resourceName));
+    }
+
+    // The lock tab's two tab items in the layout bind() reads (locked apps, unlocked apps)
+    public final ConstraintLayout getNativeBannerAd() {
+        return (ConstraintLayout) this.iconView;
+    }
+
+    public final ConstraintLayout getBodyLayout() {
+        return (ConstraintLayout) this.nameValue;
     }
 
     @NonNull

@@ -44,6 +44,21 @@ public final class NativeBannerBinding {
     public final ConstraintLayout tailLayout;
     public final ImageView logoImage;
     public final NativeAdBinding sibling;
+    // The names the lock tab (NewLockFragment) reads the same views under
+    public final View statusBarView;
+    public final MyNestedScrollView scrollView;
+    public final LottieAnimationView loadingView;
+    public final NativeAdBinding tabBar;
+    public final NativeAdBinding stickyTabBar;
+    public final TextView intruderStateText;
+    public final TextView notifyStateText;
+    public final ConstraintLayout intruderCard;
+    public final ConstraintLayout notifyCard;
+    public final ImageView toolbarButton;
+    public final RelativeLayout headerLayout;
+    public final ConstraintLayout lockedEmptyView;
+    public final LinearLayout emptyActionView;
+    public final ConstraintLayout unlockedEmptyView;
 
     public NativeBannerBinding(@NonNull ConstraintLayout rootLayout, @NonNull DefaultNativeBannerAdView nativeBannerAd, @NonNull FrameLayout adContainer, @NonNull LottieAnimationView lottieView, @NonNull View adHeader, @NonNull ConstraintLayout bodyLayout, @NonNull TextView titleText, @NonNull RecyclerView recycler, @NonNull ConstraintLayout contentLayout, @NonNull ImageView iconImage, @NonNull LinearLayout buttonRow, @NonNull TextView headlineText, @NonNull ConstraintLayout bodyText2, @NonNull TextView callToAction, @NonNull MyNestedScrollView scroll, @NonNull ImageView mediaImage, @NonNull RelativeLayout relativeRow, @NonNull View spacerOne, @NonNull View spacerTwo, @NonNull ConstraintLayout footerLayout, @NonNull NativeAdBinding adBinding, @NonNull View divider, @NonNull LinearLayout linearRow, @NonNull RecyclerView recyclerTwo, @NonNull ConstraintLayout tailLayout, @NonNull ImageView logoImage, @NonNull NativeAdBinding sibling) {
         this.rootLayout = rootLayout;
@@ -73,5 +88,19 @@ public final class NativeBannerBinding {
         this.tailLayout = tailLayout;
         this.logoImage = logoImage;
         this.sibling = sibling;
+        this.statusBarView = adHeader;
+        this.scrollView = scroll;
+        this.loadingView = lottieView;
+        this.tabBar = adBinding;
+        this.stickyTabBar = sibling;
+        this.intruderStateText = titleText;
+        this.notifyStateText = callToAction;
+        this.intruderCard = bodyLayout;
+        this.notifyCard = bodyText2;
+        this.toolbarButton = mediaImage;
+        this.headerLayout = relativeRow;
+        this.lockedEmptyView = contentLayout;
+        this.emptyActionView = buttonRow;
+        this.unlockedEmptyView = tailLayout;
     }
 }

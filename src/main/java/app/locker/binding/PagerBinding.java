@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 public final class PagerBinding {
     public final ConstraintLayout layout;
     public final TextView titleText;
-    public final View titleBar;
+    public final View contentView;
     public final TextView subtitleText;
     public final Object pager;
     // Tells which of the two layouts this binding was built for
@@ -22,7 +22,7 @@ public final class PagerBinding {
         this.variant = 0;
         this.layout = layout;
         this.titleText = titleText;
-        this.titleBar = titleBar;
+        this.contentView = titleBar;
         this.subtitleText = subtitleText;
         this.pager = pager;
     }
@@ -32,7 +32,7 @@ public final class PagerBinding {
         this.layout = layout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.titleBar = titleBar;
+        this.contentView = titleBar;
         this.pager = pager;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.locker.applock.ui.FakeAppUnlockAndIconActivity;
 import adapter.FakeIconAdapter;
+import app.listeners.KillBackgroundAppsCoroutineKt;
 import app.locker.common.manager.FirebaseManager;
 import app.locker.common.manager.MMKVManager;
 import utils.AppUtils;
@@ -35,13 +36,13 @@ public final class AppIconClickListener implements View.OnClickListener {
         int i = this.position;
         FakeAppUnlockAndIconActivity fakeAppUnlockAndIconActivity = this.activity;
         int i2 = this.otherPosition;
-        FakeAppUnlockAndIconActivity.Companion companion = FakeAppUnlockAndIconActivity.companion;
+        FakeAppUnlockAndIconActivity.Companion companion = FakeAppUnlockAndIconActivity.Companion;
         l8.package__2.native__3(fakeIconAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
         l8.package__2.native__3(fakeAppUnlockAndIconActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
-        fakeIconAdapter.selectedIndex = i;
+        fakeIconAdapter.setSelectedIndex(i);
         fakeIconAdapter.notifyDataSetChanged();
         String eventName = i != 1 ? i != 2 ? i != 3 ? l8.package__2.extends__3(new byte[]{}, new byte[]{}) : l8.package__2.extends__3(new byte[]{}, new byte[]{}) : l8.package__2.extends__3(new byte[]{}, new byte[]{}) : l8.package__2.extends__3(new byte[]{}, new byte[]{});
-        FirebaseManager.instance.logIconEvent(fakeAppUnlockAndIconActivity, eventName);
+        FirebaseManager.instance.logEvent(fakeAppUnlockAndIconActivity, eventName);
         List<String> ignoredPackages = AppUtils.Companion.getIgnoredPackages();
         // Enable the component of the chosen icon, then disable the previous one.
         ComponentName componentName = new ComponentName(fakeAppUnlockAndIconActivity, ignoredPackages.get(i));
@@ -59,11 +60,11 @@ public final class AppIconClickListener implements View.OnClickListener {
             fakeAppUnlockAndIconActivity.getPackageManager().setComponentEnabledSetting(componentName2, 2, 1);
         } catch (Throwable th2) {
         }
-        if (MMKVManager.companion.useMmkv()) {
+        if (MMKVManager.Companion.isMmkvSupported()) {
             MMKV.mmkvWithID(l8.package__2.extends__3(new byte[]{}, new byte[]{}), 2, l8.package__2.extends__3(new byte[]{}, new byte[]{}))
-                    .this__3(l8.package__2.extends__3(new byte[]{}, new byte[]{}), i);
+                    .encode(l8.package__2.extends__3(new byte[]{}, new byte[]{}), i);
         } else {
-            SettingsStore.Companion settingsCompanion = SettingsStore.companion;
+            SettingsStore.Companion settingsCompanion = SettingsStore.Companion;
             SettingsStore settingsStore = SettingsStore.instance;
             Objects.requireNonNull(settingsStore);
             settingsStore.getPrefs(fakeAppUnlockAndIconActivity).edit().putInt(l8.package__2.extends__3(new byte[]{}, new byte[]{}), i).apply();
@@ -74,7 +75,7 @@ public final class AppIconClickListener implements View.OnClickListener {
         intent.addFlags(32);
         intent.setPackage(fakeAppUnlockAndIconActivity.getPackageName());
         fakeAppUnlockAndIconActivity.sendBroadcast(intent);
-        s8.if__2 dispatcher = l8.transient__2.do__5;
-        a4.else__2.n(l8.package__2.for__4(r8.catch__2.do__5), new KillBackgroundAppsCoroutine(fakeAppUnlockAndIconActivity, null));
+        kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
+        kotlinx.coroutines.BuildersKt.launch(l8.package__2.for__4(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> KillBackgroundAppsCoroutineKt.KillBackgroundAppsCoroutine(fakeAppUnlockAndIconActivity, continuation));
     }
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.ads3.BroadcastHelper;
 import app.ads3.PermissionChecker;
-import app.locker.applock.R$string;
+import app.locker.applock.R;
 import app.locker.applock.ui.FakeAppUnlockAndIconActivity;
 import app.locker.applock.ui.InvaderActivity;
 import app.locker.applock.ui.LockNewInstallAppActivity;
@@ -36,27 +36,27 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (this.type) {
             case 0:
                 FakeAppUnlockAndIconActivity fakeAppUnlockAndIconActivity = (FakeAppUnlockAndIconActivity) this.activity;
-                FakeAppUnlockAndIconActivity.Companion companion = FakeAppUnlockAndIconActivity.companion;
+                FakeAppUnlockAndIconActivity.Companion companion = FakeAppUnlockAndIconActivity.Companion;
                 l8.package__2.native__3(fakeAppUnlockAndIconActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 String decrypt = z ? l8.package__2.extends__3(new byte[]{}, new byte[]{}) : l8.package__2.extends__3(new byte[]{}, new byte[]{});
                 FirebaseManager.instance.logEvent(fakeAppUnlockAndIconActivity, decrypt);
-                if (MMKVManager.companion.useMmkv()) {
-                    MMKV.defaultMMKV().const__3(l8.package__2.extends__3(new byte[]{}, new byte[]{}), z);
+                if (MMKVManager.Companion.isMmkvSupported()) {
+                    MMKV.defaultMMKV().encode(l8.package__2.extends__3(new byte[]{}, new byte[]{}), z);
                 } else {
-                    SettingsStore.Companion settingsCompanion = SettingsStore.companion;
+                    SettingsStore.Companion settingsCompanion = SettingsStore.Companion;
                     SettingsStore settingsStore = SettingsStore.instance;
                     Objects.requireNonNull(settingsStore);
                     settingsStore.getPrefs(fakeAppUnlockAndIconActivity).edit().putBoolean(l8.package__2.extends__3(new byte[]{}, new byte[]{}), z).apply();
                 }
-                BroadcastHelper.instance.sendBroadcast(fakeAppUnlockAndIconActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}), z);
+                BroadcastHelper.instance.sendWithExtra(fakeAppUnlockAndIconActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}), z);
                 return;
             case 1:
                 InvaderActivity invaderActivity = (InvaderActivity) this.activity;
-                InvaderActivity.Companion companion4 = InvaderActivity.companion;
+                InvaderActivity.Companion companion4 = InvaderActivity.Companion;
                 l8.package__2.native__3(invaderActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
-                if (!z || PermissionChecker.instance.hasPermission(invaderActivity)) {
+                if (!z || PermissionChecker.isCameraGranted(invaderActivity)) {
                     StoreHolder.instance.write(invaderActivity, z);
-                    BroadcastHelper.instance.sendBroadcast(invaderActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}), z);
+                    BroadcastHelper.instance.sendWithExtra(invaderActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}), z);
                     String decrypt2 = z ? l8.package__2.extends__3(new byte[]{}, new byte[]{}) : l8.package__2.extends__3(new byte[]{}, new byte[]{});
                     FirebaseManager.instance.logEvent(invaderActivity, decrypt2);
                     return;
@@ -65,10 +65,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (settingsBinding != null) {
                     settingsBinding.toggle.setChecked(false);
                     MessageDialog messageDialog = new MessageDialog();
-                    messageDialog.setTitleText(invaderActivity.getString(R$string.camera_permission));
-                    messageDialog.setMessageText(invaderActivity.getString(R$string.camera_permission_mes));
-                    messageDialog.setConfirmText(invaderActivity.getString(R$string.grant_permission));
-                    messageDialog.setCancelText(invaderActivity.getString(R$string.later));
+                    messageDialog.setTitleText(invaderActivity.getString(R.string.camera_permission));
+                    messageDialog.setMessageText(invaderActivity.getString(R.string.camera_permission_mes));
+                    messageDialog.setConfirmText(invaderActivity.getString(R.string.grant_permission));
+                    messageDialog.setCancelText(invaderActivity.getString(R.string.later));
                     messageDialog.setConfirmListener(new InvaderClickListener(invaderActivity, 2));
                     messageDialog.show(invaderActivity.getSupportFragmentManager(), "");
                     return;
@@ -81,10 +81,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 l8.package__2.native__3(lockNewInstallAppActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 String decrypt3 = z ? l8.package__2.extends__3(new byte[]{}, new byte[]{}) : l8.package__2.extends__3(new byte[]{}, new byte[]{});
                 FirebaseManager.instance.logEvent(lockNewInstallAppActivity, decrypt3);
-                if (MMKVManager.companion.useMmkv()) {
-                    MMKV.defaultMMKV().const__3(l8.package__2.extends__3(new byte[]{}, new byte[]{}), z);
+                if (MMKVManager.Companion.isMmkvSupported()) {
+                    MMKV.defaultMMKV().encode(l8.package__2.extends__3(new byte[]{}, new byte[]{}), z);
                 } else {
-                    SettingsStore.Companion settingsCompanion2 = SettingsStore.companion;
+                    SettingsStore.Companion settingsCompanion2 = SettingsStore.Companion;
                     SettingsStore settingsStore2 = SettingsStore.instance;
                     Objects.requireNonNull(settingsStore2);
                     settingsStore2.getPrefs(lockNewInstallAppActivity).edit().putBoolean(l8.package__2.extends__3(new byte[]{}, new byte[]{}), z).apply();

@@ -1,5 +1,6 @@
 package app.locker.click;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -23,23 +24,19 @@ import app.locker.common.manager.FirebaseManager;
 import app.locker.common.manager.MMKVManager;
 import app.locker.common.ui.BaseActivity;
 import app.locker.common.ui.BaseFragmentActivity;
-import app.locker.common.ui.PermissionSimulationGuideInfoSwitchActivity;
 import app.locker.vault.ui.ResultActivity;
 import app.ads3.InterstitialAdHelper;
 import app.parser.ActivityHolder;
 import app.parser.LogMessages;
-import dispatch.Dispatcher;
 import app.fingerprint.FingerprintAuthenticator;
 import app.locker.binding.FormBinding;
 import app.ui.listener.FinishToHomeAction;
 import app.ui.listener.LoadLockedAppsCoroutine;
 import app.locker.util.DispatcherHolder;
 import runtime.RuntimeSupport;
-import scheduling.BackgroundDispatcher;
 import app.settings.store.SettingsStore;
 import app.storage2.StoreHolder;
-import text.TextChecks;
-import text.TextFunctions;
+import kotlin.text.StringsKt;
 import utils.AppUtils;
 import app.ui.binding.RootViewHolder;
 
@@ -62,21 +59,21 @@ public final class ClickDispatcher implements View.OnClickListener {
             switch (this.classId) {
                 case 0:
                     FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
-                    FeedbackActivity.Companion feedbackCompanion = FeedbackActivity.companion;
+                    FeedbackActivity.Companion feedbackCompanion = FeedbackActivity.Companion;
                     RuntimeSupport.checkParameter(feedbackActivity, RuntimeSupport.decode(new byte[]{}, new byte[]{}));
-                    if (feedbackActivity.savedText == null) {
+                    if (feedbackActivity.getSavedText() == null) {
                         feedbackActivity.showToast(R.string.feedback_type);
                         return;
                     }
                     FormBinding formBinding = feedbackActivity.binding;
                     if (formBinding != null) {
-                        String content = TextFunctions.trim(((EditText) formBinding.icon).getText().toString()).toString();
-                        if (!TextChecks.isEmpty(content) && content.length() >= 15) {
+                        String content = StringsKt.trim(((EditText) formBinding.icon).getText().toString()).toString();
+                        if (!TextUtils.isEmpty(content) && content.length() >= 15) {
                             if (TextUtils.isDigitsOnly(content)) {
                                 feedbackActivity.showToast(R.string.feedback_content_only_digits_error);
                                 return;
                             }
-                            if (TextFunctions.contains(content, RuntimeSupport.decode(new byte[]{}, new byte[]{}), false)) {
+                            if (StringsKt.contains(content, RuntimeSupport.decode(new byte[]{}, new byte[]{}), false)) {
                                 feedbackActivity.showToast(R.string.feedback_content_special_characters_error);
                                 return;
                             }
@@ -85,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (MMKVManager.Companion.isMmkvSupported()) {
                                 lastFeedbackTime = MMKV.defaultMMKV().decodeLong(RuntimeSupport.decode(new byte[]{}, new byte[]{}));
                             } else {
-                                SettingsStore.Companion settingsCompanion = SettingsStore.companion;
+                                SettingsStore.Companion settingsCompanion = SettingsStore.Companion;
                                 SettingsStore settingsStore = SettingsStore.instance;
                                 Objects.requireNonNull(settingsStore);
                                 lastFeedbackTime = settingsStore.getPrefs(feedbackActivity).getLong(RuntimeSupport.decode(new byte[]{}, new byte[]{}), 0L);
@@ -95,12 +92,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 feedbackActivity.showToast(R.string.frequently_error);
                                 return;
                             }
-                            AppUtils.Companion appUtils = AppUtils.companion;
-                            String subjectSuffix = "(" + feedbackActivity.savedText + RuntimeSupport.decode(new byte[]{}, new byte[]{}) + feedbackActivity.getString(R.string.app_name);
+                            AppUtils.Companion appUtils = AppUtils.Companion;
+                            String subjectSuffix = "(" + feedbackActivity.getSavedText() + RuntimeSupport.decode(new byte[]{}, new byte[]{}) + feedbackActivity.getString(R.string.app_name);
                             RuntimeSupport.decode(new byte[]{}, new byte[]{});
                             RuntimeSupport.checkParameter(subjectSuffix, RuntimeSupport.decode(new byte[]{}, new byte[]{}));
                             RuntimeSupport.decode(new byte[]{}, new byte[]{});
-                            if (!TextChecks.isEmpty(content)) {
+                            if (!TextUtils.isEmpty(content)) {
                                 StringBuilder body = LogMessages.build(content).append(RuntimeSupport.decode(new byte[]{}, new byte[]{})).append(RuntimeSupport.decode(new byte[]{}, new byte[]{}) + Build.MODEL).append(RuntimeSupport.decode(new byte[]{}, new byte[]{}) + Build.VERSION.SDK_INT);
                                 String versionLabel = RuntimeSupport.decode(new byte[]{}, new byte[]{});
                                 RuntimeSupport.decode(new byte[]{}, new byte[]{});
@@ -114,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     intent.putExtra(RuntimeSupport.decode(new byte[]{}, new byte[]{}), "" + appUtils.getVersionName(feedbackActivity) + subjectSuffix);
                                     intent.putExtra(RuntimeSupport.decode(new byte[]{}, new byte[]{}), fullBody.toString());
                                     feedbackActivity.startActivity(intent);
-                                    ActivityHolder.activity = feedbackActivity;
+                                    ActivityHolder.setActivity(feedbackActivity);
                                     Intent openAdIntent = new Intent();
                                     openAdIntent.setAction("app.locker.android.app.OpenAdWaitingReceiver");
                                     openAdIntent.setPackage("app.locker.android.app");
@@ -126,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 MMKV.defaultMMKV().encode(RuntimeSupport.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
                                 return;
                             } else {
-                                SettingsStore.Companion settingsCompanion = SettingsStore.companion;
+                                SettingsStore.Companion settingsCompanion = SettingsStore.Companion;
                                 SettingsStore settingsStore = SettingsStore.instance;
                                 Objects.requireNonNull(settingsStore);
                                 SharedPreferences.Editor edit = settingsStore.getPrefs(feedbackActivity).edit();
@@ -142,9 +139,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw null;
                 case 1:
                     FingerprintLockActivity fingerprintLockActivity = (FingerprintLockActivity) this.target;
-                    FingerprintLockActivity.Companion fingerprintCompanion = FingerprintLockActivity.companion;
+                    FingerprintLockActivity.Companion fingerprintCompanion = FingerprintLockActivity.Companion;
                     RuntimeSupport.checkParameter(fingerprintLockActivity, RuntimeSupport.decode(new byte[]{}, new byte[]{}));
-                    FingerprintAuthenticator fingerprintAuthenticator = fingerprintLockActivity.authHelper;
+                    FingerprintAuthenticator fingerprintAuthenticator = fingerprintLockActivity.getAuthHelper();
                     if (fingerprintAuthenticator != null && fingerprintAuthenticator.isFingerprintAvailable(fingerprintLockActivity)) {
                         fingerprintAuthenticator.authenticate(fingerprintLockActivity, fingerprintAuthenticator.createCipher(fingerprintAuthenticator.createKeyStore()));
                         return;
@@ -152,15 +149,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 2:
                     InvaderPhotoDetailActivity invaderPhotoDetailActivity = (InvaderPhotoDetailActivity) this.target;
-                    InvaderPhotoDetailActivity.Companion invaderCompanion = InvaderPhotoDetailActivity.companion;
+                    InvaderPhotoDetailActivity.Companion invaderCompanion = InvaderPhotoDetailActivity.Companion;
                     RuntimeSupport.checkParameter(invaderPhotoDetailActivity, RuntimeSupport.decode(new byte[]{}, new byte[]{}));
                     invaderPhotoDetailActivity.finishWithResult();
                     return;
                 case 3:
                     LockActivity lockActivity = (LockActivity) this.target;
-                    LockActivity.Launcher launcher = LockActivity.Launcher;
+                    LockActivity.Companion launcher = LockActivity.Companion;
                     RuntimeSupport.checkParameter(lockActivity, RuntimeSupport.decode(new byte[]{}, new byte[]{}));
-                    FingerprintAuthenticator lockFingerprintAuthenticator = lockActivity.fingerprintAuth;
+                    FingerprintAuthenticator lockFingerprintAuthenticator = lockActivity.getFingerprintAuth();
                     if (lockFingerprintAuthenticator != null && lockFingerprintAuthenticator.isFingerprintAvailable(lockActivity)) {
                         lockFingerprintAuthenticator.authenticate(lockActivity, lockFingerprintAuthenticator.createCipher(lockFingerprintAuthenticator.createKeyStore()));
                         return;
@@ -168,7 +165,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 4:
                     PwdProtectActivity pwdProtectActivity = (PwdProtectActivity) this.target;
-                    PwdProtectActivity.Companion pwdProtectCompanion = PwdProtectActivity.companion;
+                    PwdProtectActivity.Companion pwdProtectCompanion = PwdProtectActivity.Companion;
                     RuntimeSupport.checkParameter(pwdProtectActivity, RuntimeSupport.decode(new byte[]{}, new byte[]{}));
                     RootViewHolder rootViewHolder = pwdProtectActivity.binding;
                     if (rootViewHolder == null) {
@@ -186,7 +183,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             pwdProtectActivity.showToast(R.string.pwd_protect_answer_empty);
                             return;
                         } else {
-                            int mode = pwdProtectActivity.mode;
+                            int mode = pwdProtectActivity.getMode();
                             if (mode == 0 || mode == 2) {
                                 RootViewHolder questionViewHolder = pwdProtectActivity.binding;
                                 if (questionViewHolder == null) {
@@ -200,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     RuntimeSupport.decode(new byte[]{}, new byte[]{});
                                     MMKV.defaultMMKV().encode(RuntimeSupport.decode(new byte[]{}, new byte[]{}), question);
                                 } else {
-                                    SettingsStore.Companion settingsCompanion = SettingsStore.companion;
+                                    SettingsStore.Companion settingsCompanion = SettingsStore.Companion;
                                     SettingsStore settingsStore = SettingsStore.instance;
                                     Objects.requireNonNull(settingsStore);
                                     RuntimeSupport.decode(new byte[]{}, new byte[]{});
@@ -219,7 +216,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     RuntimeSupport.decode(new byte[]{}, new byte[]{});
                                     MMKV.defaultMMKV().encode(RuntimeSupport.decode(new byte[]{}, new byte[]{}), answer);
                                 } else {
-                                    SettingsStore.Companion settingsCompanion = SettingsStore.companion;
+                                    SettingsStore.Companion settingsCompanion = SettingsStore.Companion;
                                     SettingsStore settingsStore = SettingsStore.instance;
                                     Objects.requireNonNull(settingsStore);
                                     RuntimeSupport.decode(new byte[]{}, new byte[]{});
@@ -242,7 +239,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 pwdProtectActivity.showToast(R.string.pwd_verify_fail);
                                 return;
                             } else {
-                                LockActivity.Launcher.startLock(pwdProtectActivity, LockOperatorTypeEnum.FIX_LOCK, pwdProtectActivity.step);
+                                LockActivity.Companion.startLock(pwdProtectActivity, LockOperatorTypeEnum.FIX_LOCK, pwdProtectActivity.getStep());
                                 pwdProtectActivity.finish();
                                 return;
                             }
@@ -252,21 +249,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SetEndActivity2 setEndActivity2 = (SetEndActivity2) this.target;
                     int endDefaultMode = SetEndActivity2.DEFAULT_MODE;
                     RuntimeSupport.checkParameter(setEndActivity2, RuntimeSupport.decode(new byte[]{}, new byte[]{}));
-                    InterstitialAdHelper.InterstitialAdController interstitialAdController = InterstitialAdHelper.controller;
-                    InterstitialAdHelper.store.load(setEndActivity2, "", 0, new FinishToHomeAction(setEndActivity2));
+                    InterstitialAdHelper.InterstitialAdController interstitialAdController = InterstitialAdHelper.INSTANCE.getController();
+                    InterstitialAdHelper.store.showAd(setEndActivity2, "", 0, new FinishToHomeAction(setEndActivity2));
                     return;
                 case 6:
                     SetLockedAppActivity setLockedAppActivity = (SetLockedAppActivity) this.target;
                     int initialCount = SetLockedAppActivity.INITIAL_COUNT;
                     RuntimeSupport.checkParameter(setLockedAppActivity, RuntimeSupport.decode(new byte[]{}, new byte[]{}));
-                    Dispatcher mainDispatcher = DispatcherHolder.dispatcher;
-                    ActivityHolder.dispatch(RuntimeSupport.asContext(BackgroundDispatcher.instance), new LoadLockedAppsCoroutine(setLockedAppActivity, null));
+                    kotlinx.coroutines.CoroutineDispatcher mainDispatcher = DispatcherHolder.dispatcher;
+                    ActivityHolder.launch(RuntimeSupport.asContext(DispatcherHolder.IO), new LoadLockedAppsCoroutine(setLockedAppActivity));
                     return;
                 case 7:
                     LockVerifyWindow lockVerifyWindow = (LockVerifyWindow) this.target;
-                    int windowDefaultCount = LockVerifyWindow.defaultCount;
                     RuntimeSupport.checkParameter(lockVerifyWindow, RuntimeSupport.decode(new byte[]{}, new byte[]{}));
-                    LockVerifyWindow.FingerprintClickListener fingerprintClickListener = lockVerifyWindow.fingerprintClickListener;
+                    LockVerifyWindow.FingerprintClickListener fingerprintClickListener = lockVerifyWindow.getFingerprintClickListener();
                     if (fingerprintClickListener != null) {
                         fingerprintClickListener.onFingerprintClick();
                         return;
@@ -285,14 +281,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     baseFragmentActivity.finish();
                     return;
                 case 10:
-                    PermissionSimulationGuideInfoSwitchActivity permissionSimulationGuideInfoSwitchActivity = (PermissionSimulationGuideInfoSwitchActivity) this.target;
-                    PermissionSimulationGuideInfoSwitchActivity.InfoSwitchHolder infoSwitchHolder = PermissionSimulationGuideInfoSwitchActivity.instance;
+                    Activity permissionSimulationGuideInfoSwitchActivity = (Activity) this.target;
                     RuntimeSupport.checkParameter(permissionSimulationGuideInfoSwitchActivity, RuntimeSupport.decode(new byte[]{}, new byte[]{}));
                     permissionSimulationGuideInfoSwitchActivity.finish();
                     return;
                 default:
                     ResultActivity resultActivity = (ResultActivity) this.target;
-                    ResultActivity.Companion resultCompanion = ResultActivity.companion;
+                    ResultActivity.Companion resultCompanion = ResultActivity.Companion;
                     RuntimeSupport.checkParameter(resultActivity, RuntimeSupport.decode(new byte[]{}, new byte[]{}));
                     resultActivity.finish();
                     return;

@@ -14,14 +14,14 @@ public final class FakeAppUnlockClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                FakeAppUnlockAndIconActivity.Companion companion = FakeAppUnlockAndIconActivity.companion;
+                FakeAppUnlockAndIconActivity.Companion companion = FakeAppUnlockAndIconActivity.Companion;
                 this.activity.setTabSelected(true);
-                ((ViewPager) this.activity.binding.pager).setCurrentItem(0);
+                ((ViewPager) this.activity.binding.footerView).setCurrentItem(0);
                 return;
             default:
-                FakeAppUnlockAndIconActivity.Companion companion2 = FakeAppUnlockAndIconActivity.companion;
+                FakeAppUnlockAndIconActivity.Companion companion2 = FakeAppUnlockAndIconActivity.Companion;
                 this.activity.setTabSelected(false);
-                ((ViewPager) this.activity.binding.pager).setCurrentItem(1);
+                ((ViewPager) this.activity.binding.footerView).setCurrentItem(1);
                 return;
         }
     }

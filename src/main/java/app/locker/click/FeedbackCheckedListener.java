@@ -11,13 +11,13 @@ public final class FeedbackCheckedListener implements RadioGroup.OnCheckedChange
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        FeedbackActivity.Companion companion = FeedbackActivity.companion;
+        FeedbackActivity.Companion companion = FeedbackActivity.Companion;
         if (i == R.id.feedback_bug) {
-            this.activity.savedText = RuntimeUtils.decrypt(new byte[]{}, new byte[]{});
+            this.activity.setSavedText(RuntimeUtils.decrypt(new byte[]{}, new byte[]{}));
         } else if (i == R.id.feedback_suggest) {
-            this.activity.savedText = RuntimeUtils.decrypt(new byte[]{}, new byte[]{});
+            this.activity.setSavedText(RuntimeUtils.decrypt(new byte[]{}, new byte[]{}));
         } else if (i == R.id.feedback_other) {
-            this.activity.savedText = RuntimeUtils.decrypt(new byte[]{}, new byte[]{});
+            this.activity.setSavedText(RuntimeUtils.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 

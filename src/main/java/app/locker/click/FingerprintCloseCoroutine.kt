@@ -20,7 +20,7 @@ suspend fun FingerprintCloseCoroutine(
     delay(300L)
 
     if (activity.exitRequested) {
-        val sender = BroadcastHelper
+        val sender = BroadcastHelper.instance
         sender.sendAction(activity, l8.package__2.extends__3(byteArrayOf(), byteArrayOf()))
         sender.sendAction(activity, l8.package__2.extends__3(byteArrayOf(), byteArrayOf()))
     }

@@ -24,7 +24,7 @@ class FingerprintLockCallbacks(
 
         if (joined != expected) {
             FingerprintLockActivity.showMessage(activity, R.string.pwd_verify_fail)
-            activity.resetPattern()
+            activity.handleFailedAttempt()
         } else {
             FingerprintLockActivity.finishUnlock(activity)
         }

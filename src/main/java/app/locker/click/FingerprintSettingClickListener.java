@@ -18,8 +18,8 @@ public final class FingerprintSettingClickListener implements View.OnClickListen
         boolean z = false;
         switch (this.mode) {
             case 0:
-                FingerprintSettingActivity.Companion companion = FingerprintSettingActivity.companion;
-                this.activity.binding.tvSwichPs.setChecked(StoreHolder.instance.readSetting(this.activity));
+                FingerprintSettingActivity.Companion companion = FingerprintSettingActivity.Companion;
+                this.activity.binding.secondarySwitch.setChecked(StoreHolder.instance.readSetting(this.activity));
                 String readLabel = StoreHolder.instance.readLabel(this.activity);
                 if (readLabel == null || readLabel.length() == 0) {
                     z = true;
@@ -28,13 +28,13 @@ public final class FingerprintSettingClickListener implements View.OnClickListen
                     this.activity.showToast(R.string.only_fingerprint_lock_close_error);
                     return;
                 } else if (new FingerprintAuthenticator().isFingerprintAvailable(this.activity)) {
-                    boolean isChecked = !this.activity.binding.tvSwichPs.isChecked();
+                    boolean isChecked = !this.activity.binding.secondarySwitch.isChecked();
                     StoreHolder.instance.writeFlag(this.activity, isChecked);
-                    this.activity.binding.tvSwichPs.setChecked(isChecked);
-                    this.activity.binding.itemFingerprintSwitch.setVisibility(isChecked ? 0 : 8);
+                    this.activity.binding.secondarySwitch.setChecked(isChecked);
+                    this.activity.binding.rowView.setVisibility(isChecked ? 0 : 8);
                     if (!isChecked) {
                         StoreHolder.instance.writeToggle(this.activity, false);
-                        this.activity.binding.tvSwitch.setChecked(false);
+                        this.activity.binding.primarySwitch.setChecked(false);
                         FirebaseManager.instance.logEvent(this.activity, RuntimeUtils.decrypt(new byte[]{}, new byte[]{}));
                     }
                     this.activity.sendSettingsBroadcast();
@@ -42,13 +42,13 @@ public final class FingerprintSettingClickListener implements View.OnClickListen
                     FirebaseManager.instance.logEvent(this.activity, str);
                     return;
                 } else {
-                    this.activity.binding.tvSwichPs.setChecked(false);
+                    this.activity.binding.secondarySwitch.setChecked(false);
                     this.activity.showToast(R.string.fingerprint_error);
                     return;
                 }
             default:
-                FingerprintSettingActivity.Companion companion2 = FingerprintSettingActivity.companion;
-                this.activity.binding.tvSwitch.setChecked(StoreHolder.instance.readFlag(this.activity));
+                FingerprintSettingActivity.Companion companion2 = FingerprintSettingActivity.Companion;
+                this.activity.binding.primarySwitch.setChecked(StoreHolder.instance.readFlag(this.activity));
                 String readLabel2 = StoreHolder.instance.readLabel(this.activity);
                 if (readLabel2 == null || readLabel2.length() == 0) {
                     z = true;
@@ -57,9 +57,9 @@ public final class FingerprintSettingClickListener implements View.OnClickListen
                     this.activity.showToast(R.string.only_fingerprint_lock_close_error);
                     return;
                 }
-                boolean isChecked2 = !this.activity.binding.tvSwitch.isChecked();
+                boolean isChecked2 = !this.activity.binding.primarySwitch.isChecked();
                 StoreHolder.instance.writeToggle(this.activity, isChecked2);
-                this.activity.binding.tvSwitch.setChecked(isChecked2);
+                this.activity.binding.primarySwitch.setChecked(isChecked2);
                 this.activity.sendSettingsBroadcast();
                 String str2 = isChecked2 ? RuntimeUtils.decrypt(new byte[]{}, new byte[]{}) : RuntimeUtils.decrypt(new byte[]{}, new byte[]{});
                 FirebaseManager.instance.logEvent(this.activity, str2);

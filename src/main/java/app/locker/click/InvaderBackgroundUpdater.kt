@@ -8,10 +8,10 @@ import app.locker.applock.ui.InvaderActivity
 fun InvaderBackgroundUpdater(activity: InvaderActivity) {
     if (activity.mode <= 0) {
         InvaderActivity.updateDeleteButton(activity, false)
-        activity.binding.listView.visibility = View.VISIBLE
-        activity.binding.footerFrame.visibility = View.GONE
+        activity.binding.iconView.visibility = View.VISIBLE
+        activity.binding.recyclerView.visibility = View.GONE
         activity.items.clear()
     }
-    activity.binding.root.background = ContextCompat.getDrawable(activity, R.drawable.shape_pwd_protected_gray_bg)
+    activity.binding.titleText.background = ContextCompat.getDrawable(activity, R.drawable.shape_pwd_protected_gray_bg)
     activity.refreshItems()
 }

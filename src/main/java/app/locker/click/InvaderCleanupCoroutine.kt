@@ -9,12 +9,12 @@ import kotlinx.coroutines.withContext
 suspend fun InvaderCleanupCoroutine(activity: InvaderActivity) {
     for (lastGroup in activity.items) {
         // walk backwards so removals keep the remaining indices valid
-        for (kcHidden in lastGroup.items.indices.reversed()) {
-            val kcHiddenItem = lastGroup.items[kcHidden]
+        for (kcHidden in lastGroup.entries.indices.reversed()) {
+            val kcHiddenItem = lastGroup.entries[kcHidden]
             if (kcHiddenItem.isLocked) {
                 File(kcHiddenItem.name).also { if (it.exists()) it.delete() }
-                DatabaseProvider.getDao(activity).countOf(kcHiddenItem)
-                lastGroup.items.removeAt(kcHidden)
+                DatabaseProvider.builder.getDao(activity).findPosition(kcHiddenItem)
+                lastGroup.entries.removeAt(kcHidden)
                 withContext(Dispatchers.Main) { InvaderCountUpdater(activity) }
             }
         }

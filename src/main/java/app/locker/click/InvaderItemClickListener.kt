@@ -11,12 +11,12 @@ import adapter.InvaderPhotoAdapter
 
 class InvaderItemClickListener(private val activity: InvaderActivity) :
     InvaderGroupAdapter.OnGroupItemClickListener {
-    override fun onItemClick(view: View, groupPosition: Int, childPosition: Int) {
+    override fun onItemClick(view: View?, groupPosition: Int, childPosition: Int) {
         val itemSize = activity.items.size
         if (groupPosition < itemSize) {
             val size = activity.items[groupPosition].entries.size
             if (childPosition < size) {
-                if (activity.items[groupPosition].expanded) {
+                if (activity.items[groupPosition].enabled) {
                     activity.items[groupPosition].entries[childPosition].isLocked =
                         !activity.items[groupPosition]
                             .entries[childPosition].isLocked
@@ -24,7 +24,7 @@ class InvaderItemClickListener(private val activity: InvaderActivity) :
                     val invaderAdapter: InvaderGroupAdapter? = activity.adapter
                     val adapters = invaderAdapter?.adapters
                     if (adapters != null) {
-                        val adapter = adapters.values[groupPosition] as InvaderPhotoAdapter?
+                        val adapter = adapters.getOrNull(groupPosition) as InvaderPhotoAdapter?
                         if (adapter != null) {
                             adapter.notifyItemChanged(childPosition)
                         }

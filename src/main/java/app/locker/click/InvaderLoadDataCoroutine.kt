@@ -14,7 +14,7 @@ import model.InvaderGroup
 suspend fun loadDataCoroutine(activity: InvaderActivity) {
     delay(50)
     val builder = DatabaseProvider.builder
-    val dbEntrys = builder.getDao(activity).getAll()
+    val dbEntrys = builder.getDao(activity).getAll() ?: mutableListOf()
 
     withContext(Dispatchers.Main) {
         activity.mode = dbEntrys.size
@@ -24,7 +24,7 @@ suspend fun loadDataCoroutine(activity: InvaderActivity) {
     val sortedMap = LinkedHashMap<String, ArrayList<InvaderEntry>>()
     for (entry in dbEntrys) {
         val entriesList: ArrayList<InvaderEntry>?
-        val groupKey = AppUtils.instance.apply(entry.size)
+        val groupKey = AppUtils.formatDate(entry.size)
 
         if (sortedMap.containsKey(groupKey)) entriesList = sortedMap[groupKey]
         else {
@@ -43,7 +43,7 @@ suspend fun loadDataCoroutine(activity: InvaderActivity) {
         if (entries != null) {
             intruder.entries = entries
         }
-        intruder.expanded = false
+        intruder.enabled = false
         intruder.title = key
         activity.items.add(intruder)
     }

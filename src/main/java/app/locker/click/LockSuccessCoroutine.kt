@@ -29,7 +29,7 @@ suspend fun LockSuccessCoroutine(text: String, value: Int, activity: LockActivit
     intent5.putExtra(l8.package__2.extends__3(byteArrayOf(), byteArrayOf()), value)
     activity.setResult(Activity.RESULT_OK, intent5)
     if (!activity.intent.getBooleanExtra(l8.package__2.extends__3(byteArrayOf(), byteArrayOf()), false)) {
-        LockActivity.Launcher.openMainRouter(activity, LockOperatorTypeEnum.VERIFY_LOCK, value)
+        LockActivity.startLock(activity, LockOperatorTypeEnum.VERIFY_LOCK, value)
     }
     activity.finish()
 }

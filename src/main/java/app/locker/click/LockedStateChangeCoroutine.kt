@@ -13,14 +13,14 @@ suspend fun lockedStateChange(
     activity: SearchActivity,
     appInfo: LockedApp
 ) {
-    if (item.isLocked) {
+    if (item.locked) {
         LockedAppStore.operations.replaceLockedApp(activity, appInfo)
     } else {
         LockedAppStore.operations.isLocked(activity, appInfo)
     }
     withContext(Dispatchers.Main) {
         BroadcastHelper.instance
-            .send(activity, l8.package__2.extends__3(byteArrayOf(), byteArrayOf()),
+            .sendWithExtra(activity, l8.package__2.extends__3(byteArrayOf(), byteArrayOf()),
                 l8.package__2.extends__3(
                     byteArrayOf(),
                     byteArrayOf()

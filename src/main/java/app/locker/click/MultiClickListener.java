@@ -1,5 +1,6 @@
 package app.locker.click;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -10,11 +11,12 @@ import adapter.InvaderPhotoAdapter;
 import adapter.NotificationAdapter;
 import adapter.SearchAppAdapter;
 import adapter.SortExitAdapter;
-import app.locker.applock.R$id;
+import app.locker.applock.R;
 import app.locker.applock.ui.LockActivity;
 import app.locker.applock.ui.PwdProtectActivity;
 import app.locker.common.manager.FirebaseManager;
-import app.locker.common.ui.PermissionSimulationGuideActivity;
+import app.listeners.LockActivityTimerCoroutineKt;
+import app.listeners.LockHideViewAction;
 import app.storage2.StoreHolder;
 import vault.adapter.SearchVaultAdapter;
 import vault.adapter.VaultFileAdapter;
@@ -25,7 +27,7 @@ public final class MultiClickListener implements View.OnClickListener {
     public final Object target;
     public final int position;
 
-    public MultiClickListener(int i, PermissionSimulationGuideActivity permissionSimulationGuideActivity) {
+    public MultiClickListener(int i, Activity permissionSimulationGuideActivity) {
         this.type = 6;
         this.position = i;
         this.target = permissionSimulationGuideActivity;
@@ -37,17 +39,17 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 LockActivity lockActivity = (LockActivity) this.target;
                 int i = this.position;
-                LockActivity.Companion companion = LockActivity.companion;
+                LockActivity.Companion companion = LockActivity.Companion;
                 l8.package__2.native__3(lockActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
-                StoreHolder.Companion storeHolder = StoreHolder.instance;
+                StoreHolder storeHolder = StoreHolder.instance;
                 if (storeHolder.getProtectQuestion(lockActivity) != null && storeHolder.getProtectAnswer(lockActivity) != null) {
-                    PwdProtectActivity.companion.start(lockActivity, 1, i);
-                    FirebaseManager.instance.logIconEvent(lockActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                    PwdProtectActivity.Companion.start(lockActivity, 1, i);
+                    FirebaseManager.instance.logEvent(lockActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 } else {
-                    View emptyMsgView = lockActivity.findViewById(R$id.lock_forget_empty_msg_ll);
+                    View emptyMsgView = lockActivity.findViewById(R.id.lock_forget_empty_msg_ll);
                     emptyMsgView.setVisibility(0);
-                    HideViewAction hideViewAction = new HideViewAction(lockActivity, emptyMsgView);
-                    a4.else__2.n(l8.package__2.for__4(l8.transient__2.if__4), new DelayedRunCoroutine(hideViewAction, null));
+                    LockHideViewAction hideViewAction = new LockHideViewAction(lockActivity, emptyMsgView);
+                    kotlinx.coroutines.BuildersKt.launch(l8.package__2.for__4(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LockActivityTimerCoroutineKt.LockActivityTimerCoroutine(hideViewAction, continuation));
                 }
                 return;
             }
@@ -55,7 +57,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 FakeIconAdapter fakeIconAdapter = (FakeIconAdapter) this.target;
                 int i = this.position;
                 l8.package__2.native__3(fakeIconAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
-                AdapterView.OnItemClickListener onItemClickListener = fakeIconAdapter.onItemClickListener;
+                AdapterView.OnItemClickListener onItemClickListener = fakeIconAdapter.getItemClickListener();
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(null, view, i, -1L);
                 }
@@ -65,7 +67,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 InvaderPhotoAdapter invaderPhotoAdapter = (InvaderPhotoAdapter) this.target;
                 int i = this.position;
                 l8.package__2.native__3(invaderPhotoAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
-                AdapterView.OnItemClickListener onItemClickListener = invaderPhotoAdapter.onItemClickListener;
+                AdapterView.OnItemClickListener onItemClickListener = invaderPhotoAdapter.getOnItemClickListener();
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(null, view, i, -1L);
                 }
@@ -75,7 +77,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 NotificationAdapter notificationAdapter = (NotificationAdapter) this.target;
                 int i = this.position;
                 l8.package__2.native__3(notificationAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
-                AdapterView.OnItemClickListener onItemClickListener = notificationAdapter.onItemClickListener;
+                AdapterView.OnItemClickListener onItemClickListener = notificationAdapter.getOnItemClickListener();
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(null, view, i, -1L);
                 }
@@ -85,7 +87,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 SearchAppAdapter searchAppAdapter = (SearchAppAdapter) this.target;
                 int i = this.position;
                 l8.package__2.native__3(searchAppAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
-                AdapterView.OnItemClickListener onItemClickListener = searchAppAdapter.onItemClickListener;
+                AdapterView.OnItemClickListener onItemClickListener = searchAppAdapter.getOnItemClickListener();
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(null, view, i, -1L);
                 }
@@ -96,17 +98,18 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i = this.position;
                 l8.package__2.native__3(sortExitAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 // Unmark the previously selected item and mark the clicked one.
-                ViewGroup selectedItem = sortExitAdapter.selectedItem;
+                ViewGroup selectedItem = sortExitAdapter.getSelectedView();
                 if (selectedItem != null) {
                     View previousChild = selectedItem.getChildAt(1);
                     l8.package__2.while__3(previousChild, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                     ((ImageView) previousChild).setSelected(false);
                 }
                 l8.package__2.while__3(view, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
-                View selectedChild = (sortExitAdapter.selectedItem = (ViewGroup) view).getChildAt(1);
+                sortExitAdapter.setSelectedView((ViewGroup) view);
+                View selectedChild = ((ViewGroup) view).getChildAt(1);
                 l8.package__2.while__3(selectedChild, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 ((ImageView) selectedChild).setSelected(true);
-                AdapterView.OnItemClickListener onItemClickListener = sortExitAdapter.onItemClickListener;
+                AdapterView.OnItemClickListener onItemClickListener = sortExitAdapter.getOnItemClickListener();
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(null, view, i, -1L);
                 }
@@ -114,21 +117,20 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 6: {
                 int i = this.position;
-                PermissionSimulationGuideActivity guideActivity = (PermissionSimulationGuideActivity) this.target;
-                PermissionSimulationGuideActivity.Companion companion = PermissionSimulationGuideActivity.companion;
+                Activity guideActivity = (Activity) this.target;
                 l8.package__2.native__3(guideActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 switch (i) {
                     case 10001:
-                        FirebaseManager.instance.logGuideEvent(guideActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                        FirebaseManager.instance.logEvent(guideActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                         break;
                     case 10002:
-                        FirebaseManager.instance.logGuideEvent(guideActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                        FirebaseManager.instance.logEvent(guideActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                         break;
                     case 10003:
-                        FirebaseManager.instance.logGuideEvent(guideActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                        FirebaseManager.instance.logEvent(guideActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                         break;
                     case 10004:
-                        FirebaseManager.instance.logGuideEvent(guideActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                        FirebaseManager.instance.logEvent(guideActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                         break;
                     default:
                         break;
@@ -140,7 +142,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 SearchVaultAdapter searchVaultAdapter = (SearchVaultAdapter) this.target;
                 int i = this.position;
                 l8.package__2.native__3(searchVaultAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
-                AdapterView.OnItemClickListener onItemClickListener = searchVaultAdapter.onItemClickListener;
+                AdapterView.OnItemClickListener onItemClickListener = searchVaultAdapter.itemClickListener;
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(null, view, i, -1L);
                 }
@@ -150,7 +152,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 VaultFileAdapter vaultFileAdapter = (VaultFileAdapter) this.target;
                 int i = this.position;
                 l8.package__2.native__3(vaultFileAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
-                AdapterView.OnItemClickListener onItemClickListener = vaultFileAdapter.onItemClickListener;
+                AdapterView.OnItemClickListener onItemClickListener = vaultFileAdapter.itemClickListener;
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(null, view, i, -1L);
                 }

@@ -13,7 +13,7 @@ class NativeAdLoadHandler(
     override fun invoke(nativeAd: NativeAd) {
         if (activity.isFinishing) return
 
-        loadingProgressHolder.do__5(false)
+        loadingProgressHolder.hideShimmer(false)
         activity.nativeAdView = activity.findViewById<DefaultNativeBannerAdView?>(R.id.ad_view)
 
         val nativeAdView = activity.nativeAdView

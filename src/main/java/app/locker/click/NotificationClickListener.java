@@ -13,7 +13,7 @@ import app.locker.applock.service.NotificationService;
 import app.locker.applock.ui.NotificationActivity;
 import app.locker.common.manager.FirebaseManager;
 import app.locker.common.ui.PermissionProxyActivity;
-import core.Globals;
+import app.parser.ActivityHolder;
 import app.ui.rating.MessageDialog;
 import runtime.RuntimeUtils;
 import app.storage2.StoreHolder;
@@ -29,10 +29,10 @@ public final class NotificationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                NotificationActivity.NotificationCompanion notificationCompanion = NotificationActivity.Companion;
-                boolean isChecked = ((Switch) this.activity.binding.ivItem1).isChecked();
+                NotificationActivity.Companion notificationCompanion = NotificationActivity.Companion;
+                boolean isChecked = ((Switch) this.activity.binding.primaryWidget).isChecked();
                 if (isChecked) {
-                    ((Switch) this.activity.binding.ivItem1).setChecked(false);
+                    ((Switch) this.activity.binding.primaryWidget).setChecked(false);
                     RuntimeUtils.decrypt(new byte[]{}, new byte[]{});
                     Set<String> enabledPackages = NotificationManagerCompat.getEnabledListenerPackages(this.activity);
                     if (!enabledPackages.contains(this.activity.getPackageName())) {
@@ -46,7 +46,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                ((Switch) this.activity.binding.ivItem1).setChecked(isChecked);
+                ((Switch) this.activity.binding.primaryWidget).setChecked(isChecked);
                 StoreHolder.instance.writeSetting(this.activity, isChecked);
                 if (!AppUtils.Companion.isServiceRunning(this.activity, NotificationService.class.getName())) {
                     PackageManager packageManager = this.activity.getPackageManager();
@@ -69,14 +69,14 @@ public final class NotificationClickListener implements View.OnClickListener {
                 FirebaseManager.instance.logEvent(this.activity, str);
                 return;
             default:
-                NotificationActivity.NotificationCompanion notificationCompanion2 = NotificationActivity.Companion;
-                Globals.currentActivity = this.activity;
+                NotificationActivity.Companion notificationCompanion2 = NotificationActivity.Companion;
+                ActivityHolder.setCurrentActivity(this.activity);
                 Intent waitingIntent = new Intent();
                 waitingIntent.setAction("app.locker.android.app.OpenAdWaitingReceiver");
                 waitingIntent.setPackage("app.locker.android.app");
                 this.activity.sendBroadcast(waitingIntent);
                 PermissionProxyActivity.Companion.start(this.activity, 10003);
-                ((Switch) this.activity.binding.ivItem1).setChecked(false);
+                ((Switch) this.activity.binding.primaryWidget).setChecked(false);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun NotificationDismissCoroutine(items: List<NotificationEntity>, activity: NotificationActivity) {
     items.forEach { item ->
-        NotificationDatabaseHolder.provider.getDao(activity).countOf(item)
+        NotificationDatabaseHolder.provider.getDao(activity).delete(item)
     }
     withContext(Dispatchers.Main) { NotificationRefreshTask(activity) }
 }

@@ -21,7 +21,7 @@ class NumberLockListener(private val activity: LockActivity) :
                 ByteArray(0)
             )).size
         for (i in 0 until activity.patternItems.size) {
-            activity.patternItems[i].isSelected = i < length
+            activity.patternItems[i].selected = i < length
         }
         activity.messageAdapter?.notifyDataSetChanged()
         if (password.length == activity.patternItems.size + activity.patternItems.size - 1) {

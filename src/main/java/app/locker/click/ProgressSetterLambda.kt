@@ -3,6 +3,6 @@ package app.locker.click
 class ProgressSetterLambda(private val loadingProgressHolder: androidx.room.this__2) :
     Function0<Unit> {
     override fun invoke() {
-        loadingProgressHolder.do__5(true)
+        loadingProgressHolder.hideShimmer(true)
     }
 }

@@ -12,12 +12,12 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                SearchActivity.SearchCompanion searchCompanion = SearchActivity.companion;
+                SearchActivity.Companion searchCompanion = SearchActivity.Companion;
                 this.activity.finish();
                 return;
             default:
-                SearchActivity.SearchCompanion searchCompanion2 = SearchActivity.companion;
-                this.activity.binding.sdInput.setText(null);
+                SearchActivity.Companion searchCompanion2 = SearchActivity.Companion;
+                this.activity.binding.inputField.setText(null);
                 return;
         }
     }

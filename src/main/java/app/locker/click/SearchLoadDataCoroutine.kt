@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.Collections
-import sorting.AppInfoComparator
+import app.locker.sort.AppInfoComparator
 import utils.AppUtils
 
 suspend fun searchLoadData(activity: SearchActivity) {

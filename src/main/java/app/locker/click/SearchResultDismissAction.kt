@@ -1,13 +1,13 @@
 package app.locker.click
 
 import android.app.Activity
-import androidx.appcompat.app.case__2
+import androidx.appcompat.app.AlertDialog
 import app.locker.applock.bean.AppInfoEntity
 import app.locker.applock.ui.OperatorResultActivity
 import app.locker.applock.ui.SearchActivity
 
 class SearchResultDismissAction(
-    val dialog: case__2,
+    val dialog: AlertDialog,
     val activity: SearchActivity,
     val entity: AppInfoEntity,
     val position: Int,
@@ -20,6 +20,6 @@ class SearchResultDismissAction(
         }
 
         activity.toggleItemSelected(entity, position)
-        OperatorResultActivity.starter.show(activity)
+        OperatorResultActivity.start(activity)
     }
 }

@@ -12,8 +12,8 @@ class WebProgressChromeClient(
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
-        (activity.binding.progressBar as ProgressBar).visibility =
+        (activity.binding.secondaryView as ProgressBar).visibility =
             if (newProgress >= 100) View.GONE else View.VISIBLE
-        (activity.binding.progressBar as ProgressBar).progress = newProgress
+        (activity.binding.secondaryView as ProgressBar).progress = newProgress
     }
 }

@@ -1,14 +1,13 @@
 package app.locker.core
 
-import database.DatabaseConnection
-import handler.BaseHandler
-import sqlite.SqliteDatabaseWrapper
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import util.StringDecoder
 
-class ReplySender : BaseHandler(1, 2) {
+class ReplySender : Migration(1, 2) {
 
-    override fun sendReply(connection: DatabaseConnection) {
+    override fun migrate(connection: SupportSQLiteDatabase) {
         val sql = StringDecoder.decodeString(byteArrayOf(), byteArrayOf())
-        (connection as SqliteDatabaseWrapper).execSQL(sql)
+        connection.execSQL(sql)
     }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.locker.vault.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import text.StringUtils
 
 class MoreProgressDialog : BottomSheetDialogFragment {
 
@@ -36,7 +35,7 @@ class MoreProgressDialog : BottomSheetDialogFragment {
     override fun onResume() {
         super.onResume()
         val current = message
-        if (current == null || StringUtils.isEmpty(current)) {
+        if (current == null || current.isEmpty()) {
             dismiss()
         } else {
             setMessage(message!!)

@@ -11,8 +11,8 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import app.locker.applock.R
 import app.locker.applock.bean.AppInfoEntity
-import app.db2.LockedAppRepository
-import text.StringUtils
+import app.lock.storage.LockedAppStore
+import android.text.TextUtils
 import util.StringDecoder
 import java.text.SimpleDateFormat
 
@@ -27,7 +27,7 @@ class AppUtils {
         }
 
         fun getVersionName(context: Context): String {
-            return context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            return context.packageManager.getPackageInfo(context.packageName, 0).versionName!!
         }
 
         fun getVersionString(context: Context): String {
@@ -36,7 +36,7 @@ class AppUtils {
         }
 
         fun isServiceRunning(context: Context, name: String?): Boolean {
-            if (StringUtils.isEmpty(name)) return false
+            if (TextUtils.isEmpty(name)) return false
             return try {
                 val activityManager =
                     context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ActivityManager
@@ -83,7 +83,7 @@ class AppUtils {
 
         suspend fun getAppInfoEntityList(context: Context): List<AppInfoEntity> {
             val appInfoEntityList = ArrayList<AppInfoEntity>()
-            val lockedApps = LockedAppRepository.ops.getAllLocked(context)
+            val lockedApps = LockedAppStore.operations.getAllLocked(context)
             val launcherInfoList = getLauncherActivities(context)
             for (launcherInfo in launcherInfoList) {
                 if (launcherInfo.activityInfo.packageName != context.packageName) {

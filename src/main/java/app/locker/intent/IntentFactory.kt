@@ -6,25 +6,25 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import app.dao.NotificationItem
+import app.data.dao.NotificationEntity
 
 class IntentFactory {
     companion object IntentBuilder {
         fun build(
             context: Context,
-            notificationItem: NotificationItem
+            notificationItem: NotificationEntity
         ): PendingIntent? {
             return try {
                 val intent = Intent().apply {
-                    action = notificationItem.subText
-                    setDataAndType(Uri.parse(notificationItem.groupKey), notificationItem.tickerText)
+                    action = notificationItem.action
+                    setDataAndType(Uri.parse(notificationItem.groupKey), notificationItem.ticker)
                     val channelId = notificationItem.channelId
                     val categoryList =
                         channelId?.split(*arrayOf<String>())?.takeIf { !it.isEmpty() }
                     categoryList?.forEach { addCategory(it) }
-                    val identifier = notificationItem.identifier
-                    if (!identifier.isNullOrBlank() && !notificationItem.summary.isNullOrBlank()) component =
-                        ComponentName(notificationItem.identifier!!, notificationItem.summary!!)
+                    val identifier = notificationItem.packageName
+                    if (!identifier.isNullOrBlank() && !notificationItem.extra.isNullOrBlank()) component =
+                        ComponentName(notificationItem.packageName!!, notificationItem.extra!!)
                 }
                 // FLAG_IMMUTABLE on API 31+, FLAG_UPDATE_CURRENT below
                 PendingIntent.getActivity(

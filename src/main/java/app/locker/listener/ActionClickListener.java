@@ -31,12 +31,12 @@ public final class ActionClickListener implements View.OnClickListener {
             if (i != 1) {
                 int i2 = DetailBaseActivity.NO_ACTION;
             } else {
-                StorageHolder.MmkvWriter mmkvWriter = StorageHolder.instance;
+                StorageHolder.MmkvWriter mmkvWriter = StorageHolder.INSTANCE.getInstance();
                 mmkvWriter.saveSentinel();
                 mmkvWriter.saveTimestamp();
             }
         } else {
-            MMKV.defaultMMKV().break__3(Checks.decrypt(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+            MMKV.defaultMMKV().encode(Checks.decrypt(new byte[]{}, new byte[]{}), System.currentTimeMillis());
         }
     }
 }

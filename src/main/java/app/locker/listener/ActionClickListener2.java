@@ -6,13 +6,13 @@ import app.locker.android.app.main.HomeFragmentActivity;
 import util.RuntimeChecks;
 import app.locker.vault.ui.VaultSyncSettingActivity;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final Callback callback;
+    public final Function0<?> callback;
 
-    public ActionClickListener2(Callback callback, int i) {
+    public ActionClickListener2(Function0<?> callback, int i) {
         this.kind = i;
         this.callback = callback;
     }
@@ -20,20 +20,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        Callback callback = this.callback;
+        Function0<?> callback = this.callback;
         switch (i) {
             case 0:
-                int companionFlag = HomeFragmentActivity.companionFlag;
                 RuntimeChecks.checkParameter(callback, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 callback.invoke();
                 return;
             case 1:
-                int companionFlag2 = HomeFragmentActivity.companionFlag;
                 RuntimeChecks.checkParameter(callback, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 callback.invoke();
                 return;
             default:
-                VaultSyncSettingActivity.Launcher launcher = VaultSyncSettingActivity.companion;
+                VaultSyncSettingActivity.Launcher launcher = VaultSyncSettingActivity.Launcher;
                 RuntimeChecks.checkParameter(callback, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 callback.invoke();
                 return;

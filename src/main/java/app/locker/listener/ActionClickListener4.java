@@ -14,9 +14,9 @@ import app.bookmark.Bookmark;
 import app.bookmark.BookmarkRoomManager;
 import adapter3.BookmarksAdapter;
 import adapter3.OnItemCheckedListener;
-import overlay.OverlayHolder;
+import kotlin.jvm.internal.Ref;
 import app.parser.ActivityHolder;
-import util.CoroutineJob;
+import kotlinx.coroutines.Job;
 import app.locker.util.DispatcherHolder;
 import util.RuntimeHelper;
 
@@ -51,17 +51,17 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     return;
                 }
                 imageView.setSelected(!imageView.isSelected());
-                Bookmark bookmark = new Bookmark(0L, webView.getTitle(), webView.getUrl(), 24);
+                Bookmark bookmark = new Bookmark(0L, webView.getTitle(), webView.getUrl());
                 if (browserFragment.getContext() == null) {
                     return;
                 }
                 // Selected: save the bookmark in the background; deselected: delete it.
                 if (imageView.isSelected()) {
-                    ActivityHolder.launch(RuntimeHelper.DispatcherOf(DispatcherHolder.io), new LoadUrlCoroutine(browserFragment, bookmark, null));
+                    ActivityHolder.launch(RuntimeHelper.DispatcherOf(DispatcherHolder.io), (scope, continuation) -> browserFragment.insertBookmark(bookmark, continuation));
                     if (browserFragment.getContext() != null) {
                         FirebaseManager.Companion companion = FirebaseManager.Companion;
                         RuntimeHelper.checkNotNull(browserFragment.getContext());
-                        companion.logEventValue(RuntimeHelper.decodeString(new byte[]{}, new byte[]{}), browserFragment.getHostFromUrl(webView.getUrl()));
+                        companion.checkValue(RuntimeHelper.decodeString(new byte[]{}, new byte[]{}), browserFragment.getHostFromUrl(webView.getUrl()));
                         return;
                     }
                     return;
@@ -91,29 +91,30 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 RuntimeHelper.checkNotNullParameter(appInfoEntity, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
                 RuntimeHelper.checkNotNullParameter(commonAppAdapter, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
                 RuntimeHelper.checkNotNullParameter(commonAppViewHolder, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
-                if (appInfoEntity.locked) {
-                    commonAppAdapter.checkedCount--;
+                if (appInfoEntity.getLocked()) {
+                    commonAppAdapter.setCheckedCount(commonAppAdapter.getCheckedCount() - 1);
                 }
                 i = commonAppViewHolder.getAdapterPosition();
-                if (i < commonAppAdapter.items.size()) {
-                    commonAppAdapter.setItemChecked(commonAppViewHolder, ((AppInfoEntity) commonAppAdapter.items.get(i)).locked = !commonAppViewHolder.checkView.isSelected());
+                if (i < commonAppAdapter.getItems().size()) {
+                    ((AppInfoEntity) commonAppAdapter.getItems().get(i)).setLocked(!commonAppViewHolder.getCheckView().isSelected());
+                    commonAppAdapter.setItemChecked(commonAppViewHolder, ((AppInfoEntity) commonAppAdapter.getItems().get(i)).getLocked());
                 }
-                CommonAppAdapter.ItemCheckListener itemCheckListener = commonAppAdapter.listener;
+                CommonAppAdapter.ItemCheckListener itemCheckListener = commonAppAdapter.getListener();
                 if (itemCheckListener != null) {
-                    itemCheckListener.onItemChecked(commonAppAdapter.checkedCount);
+                    itemCheckListener.onItemChecked(commonAppAdapter.getCheckedCount());
                     return;
                 }
                 return;
             case 3:
                 WindowManager windowManager = (WindowManager) this.first;
                 View view2 = (View) this.second;
-                OverlayHolder overlayHolder = (OverlayHolder) this.third;
+                Ref.ObjectRef overlayHolder = (Ref.ObjectRef) this.third;
                 RuntimeHelper.checkNotNullParameter(windowManager, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
                 RuntimeHelper.checkNotNullParameter(overlayHolder, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
                 windowManager.removeView(view2);
                 windowManager.removeViewImmediate(view2);
                 try {
-                    CoroutineJob coroutineJob = overlayHolder.job;
+                    Job coroutineJob = (Job) overlayHolder.element;
                     if (coroutineJob != null) {
                         coroutineJob.cancel(null);
                         return;
@@ -129,9 +130,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 RuntimeHelper.checkNotNullParameter(bookmarkViewHolder, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
                 RuntimeHelper.checkNotNullParameter(bookmark2, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
                 RuntimeHelper.checkNotNullParameter(bookmarksAdapter, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
-                ImageView imageView2 = bookmarkViewHolder.checkBox;
+                ImageView imageView2 = bookmarkViewHolder.getCheckBox();
                 imageView2.setSelected(!imageView2.isSelected());
-                bookmark2.pinned = bookmarkViewHolder.checkBox.isSelected();
+                bookmark2.setPinned(bookmarkViewHolder.getCheckBox().isSelected());
                 OnItemCheckedListener onItemCheckedListener = bookmarksAdapter.listener;
                 if (onItemCheckedListener != null) {
                     RuntimeHelper.checkNotNullExpressionValue(view, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));

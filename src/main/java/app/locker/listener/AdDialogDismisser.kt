@@ -1,9 +1,9 @@
 package app.locker.listener
 
-import androidx.appcompat.app.case__2
-import app.ads.interstitial.InterstitialAdListener
+import androidx.appcompat.app.AlertDialog
+import app.ads.AdCallback
 
-class AdDialogDismisser(private val dialog: case__2) : InterstitialAdListener {
+class AdDialogDismisser(private val dialog: AlertDialog) : AdCallback {
     override fun onAdDismissed() {
         if (dialog.isShowing) dialog.dismiss()
     }

@@ -21,15 +21,14 @@ public final class AppItemClickListener implements AdapterView.OnItemClickListen
         switch (mode) {
             case 0:
                 NewLockFragment newLockFragment = this.fragment;
-                int defaultIndex = NewLockFragment.defaultIndex;
                 RuntimeHelper.checkNotNullParameter(newLockFragment, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
-                if (newLockFragment.ready && !newLockFragment.requestPermissions(2) && position >= 0) {
-                    ArrayList arrayList = newLockFragment.selectedApps;
+                if (newLockFragment.getReady() && !newLockFragment.requestPermissions(2) && position >= 0) {
+                    ArrayList arrayList = newLockFragment.getSelectedApps();
                     if (position < arrayList.size()) {
                         AppInfoEntity appInfoEntity = (AppInfoEntity) arrayList.get(position);
                         if (appInfoEntity != null) {
                             // Protected apps need a confirmation before they are locked.
-                            if (AppUtils.Companion.getProtectedPackages().contains(appInfoEntity.appName)) {
+                            if (AppUtils.Companion.getProtectedPackages().contains(appInfoEntity.getAppName())) {
                                 MessageDialog messageDialog = new MessageDialog();
                                 messageDialog.setTitleText(newLockFragment.getString(R.string.unsupport_tips1));
                                 messageDialog.setMessageText(newLockFragment.getString(R.string.string_cant_lock_alert));
@@ -46,10 +45,9 @@ public final class AppItemClickListener implements AdapterView.OnItemClickListen
                 return;
             default:
                 NewLockFragment newLockFragment2 = this.fragment;
-                int defaultIndex2 = NewLockFragment.defaultIndex;
                 RuntimeHelper.checkNotNullParameter(newLockFragment2, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
-                if (newLockFragment2.ready && !newLockFragment2.requestPermissions(3) && position >= 0) {
-                    ArrayList arrayList2 = newLockFragment2.unselectedApps;
+                if (newLockFragment2.getReady() && !newLockFragment2.requestPermissions(3) && position >= 0) {
+                    ArrayList arrayList2 = newLockFragment2.getUnselectedApps();
                     if (position < arrayList2.size()) {
                         AppInfoEntity item = (AppInfoEntity) arrayList2.get(position);
                         if (item != null) {

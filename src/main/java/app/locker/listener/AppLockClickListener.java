@@ -3,14 +3,14 @@ package app.locker.listener;
 import android.content.Context;
 import android.view.View;
 
-import app.ads.interstitial.InterstitialAdManager;
+import app.ads.InterstitialAdManager;
+import app.dialogs.LoadingDialog;
 import app.locker.android.app.main.NewLockFragment;
 import app.locker.applock.bean.AppInfoEntity;
 import app.locker.applock.ui.SearchActivity;
 import adapter.AppTypeAdapter;
 import adapter.CommonAppAdapter;
-import adapter.SetAllLockStateCoroutine;
-import app.locker.click.AlertDialogDismisser;
+import adapter.SetAllLockStateCoroutineKt;
 import app.locker.click.SearchResultDismissAction;
 import app.parser.ActivityHolder;
 import util.Checks;
@@ -42,9 +42,9 @@ public final class AppLockClickListener implements View.OnClickListener {
                 Checks.checkParam(appInfoEntity, Checks.decode(new byte[]{}, new byte[]{}));
                 Context context = fragment.getContext();
                 Checks.checkNonNull(context);
-                androidx.appcompat.app.case__2 dialog = ActivityHolder.of(context);
+                androidx.appcompat.app.AlertDialog dialog = LoadingDialog.create(context);
                 InterstitialAdManager adManager = new InterstitialAdManager();
-                adManager.setAdListener("", new AdDialogDismisser(dialog));
+                adManager.getAdState("").setAdListener(new AdDialogDismisser(dialog));
                 Context context2 = fragment.getContext();
                 Checks.checkNonNull(context2);
                 adManager.loadAd(context2, "");
@@ -54,12 +54,12 @@ public final class AppLockClickListener implements View.OnClickListener {
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 AppInfoEntity appInfoEntity2 = (AppInfoEntity) this.entity;
                 int position2 = this.position;
-                SearchActivity.Companion companion = SearchActivity.companion;
+                SearchActivity.Companion companion = SearchActivity.Companion;
                 Checks.checkParam(searchActivity, Checks.decode(new byte[]{}, new byte[]{}));
                 Checks.checkParam(appInfoEntity2, Checks.decode(new byte[]{}, new byte[]{}));
-                androidx.appcompat.app.case__2 dialog2 = ActivityHolder.of(searchActivity);
+                androidx.appcompat.app.AlertDialog dialog2 = LoadingDialog.create(searchActivity);
                 InterstitialAdManager adManager2 = new InterstitialAdManager();
-                adManager2.setAdListener("", new AlertDialogDismisser(dialog2));
+                adManager2.getAdState("").setAdListener(new AdDialogDismisser(dialog2));
                 adManager2.loadAd(searchActivity, "");
                 adManager2.showAd(searchActivity, "", 7, new SearchResultDismissAction(dialog2, searchActivity, appInfoEntity2, position2));
                 return;
@@ -69,15 +69,15 @@ public final class AppLockClickListener implements View.OnClickListener {
                 AppTypeAdapter.AppTypeViewHolder holder = (AppTypeAdapter.AppTypeViewHolder) this.entity;
                 Checks.checkParam(appTypeAdapter, Checks.decode(new byte[]{}, new byte[]{}));
                 Checks.checkParam(holder, Checks.decode(new byte[]{}, new byte[]{}));
-                boolean enabled = !appTypeAdapter.enabled;
-                appTypeAdapter.enabled = enabled;
-                CommonAppAdapter commonAppAdapter = appTypeAdapter.userAdapter;
+                boolean enabled = !appTypeAdapter.getEnabled();
+                appTypeAdapter.setEnabled(enabled);
+                CommonAppAdapter commonAppAdapter = appTypeAdapter.getUserAdapter();
                 Checks.checkNonNull(commonAppAdapter);
                 // Apply the new lock state to all apps in the background.
-                ActivityHolder.launch(Checks.getDispatcher(DispatcherHolder.dispatcher), new SetAllLockStateCoroutine(position3, appTypeAdapter, enabled, commonAppAdapter, null));
+                ActivityHolder.launch(Checks.getDispatcher(DispatcherHolder.dispatcher), (scope, continuation) -> SetAllLockStateCoroutineKt.setAllLockStateCoroutine(position3, appTypeAdapter, enabled, commonAppAdapter, continuation));
                 String defaultText = Checks.decode(new byte[]{}, new byte[]{});
-                String text = appTypeAdapter.enabled ? Checks.decode(new byte[]{}, new byte[]{}) : defaultText;
-                holder.allButton.setText(text);
+                String text = appTypeAdapter.getEnabled() ? Checks.decode(new byte[]{}, new byte[]{}) : defaultText;
+                holder.getAllButton().setText(text);
                 return;
         }
     }

@@ -26,7 +26,7 @@ class AppUpdateCheckLambda(private val activity: HomeFragmentActivity) :
             activity.sendBroadcast(intent)
         } else {
             // No in-app update possible: fall back to the store page
-            activity.openStoreLink(activity.packageName)
+            activity.openExternalPage(activity.packageName)
         }
     }
 }

@@ -1,31 +1,31 @@
 package app.locker.listener
 
 import adapter3.GridPageAdapter
-import adapter3.OnItemCheckedListener
+import app.home.bookmark.ItemActionListener
 import android.view.View
 import android.widget.FrameLayout
-import app.locker.android.R
+import app.locker.browser.R
 import app.locker.browser.ui.BrowserBookmarksActivity
 import app.bookmark.Bookmark
 
-class BookmarkItemListener(private val fragment: NewBrowserFragment) : OnItemCheckedListener, GridPageAdapter.GridItemListener {
+class BookmarkItemListener(private val fragment: BrowserFragment) : ItemActionListener, GridPageAdapter.GridItemListener {
     override fun onItemClick(view: View, position: Int) {
-        if (fragment.pageList.suppressClick) {
-            fragment.pageList.suppressClick = false
+        if (fragment.pageList.editMode) {
+            fragment.pageList.editMode = false
             fragment.thumbnailAdapter?.notifyDataSetChanged()
             return
         }
-        val bookmark = fragment.pageList.items[position] as Bookmark
+        val bookmark = fragment.pageList.items[position]
         // The entry with id -200 is the placeholder that opens the bookmarks screen
-        if (bookmark.id == -200L && bookmark.group == fragment.getString(R.string.open_bookmarks)) {
-            BrowserBookmarksActivity.start(fragment.requireActivity(), true)
+        if (bookmark.id == -200L && bookmark.group == fragment.getString(R.string.add)) {
+            BrowserBookmarksActivity.Launcher.start(fragment.requireActivity(), true)
         } else {
             fragment.showPage(fragment.currentIndex, bookmark.url)
         }
     }
 
     override fun onItemLongClick(view: View, position: Int) {
-        fragment.pageList.suppressClick = true
+        fragment.pageList.editMode = true
         fragment.thumbnailAdapter?.notifyDataSetChanged()
     }
 

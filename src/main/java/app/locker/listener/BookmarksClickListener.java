@@ -36,9 +36,9 @@ public final class BookmarksClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((FrameLayout) titleBarBinding.frameView).setVisibility(0);
-                GridPageAdapter gridPageAdapter = bookmarksPage.pageAdapter;
+                GridPageAdapter gridPageAdapter = bookmarksPage.getPageAdapter();
                 if (gridPageAdapter != null) {
-                    gridPageAdapter.selectedPosition = bookmarksPage.currentIndex;
+                    gridPageAdapter.setSelectedPosition(bookmarksPage.getCurrentIndex());
                 }
                 if (gridPageAdapter != null) {
                     gridPageAdapter.notifyDataSetChanged();
@@ -61,7 +61,7 @@ public final class BookmarksClickListener implements View.OnClickListener {
                 BrowserFragment bookmarksPage3 = this.bookmarksPage;
                 int defaultIndex3 = BrowserFragment.DEFAULT_INDEX;
                 Checks.checkParam(bookmarksPage3, Checks.decode(new byte[]{}, new byte[]{}));
-                bookmarksPage3.showPage(bookmarksPage3.currentIndex, null);
+                bookmarksPage3.showPage(bookmarksPage3.getCurrentIndex(), null);
                 TitleBarBinding titleBarBinding3 = bookmarksPage3.binding;
                 if (titleBarBinding3 == null) {
                     Checks.throwError(Checks.decode(new byte[]{}, new byte[]{}));
@@ -73,17 +73,17 @@ public final class BookmarksClickListener implements View.OnClickListener {
                 BrowserFragment bookmarksPage4 = this.bookmarksPage;
                 int defaultIndex4 = BrowserFragment.DEFAULT_INDEX;
                 Checks.checkParam(bookmarksPage4, Checks.decode(new byte[]{}, new byte[]{}));
-                bookmarksPage4.removePage(bookmarksPage4.currentIndex);
-                RecyclerView.Adapter adapter = bookmarksPage4.pageAdapter;
+                bookmarksPage4.removePage(bookmarksPage4.getCurrentIndex());
+                RecyclerView.Adapter adapter = bookmarksPage4.getPageAdapter();
                 if (adapter != null) {
-                    adapter.notifyItemRemoved(bookmarksPage4.currentIndex + 1);
+                    adapter.notifyItemRemoved(bookmarksPage4.getCurrentIndex() + 1);
                 }
-                if (bookmarksPage4.currentIndex < 0) {
-                    bookmarksPage4.currentIndex = 0;
+                if (bookmarksPage4.getCurrentIndex() < 0) {
+                    bookmarksPage4.setCurrentIndex(0);
                 }
-                RecyclerView.LayoutManager layoutManager = bookmarksPage4.layoutManager;
+                RecyclerView.LayoutManager layoutManager = bookmarksPage4.getLayoutManager();
                 if (layoutManager != null) {
-                    view2 = layoutManager.findViewByPosition(bookmarksPage4.currentIndex);
+                    view2 = layoutManager.findViewByPosition(bookmarksPage4.getCurrentIndex());
                 }
                 if (view2 != null) {
                     view2.setSelected(true);
@@ -94,7 +94,7 @@ public final class BookmarksClickListener implements View.OnClickListener {
                 BrowserFragment bookmarksPage5 = this.bookmarksPage;
                 int defaultIndex5 = BrowserFragment.DEFAULT_INDEX;
                 Checks.checkParam(bookmarksPage5, Checks.decode(new byte[]{}, new byte[]{}));
-                int i = bookmarksPage5.currentIndex;
+                int i = bookmarksPage5.getCurrentIndex();
                 bookmarksPage5.showPage(-1, null);
                 bookmarksPage5.removePage(i);
                 return;
@@ -103,7 +103,7 @@ public final class BookmarksClickListener implements View.OnClickListener {
                 int defaultIndex6 = BrowserFragment.DEFAULT_INDEX;
                 Checks.checkParam(fragment, Checks.decode(new byte[]{}, new byte[]{}));
                 if (fragment.getContext() != null) {
-                    BrowserBookmarksActivity.Launcher launcher = BrowserBookmarksActivity.launcher;
+                    BrowserBookmarksActivity.Launcher launcher = BrowserBookmarksActivity.Launcher;
                     FragmentActivity requireActivity = fragment.requireActivity();
                     Checks.checkExpression(requireActivity, Checks.decode(new byte[]{}, new byte[]{}));
                     launcher.start(requireActivity, false);

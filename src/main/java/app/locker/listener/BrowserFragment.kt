@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bookmark.Bookmark
 import app.bookmark.BookmarkRoomManager
 import adapter3.GridPageAdapter
-import adapter3.PageCounterAdapter
+import app.home.bookmark.BookmarkAdapter2
 import app.locker.android.app.main.HomeFragmentActivity
 import app.locker.binding.BottomBarBinding
 import app.locker.binding.NativeAdBinding
@@ -52,7 +52,7 @@ class BrowserFragment : BasePermissionFragment() {
 
     val pageViews = ArrayList<View>()
     var pageList = PageList(arrayListOf())
-    var thumbnailAdapter: PageCounterAdapter? = null
+    var thumbnailAdapter: BookmarkAdapter2? = null
     var currentIndex = DEFAULT_INDEX
     var layoutManager: RecyclerView.LayoutManager? = null
     var pageAdapter: GridPageAdapter? = null
@@ -81,9 +81,9 @@ class BrowserFragment : BasePermissionFragment() {
                 return
             }
             pageViews.add(pageView)
-            binding.rvPage.addView(pageView)
+            (binding.footerFrame as FrameLayout).addView(pageView)
             currentIndex = pageViews.size - 1
-            utilBar.ivHome.isEnabled = false
+            (utilBar.map as ImageView).isEnabled = false
         } else {
             if (index >= pageViews.size) {
                 return
@@ -93,10 +93,10 @@ class BrowserFragment : BasePermissionFragment() {
             pageView.visibility = View.VISIBLE
         }
         adjustLayoutHeights(pageView)
-        utilBar.ivLeft.isEnabled = false
-        utilBar.ivRight.isEnabled = false
-        utilBar.ivLeft.setOnClickListener(null)
-        utilBar.ivRight.setOnClickListener(null)
+        utilBar.webView.isEnabled = false
+        (utilBar.sessionType as ImageView).isEnabled = false
+        utilBar.webView.setOnClickListener(null)
+        (utilBar.sessionType as ImageView).setOnClickListener(null)
         val pageBindings = import__2(pageViews[currentIndex] as ConstraintLayout, 6)
         val suggestionRecycler = pageBindings.goto__3(R.id.browser_home_collect_recycler) as RecyclerView
         suggestionRecycler.visibility = View.VISIBLE
@@ -115,7 +115,7 @@ class BrowserFragment : BasePermissionFragment() {
     }
 
     fun updatePageNumber() {
-        val indicator = utilBar.tvPageNum
+        val indicator = utilBar.descriptionValue as TextView
         indicator.text = if (currentIndex > 99) {
             l8.package__2.extends__3(byteArrayOf(), byteArrayOf())
         } else {
@@ -125,12 +125,12 @@ class BrowserFragment : BasePermissionFragment() {
 
     fun removePage(index: Int) {
         if (index < 0 || index >= pageViews.size) return
-        binding.rvPage.removeView(pageViews[index])
+        (binding.footerFrame as FrameLayout).removeView(pageViews[index])
         pageViews.removeAt(index)
         if (currentIndex >= index) currentIndex--
         if (currentIndex < 0 && pageViews.size <= 0) {
             showPage(-1, null)
-            binding.pageLayout.visibility = View.GONE
+            (binding.frameView as FrameLayout).visibility = View.GONE
         }
         updatePageNumber()
     }
@@ -162,8 +162,8 @@ class BrowserFragment : BasePermissionFragment() {
         settings.javaScriptEnabled = true
         webView.webChromeClient = FileChooserChromeClient(progressBar, this)
         webView.webViewClient = BrowserWebViewClient(this, queryInput, bookmarkBtn, webView)
-        utilBar.ivLeft.setOnClickListener(WebNavigationClickListener(webView, 0))
-        utilBar.ivRight.setOnClickListener(WebNavigationClickListener(webView, 1))
+        utilBar.webView.setOnClickListener(WebNavigationClickListener(webView, 0))
+        (utilBar.sessionType as ImageView).setOnClickListener(WebNavigationClickListener(webView, 1))
         (bindings.this__3(R.id.browser_http_bar_search) as ImageView)
             .setOnClickListener(ActionClickListener4(queryInput, this, webView))
         loadUrlInView(webView, queryInput.text.toString())
@@ -283,16 +283,16 @@ class BrowserFragment : BasePermissionFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val context = context ?: return
-        thumbnailAdapter = PageCounterAdapter(context, pageList)
-        thumbnailAdapter!!.itemListener = ItemClickListener(this)
-        thumbnailAdapter?.actionListener = PageActionListener(this, 0)
+        thumbnailAdapter = BookmarkAdapter2(context, pageList)
+        thumbnailAdapter!!.itemClickListener = ItemClickListener(this, 0)
+        thumbnailAdapter?.actionListener = BookmarkItemListener(this)
         pageViews.clear()
-        binding.rvPage.removeAllViews()
+        (binding.footerFrame as FrameLayout).removeAllViews()
         currentIndex = DEFAULT_INDEX
         showPage(-1, null)
-        val collectionRecycler = binding.pageRecycler
+        val collectionRecycler = binding.listView as RecyclerView
         with(ImmersionBar.with(this)) {
-            titleBar(binding.swipeLayout)
+            titleBar(binding.secondaryView as View)
             init()
         }
         if (this.context != null) {
@@ -301,15 +301,15 @@ class BrowserFragment : BasePermissionFragment() {
                 layoutManager = collectionRecycler.layoutManager
                 pageAdapter = GridPageAdapter(this.context!!, pageViews, layoutManager)
                 collectionRecycler.adapter = pageAdapter
-                pageAdapter?.listener = ItemClickListener(this)
+                pageAdapter?.listener = BookmarkItemListener(this)
             }
         }
-        utilBar.layoutPage.setOnClickListener(BookmarksClickListener(this, 0))
+        (utilBar.nameValue as RelativeLayout).setOnClickListener(BookmarksClickListener(this, 0))
         bottomBar.ivPageBarCancel.setOnClickListener(BookmarksClickListener(this, 1))
         bottomBar.ivPageBarDel.setOnClickListener(BookmarksClickListener(this, 2))
         bottomBar.ivPageBarNew.setOnClickListener(BookmarksClickListener(this, 3))
-        utilBar.ivHome.setOnClickListener(BookmarksClickListener(this, 4))
-        utilBar.ivBookmarks.setOnClickListener(BookmarksClickListener(this, 5))
+        (utilBar.map as ImageView).setOnClickListener(BookmarksClickListener(this, 4))
+        (utilBar.listOne as ImageView).setOnClickListener(BookmarksClickListener(this, 5))
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -334,7 +334,7 @@ class BrowserFragment : BasePermissionFragment() {
         val bindings = TitleBarBinding(root as ConstraintLayout, pageContainer, titleView, pageRecycler, pageLayout)
         binding = bindings
 
-        val barRoot: View = bindings.root
+        val barRoot: View = bindings.root as View
         val container = barRoot.findViewById<ConstraintLayout>(R.id.container)
             ?: throw NullPointerException(
                 l8.package__2.extends__3(byteArrayOf(), byteArrayOf()) + barRoot.resources.getResourceName(R.id.container)
@@ -377,7 +377,7 @@ class BrowserFragment : BasePermissionFragment() {
         )
         utilBar = navigationBinding
 
-        val pageBarRoot: View = binding.root
+        val pageBarRoot: View = binding.root as View
         val cancelButton = pageBarRoot.findViewById<ImageView>(R.id.util_page_bar_cancel)
             ?: throw NullPointerException(
                 l8.package__2.extends__3(byteArrayOf(), byteArrayOf()) +
@@ -404,13 +404,13 @@ class BrowserFragment : BasePermissionFragment() {
         val statusBar = ImmersionBar.with(this)
         statusBar.statusBarDarkFont(true)
         statusBar.init()
-        return binding.root
+        return binding.root as View
     }
 
     override fun onStart() {
         super.onStart()
         if (context != null) {
-            ActivityHolder.launch(l8.package__2.for__4(l8.transient__2.if__4), BrowserStartTask(this, null))
+            ActivityHolder.launch(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO)) { loadHomeCollectCoroutine() }
         }
     }
 
@@ -447,14 +447,14 @@ class BrowserFragment : BasePermissionFragment() {
 
     // Sizes the header and content areas of a page to the host activity's measurements
     fun adjustLayoutHeights(view: View) {
-        val titleBar = view.findViewById<View>(2131362706)
+        val titleBar = view.findViewById<View>(2131362706)!!
         val immersionBar = ImmersionBar.with(this)
         immersionBar.titleBar(titleBar)
         immersionBar.init()
-        val topView = view.findViewById<View>(2131362777)
-        val titleText = view.findViewById<TextView>(2131362440)
-        val headerView = view.findViewById<View>(2131362686)
-        val contentView = view.findViewById<View>(2131362011)
+        val topView = view.findViewById<View>(2131362777)!!
+        val titleText = view.findViewById<TextView>(2131362440)!!
+        val headerView = view.findViewById<View>(2131362686)!!
+        val contentView = view.findViewById<View>(2131362011)!!
         val homeActivity = activity as HomeFragmentActivity
         val headerHeight = homeActivity.headerHeight
         val contentHeight = homeActivity.contentHeight
@@ -472,8 +472,8 @@ class BrowserFragment : BasePermissionFragment() {
             contentParams.height = available - (context.resources.displayMetrics.density * 49 + 0.5f).toInt()
             contentView.layoutParams = contentParams
         }
-        view.findViewById<NestedScrollView>(2131362613)
-            .setOnScrollChangeListener(TitleScrollListener(topView, titleBar, titleText))
+        view.findViewById<NestedScrollView>(2131362613)!!
+            .setOnScrollChangeListener(ToolbarScrollTintListener(topView, titleBar, titleText))
     }
 
     override fun onPermissionDenied() {}
@@ -484,6 +484,6 @@ class BrowserFragment : BasePermissionFragment() {
 
     // Stores the bookmark through the Room manager
     suspend fun insertBookmark(bookmark: Bookmark) {
-        BookmarkRoomManager.insert(context!!, bookmark)
+        BookmarkRoomManager.realInsert(context!!, bookmark)
     }
 }

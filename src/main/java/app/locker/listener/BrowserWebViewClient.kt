@@ -21,12 +21,12 @@ class BrowserWebViewClient(
 ) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         browser.utilBar.webView.isEnabled = webView.canGoBack()
-        browser.utilBar.sessionType.isEnabled = webView.canGoForward()
+        (browser.utilBar.sessionType as ImageView).isEnabled = webView.canGoForward()
         super.onPageFinished(view, url)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        browser.utilBar.map.isEnabled = true
+        (browser.utilBar.map as ImageView).isEnabled = true
         urlField.setText(url)
         favoriteButton.isSelected = false
 
@@ -36,7 +36,7 @@ class BrowserWebViewClient(
             // Mark the page as favorite if it is already bookmarked
             ActivityHolder.launch(CoroutineScope(Dispatchers.IO)) {
                 val context = browser.context!!
-                val bookmarks = BookmarkRoomManager.getDao(context).getAll()
+                val bookmarks = BookmarkRoomManager.getDao(context).getAllBookmarks()
                 for (bookmark in bookmarks) {
                     if (bookmark.url == url) {
                         withContext(Dispatchers.Main) {

@@ -6,9 +6,9 @@ import android.view.View;
 import app.locker.android.app.main.NewLockFragment;
 import app.locker.android.app.main.NewSettingFragment;
 import app.locker.android.app.main.NewVaultFragment;
-import binding.LockFragmentBinding;
-import binding.SettingFragmentBinding;
-import binding.VaultFragmentBinding;
+import app.locker.binding.NativeBannerBinding;
+import app.locker.binding.ContentBinding;
+import app.ui.binding.ScreenBinding;
 import app.locker.permission.BasePermissionFragment;
 import util.RuntimeHelper;
 
@@ -24,25 +24,24 @@ public final class FragmentScrollListener implements View.OnScrollChangeListener
         switch (mode) {
             case 0:
                 NewLockFragment fragment = (NewLockFragment) this.target;
-                int defaultIndex = NewLockFragment.defaultIndex;
                 RuntimeHelper.checkNotNullParameter(fragment, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
-                LockFragmentBinding binding = fragment.binding;
+                NativeBannerBinding binding = fragment.binding;
                 if (binding != null) {
                     alpha = (int) ((((float) scrollY) / ((float) binding.divider.getHeight()) * 255f));
                     if (alpha > 255) {
                         alpha = 255;
                     }
                     int color = Color.argb(alpha, 255, 255, 255);
-                    LockFragmentBinding binding2 = fragment.binding;
+                    NativeBannerBinding binding2 = fragment.binding;
                     if (binding2 != null) {
                         binding2.spacerTwo.setBackgroundColor(color);
-                        LockFragmentBinding binding3 = fragment.binding;
+                        NativeBannerBinding binding3 = fragment.binding;
                         if (binding3 != null) {
                             binding3.divider.setBackgroundColor(color);
-                            LockFragmentBinding binding4 = fragment.binding;
+                            NativeBannerBinding binding4 = fragment.binding;
                             if (binding4 != null) {
                                 binding4.headlineText.setBackgroundColor(color);
-                                LockFragmentBinding binding5 = fragment.binding;
+                                NativeBannerBinding binding5 = fragment.binding;
                                 if (binding5 != null) {
                                     binding5.footerLayout.setVisibility(alpha >= 255 ? 0 : 8);
                                     return;
@@ -64,22 +63,21 @@ public final class FragmentScrollListener implements View.OnScrollChangeListener
                 throw null;
             case 1:
                 NewSettingFragment newSettingFragment = (NewSettingFragment) this.target;
-                int defaultIndex2 = NewSettingFragment.defaultIndex;
                 RuntimeHelper.checkNotNullParameter(newSettingFragment, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
-                SettingFragmentBinding settingBinding = newSettingFragment.binding;
+                ContentBinding settingBinding = newSettingFragment.binding;
                 if (settingBinding != null) {
                     alpha = (int) ((((float) scrollY) / ((float) settingBinding.dividerThree.getHeight())) * 255f);
                     if (alpha > 255) {
                         alpha = 255;
                     }
                     int color2 = Color.argb(alpha, 245, 246, 248);
-                    SettingFragmentBinding settingBinding2 = newSettingFragment.binding;
+                    ContentBinding settingBinding2 = newSettingFragment.binding;
                     if (settingBinding2 != null) {
                         settingBinding2.dividerTwo.setBackgroundColor(color2);
-                        SettingFragmentBinding settingBinding3 = newSettingFragment.binding;
+                        ContentBinding settingBinding3 = newSettingFragment.binding;
                         if (settingBinding3 != null) {
                             settingBinding3.dividerThree.setBackgroundColor(color2);
-                            SettingFragmentBinding settingBinding4 = newSettingFragment.binding;
+                            ContentBinding settingBinding4 = newSettingFragment.binding;
                             if (settingBinding4 != null) {
                                 settingBinding4.titleText.setBackgroundColor(color2);
                                 return;
@@ -97,24 +95,23 @@ public final class FragmentScrollListener implements View.OnScrollChangeListener
                 throw null;
             default:
                 NewVaultFragment newVaultFragment = (NewVaultFragment) this.target;
-                int defaultTab = NewVaultFragment.defaultTab;
                 RuntimeHelper.checkNotNullParameter(newVaultFragment, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
-                VaultFragmentBinding vaultBinding = newVaultFragment.binding;
+                ScreenBinding vaultBinding = newVaultFragment.binding;
                 if (vaultBinding != null) {
                     alpha = (int) ((((float) scrollY) / ((float) vaultBinding.separator.getHeight())) * 255f);
                     if (alpha > 255) {
                         alpha = 255;
                     }
                     int color3 = Color.argb(alpha, 245, 246, 248);
-                    VaultFragmentBinding vaultBinding2 = newVaultFragment.binding;
+                    ScreenBinding vaultBinding2 = newVaultFragment.binding;
                     if (vaultBinding2 != null) {
-                        vaultBinding2.overlay.setBackgroundColor(color3);
-                        VaultFragmentBinding vaultBinding3 = newVaultFragment.binding;
+                        vaultBinding2.bottomDivider.setBackgroundColor(color3);
+                        ScreenBinding vaultBinding3 = newVaultFragment.binding;
                         if (vaultBinding3 != null) {
                             vaultBinding3.separator.setBackgroundColor(color3);
-                            VaultFragmentBinding vaultBinding4 = newVaultFragment.binding;
+                            ScreenBinding vaultBinding4 = newVaultFragment.binding;
                             if (vaultBinding4 != null) {
-                                vaultBinding4.label.setBackgroundColor(color3);
+                                vaultBinding4.durationText.setBackgroundColor(color3);
                                 return;
                             }
                             RuntimeHelper.throwError(RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));

@@ -20,6 +20,6 @@ public final class HomeFailureListener implements OnFailureListener {
         Checks.checkParam(exc, Checks.decode(new byte[]{}, new byte[]{}));
         String packageName = activity.getPackageName();
         Checks.checkExpression(packageName, Checks.decode(new byte[]{}, new byte[]{}));
-        activity.openStoreLink(packageName);
+        activity.openExternalPage(packageName);
     }
 }

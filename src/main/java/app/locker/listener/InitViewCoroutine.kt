@@ -5,8 +5,8 @@ import app.bookmark.BookmarkRoomManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun NewBrowserFragment.initViewCoroutine(bookmark: Bookmark, position: Int) {
-    if (!BookmarkRoomManager.realInsert3(context!!, bookmark)) return
+suspend fun BrowserFragment.initViewCoroutine(bookmark: Bookmark, position: Int) {
+    if (!BookmarkRoomManager.realInsert(context!!, bookmark)) return
     withContext(Dispatchers.Main) {
         if (!(position >= pageList.items.size)) {
             pageList.items.removeAt(position)

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import utils.AppUtils;
 import app.ui.binding.DialogBinding;
 import app.bookmark.Bookmark;
-import app.locker.click.NotificationDismissCoroutine;
+import app.locker.click.NotificationDismissCoroutineKt;
 import app.data.dao.NotificationEntity;
 import app.locker.binding.FormBinding;
-import util.VaultFileUtils;
+import valnetro.VaultFileUtils;
 import app.logging.LogRecord;
 import app.parser.ActivityHolder;
 import app.ui.rating.MessageDialog;
@@ -68,13 +68,13 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 int defaultIndex = BrowserFragment.DEFAULT_INDEX;
                 
                 Checks.checkParameter(brsFragment, Checks.decode(new byte[]{}, new byte[]{}));
-                Object item = brsFragment.pageList.pages.get(position);
+                Object item = brsFragment.getPageList().items.get(position);
                 Checks.checkExpression(item, Checks.decode(new byte[]{}, new byte[]{}));
                 Bookmark bookmark = (Bookmark) item;
-                if (bookmark.id != -200L || !Checks.areEqual(bookmark.group, brsFragment.getString(R.string.search_page))) {
+                if (bookmark.getId() != -200L || !Checks.areEqual(bookmark.getGroup(), brsFragment.getString(R.string.add))) {
                    bookmark.setTitle(Checks.decode(new byte[]{}, new byte[]{}));
                    if (brsFragment.getContext() != null) {
-                      ActivityHolder.launch(Checks.toContext(DispatcherHolder.IO), new InitViewCoroutine(brsFragment, bookmark, position, null));
+                      ActivityHolder.launch(Checks.toContext(DispatcherHolder.IO), (scope, continuation) -> InitViewCoroutineKt.initViewCoroutine(brsFragment, bookmark, position, continuation));
                    }
                 }
                 
@@ -82,18 +82,17 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
              }
              case 1: {
                 NewVaultFragment vaultFragment = (NewVaultFragment) this.target;
-                int tab = NewVaultFragment.defaultTab;
                 
                 Checks.checkParameter(vaultFragment, Checks.decode(new byte[]{}, new byte[]{}));
-                if (position >= 0 && vaultFragment.vaultFiles.size() > position && vaultFragment.getContext() != null) {
-                   VaultFileInfoEntity fileInfo = vaultFragment.vaultFiles.get(position);
-                   if (vaultFragment.validateInput(fileInfo.getTypeInt())) {
+                if (position >= 0 && vaultFragment.getDisplayedFiles().size() > position && vaultFragment.getContext() != null) {
+                   VaultFileInfoEntity fileInfo = vaultFragment.getDisplayedFiles().get(position);
+                   if (vaultFragment.checkFieldNotEmpty(fileInfo.getTypeInt())) {
                       VaultFileUtils.VaultFileHelper helper = VaultFileUtils.helper;
                       Context context = vaultFragment.getContext();
                       Checks.checkNotNull(context, Checks.decode(new byte[]{}, new byte[]{}));
                       BaseFragmentActivity baseActivity = (BaseFragmentActivity) context;
                       Checks.decode(new byte[]{}, new byte[]{});
-                      helper.openFileDetail(baseActivity, fileInfo);
+                      helper.openDetail(baseActivity, fileInfo);
                    }
                 }
                 
@@ -105,23 +104,23 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 notifyCompanion = NotificationActivity.Companion;
                 
                 Checks.checkParameter(notifyActivity, Checks.decode(new byte[]{}, new byte[]{}));
-                if (position < notifyActivity.groups.size()) {
-                   List entryList = (List) notifyActivity.groups.get(position);
+                if (position < notifyActivity.getGroups().size()) {
+                   List entryList = (List) notifyActivity.getGroups().get(position);
                    if (!entryList.isEmpty()) {
 
                       try {
                          Intent intent = new Intent();
-                         intent.setComponent(notifyActivity.resolveComponent(((NotificationEntity) entryList.get(0)).body));
+                         intent.setComponent(notifyActivity.resolveComponent(((NotificationEntity) entryList.get(0)).getBody()));
                          notifyActivity.startActivity(intent);
                       } catch (Throwable e) {
                          notifyActivity.showToast(R.string.error);
                       }
-                      ActivityHolder.activity = notifyActivity;
+                      ActivityHolder.setActivity(notifyActivity);
                       Intent actionIntent = new Intent();
                       actionIntent.setAction("app.locker.android.app.OpenAdWaitingReceiver");
                       actionIntent.setPackage("app.locker.android.app");
                       notifyActivity.sendBroadcast(actionIntent);
-                      ActivityHolder.launch(Checks.toContext(DispatcherHolder.IO), new NotificationDismissCoroutine(entryList, notifyActivity, null));
+                      ActivityHolder.launch(Checks.toContext(DispatcherHolder.IO), (scope, continuation) -> NotificationDismissCoroutineKt.NotificationDismissCoroutine(entryList, notifyActivity, continuation));
                    }
                 }
                 
@@ -130,15 +129,15 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
              case 3: {
                 SearchActivity.Companion searchCompanion;
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                searchCompanion = SearchActivity.companion;
+                searchCompanion = SearchActivity.Companion;
                 
                 Checks.checkParameter(searchActivity, Checks.decode(new byte[]{}, new byte[]{}));
-                if (position >= 0 && position < searchActivity.filteredList.size()) {
-                   AppInfoEntity appInfo = (AppInfoEntity) searchActivity.filteredList.get(position);
+                if (position >= 0 && position < searchActivity.getFilteredList().size()) {
+                   AppInfoEntity appInfo = (AppInfoEntity) searchActivity.getFilteredList().get(position);
                    if (appInfo != null) {
                       AppUtils.Companion appInfoCompanion = AppUtils.Companion;
-                      if (appInfoCompanion.getSpecialApps().contains(appInfo.appName)) {
-                         if (!appInfo.locked) {
+                      if (appInfoCompanion.getSpecialApps().contains(appInfo.getAppName())) {
+                         if (!appInfo.getLocked()) {
                             searchActivity.toggleItemSelected(appInfo, position);
                          } else {
                             MessageDialog messageDialog = new MessageDialog();
@@ -160,7 +159,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
              case 4: {
                 SortExitActivity.Companion sortCompanion;
                 Context sortActivity = (SortExitActivity) this.target;
-                sortCompanion = SortExitActivity.companion;
+                sortCompanion = SortExitActivity.Companion;
 
                 Checks.checkParameter(sortActivity, Checks.decode(new byte[]{}, new byte[]{}));
                 Intent intent = new Intent();
@@ -172,12 +171,12 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 intent.addFlags(flags);
                 intent.setPackage(sortActivity.getPackageName());
                 sortActivity.sendBroadcast(intent);
-                MMKVManager.Companion companion = MMKVManager.companion;
-                if (companion.useMmkv()) {
-                   MMKV.defaultMMKV().this__3(Checks.decode(new byte[]{}, new byte[]{}), position);
+                MMKVManager.Companion companion = MMKVManager.Companion;
+                if (companion.isMmkvSupported()) {
+                   MMKV.defaultMMKV().encode(Checks.decode(new byte[]{}, new byte[]{}), position);
                 } else {
                    SettingsStore.Companion storeCompanion = SettingsStore.Companion;
-                   SettingsStore store = SettingsStore.companion;
+                   SettingsStore store = SettingsStore.instance;
                    Objects.requireNonNull(store);
                    store.getPrefs(sortActivity).edit().putInt(Checks.decode(new byte[]{}, new byte[]{}), position).apply();
                 }
@@ -206,7 +205,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                       referenceId = Checks.decode(new byte[]{}, new byte[]{});
                 }
                 
-                FirebaseManager firebase = FirebaseManager.instance;
+                FirebaseManager.Companion firebase = FirebaseManager.instance;
                 firebase.logEvent(sortActivity, referenceId);
                 
                 return;
@@ -214,69 +213,69 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
              case 5: {
                 LocalFileActivity.Launcher localLoader;
                 LocalFileActivity localActivity = (LocalFileActivity) this.target;
-                localLoader = LocalFileActivity.launcher;
+                localLoader = LocalFileActivity.Launcher;
 
                 Checks.checkParameter(localActivity, Checks.decode(new byte[]{}, new byte[]{}));
                 boolean error = false;
-                if (position < localActivity.state.items.size()) {
-                   Object entry = localActivity.state.items.get(position);
+                if (position < localActivity.getState().getFiles().size()) {
+                   Object entry = localActivity.getState().getFiles().get(position);
                    Checks.checkExpression(entry, Checks.decode(new byte[]{}, new byte[]{}));
                    VaultFileInfoEntity fileInfo = (VaultFileInfoEntity) entry;
-                   if (localActivity.state.selectMode) {
+                   if (localActivity.getState().isLoaded()) {
                       fileInfo.setSelect(fileInfo.isSelect() ^ true);
-                      RecyclerView.Adapter adapter = localActivity.adapter;
+                      RecyclerView.Adapter adapter = localActivity.getAdapter();
                       if (adapter != null) {
                          adapter.notifyItemChanged(position);
                       }
 
                       if (fileInfo.isSelect()) {
-                         if (localActivity.totalCount < localActivity.remainingCount) {
-                            ++localActivity.totalCount;
+                         if (localActivity.getTotalCount() < localActivity.getRemainingCount()) {
+                            localActivity.setTotalCount(localActivity.getTotalCount() + 1);
                          }
-                      } else if (localActivity.totalCount > 0) {
-                         --localActivity.totalCount;
+                      } else if (localActivity.getTotalCount() > 0) {
+                         localActivity.setTotalCount(localActivity.getTotalCount() - 1);
                       }
                       
-                      LogRecord logBinding = app.logging.LogRecord;
+                      LogRecord logBinding = localActivity.binding;
                       if (logBinding == null) {
                          Checks.reportNull(Checks.decode(new byte[]{}, new byte[]{}));
                          throw null;
                       }
 
-                      ((ImageView) logBinding.timeZone).setSelected(localActivity.totalCount == localActivity.remainingCount ? true : error);
-                      logBinding = app.logging.LogRecord;
+                      ((ImageView) logBinding.timeZone).setSelected(localActivity.getTotalCount() == localActivity.getRemainingCount() ? true : error);
+                      logBinding = localActivity.binding;
                       if (logBinding == null) {
                          Checks.reportNull(Checks.decode(new byte[]{}, new byte[]{}));
                          throw null;
                       }
                       
-                      ((TextView) logBinding.rawLog).setText(localActivity.getString(app.locker.vault.R.string.move_in) + '(' + localActivity.totalCount + ')');
+                      ((TextView) logBinding.rawLog).setText(localActivity.getString(app.locker.vault.R.string.move_in) + '(' + localActivity.getTotalCount() + ')');
                    } else {
                       switch(fileInfo.getTypeInt()) {
                          case 0:
                             Checks.decode(new byte[]{}, new byte[]{});
-                            DetailPhotoActivity.photoInfo = fileInfo;
+                            DetailPhotoActivity.Companion.setPhotoInfo(fileInfo);
                             Intent photoDetail = new Intent();
                             photoDetail.setClass(localActivity, DetailPhotoActivity.class);
                             localActivity.startActivityForResult(photoDetail, 912);
                             break;
                          case 1:
                             Checks.decode(new byte[]{}, new byte[]{});
-                            DetailVideoActivity.fileInfo = fileInfo;
+                            DetailVideoActivity.Companion.setFileInfo(fileInfo);
                             Intent videoDetail = new Intent();
                             videoDetail.setClass(localActivity, DetailVideoActivity.class);
                             localActivity.startActivityForResult(videoDetail, 912);
                             break;
                          case 2:
                             Checks.decode(new byte[]{}, new byte[]{});
-                            DetailAudioActivity.currentFile = fileInfo;
+                            DetailAudioActivity.Companion.setCurrentFile(fileInfo);
                             Intent audioDetail = new Intent();
                             audioDetail.setClass(localActivity, DetailAudioActivity.class);
                             localActivity.startActivityForResult(audioDetail, 912);
                             break;
                          case 3:
                             Checks.decode(new byte[]{}, new byte[]{});
-                            DetailFileActivity.fileInfo = fileInfo;
+                            DetailFileActivity.Companion.setFileInfo(fileInfo);
                             Intent fileDetail = new Intent();
                             fileDetail.setClass(localActivity, DetailFileActivity.class);
                             localActivity.startActivityForResult(fileDetail, 912);
@@ -289,62 +288,62 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
              case 6: {
                 RecycleBinActivity.Companion trashCompanion;
                 RecycleBinActivity trashActivity = (RecycleBinActivity) this.target;
-                trashCompanion = RecycleBinActivity.companion;
+                trashCompanion = RecycleBinActivity.Companion;
 
                 Checks.checkParameter(trashActivity, Checks.decode(new byte[]{}, new byte[]{}));
                 boolean highlight = false;
-                if (position < trashActivity.selectionState.items.size()) {
-                   Object entryObj = trashActivity.selectionState.items.get(position);
+                if (position < trashActivity.getSelectionState().getFiles().size()) {
+                   Object entryObj = trashActivity.getSelectionState().getFiles().get(position);
                    Checks.checkExpression(entryObj, Checks.decode(new byte[]{}, new byte[]{}));
                    VaultFileInfoEntity fileInfo = (VaultFileInfoEntity) entryObj;
-                   if (trashActivity.selectionState.selectMode) {
+                   if (trashActivity.getSelectionState().isLoaded()) {
                       fileInfo.setSelect(fileInfo.isSelect() ^ true);
-                      RecyclerView.Adapter adapter = trashActivity.adapter;
+                      RecyclerView.Adapter adapter = trashActivity.getAdapter();
                       if (adapter != null) {
                          adapter.notifyItemChanged(position);
                       }
                       
                       if (fileInfo.isSelect()) {
-                         if (trashActivity.selectedCount < trashActivity.recyclerListBinding) {
-                            ++trashActivity.selectedCount;
+                         if (trashActivity.getSelectedCount() < trashActivity.getItemCount()) {
+                            trashActivity.setSelectedCount(trashActivity.getSelectedCount() + 1);
                          }
-                      } else if (trashActivity.selectedCount > 0) {
-                         --trashActivity.selectedCount;
+                      } else if (trashActivity.getSelectedCount() > 0) {
+                         trashActivity.setSelectedCount(trashActivity.getSelectedCount() - 1);
                       }
 
-                      DialogBinding dialogBinding = trashActivity.binding;
+                      DialogBinding dialogBinding = trashActivity.recyclerListBinding;
                       if (dialogBinding == null) {
                          Checks.reportNull(Checks.decode(new byte[]{}, new byte[]{}));
                          throw null;
                       } else {
-                         ((ImageView) dialogBinding.shadowView).setSelected(trashActivity.selectedCount == trashActivity.recyclerListBinding ? true : highlight);
+                         ((ImageView) dialogBinding.shadowView).setSelected(trashActivity.getSelectedCount() == trashActivity.getItemCount() ? true : highlight);
                       }
                    } else {
                       switch(fileInfo.getTypeInt()) {
                          case 0:
                             Checks.decode(new byte[]{}, new byte[]{});
-                            DetailPhotoActivity.photoInfo = fileInfo;
+                            DetailPhotoActivity.Companion.setPhotoInfo(fileInfo);
                             Intent photoDetail = new Intent();
                             photoDetail.setClass(trashActivity, DetailPhotoActivity.class);
                             trashActivity.startActivityForResult(photoDetail, 726);
                             break;
                          case 1:
                             Checks.decode(new byte[]{}, new byte[]{});
-                            DetailVideoActivity.fileInfo = fileInfo;
+                            DetailVideoActivity.Companion.setFileInfo(fileInfo);
                             Intent videoDetail = new Intent();
                             videoDetail.setClass(trashActivity, DetailVideoActivity.class);
                             trashActivity.startActivityForResult(videoDetail, 726);
                             break;
                          case 2:
                             Checks.decode(new byte[]{}, new byte[]{});
-                            DetailAudioActivity.currentFile = fileInfo;
+                            DetailAudioActivity.Companion.setCurrentFile(fileInfo);
                             Intent audioDetail = new Intent();
                             audioDetail.setClass(trashActivity, DetailAudioActivity.class);
                             trashActivity.startActivityForResult(audioDetail, 726);
                             break;
                          case 3:
                             Checks.decode(new byte[]{}, new byte[]{});
-                            DetailFileActivity.fileInfo = fileInfo;
+                            DetailFileActivity.Companion.setFileInfo(fileInfo);
                             Intent fileDetail = new Intent();
                             fileDetail.setClass(trashActivity, DetailFileActivity.class);
                             trashActivity.startActivityForResult(fileDetail, 726);
@@ -360,10 +359,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 vaultSearchCompanion = SearchVaultActivity.Companion;
 
                 Checks.checkParameter(vaultSearchActivity, Checks.decode(new byte[]{}, new byte[]{}));
-                if (position >= 0 && vaultSearchActivity.filteredFiles.size() > position) {
-                   VaultFileInfoEntity fileInfo = (VaultFileInfoEntity) vaultSearchActivity.filteredFiles.get(position);
+                if (position >= 0 && vaultSearchActivity.getFilteredFiles().size() > position) {
+                   VaultFileInfoEntity fileInfo = (VaultFileInfoEntity) vaultSearchActivity.getFilteredFiles().get(position);
                    VaultFileUtils.VaultFileHelper vaultFileHelper = VaultFileUtils.helper;
-                   vaultFileHelper.openFileDetail(vaultSearchActivity, fileInfo);
+                   vaultFileHelper.openDetail(vaultSearchActivity, fileInfo);
                 }
                 
                 return;
@@ -371,69 +370,69 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
              case 8: {
                 VaultFileActivity.Companion vaultCompanion;
                 VaultFileActivity vaultFileActivity = (VaultFileActivity) this.target;
-                vaultCompanion = VaultFileActivity.Companion3;
+                vaultCompanion = VaultFileActivity.Companion;
 
                 Checks.checkParameter(vaultFileActivity, Checks.decode(new byte[]{}, new byte[]{}));
                 boolean activateHighlight = false;
-                if (position < vaultFileActivity.state.items.size()) {
-                   Object entryObj = vaultFileActivity.state.items.get(position);
+                if (position < vaultFileActivity.getState().getFiles().size()) {
+                   Object entryObj = vaultFileActivity.getState().getFiles().get(position);
                    Checks.checkExpression(entryObj, Checks.decode(new byte[]{}, new byte[]{}));
                    VaultFileInfoEntity fileInfo = (VaultFileInfoEntity) entryObj;
-                   if (vaultFileActivity.state.selectMode) {
+                   if (vaultFileActivity.getState().isLoaded()) {
                       fileInfo.setSelect(fileInfo.isSelect() ^ true);
-                      RecyclerView.Adapter adapter = vaultFileActivity.adapter;
+                      RecyclerView.Adapter adapter = vaultFileActivity.getAdapter();
                       if (adapter != null) {
                          adapter.notifyItemChanged(position);
                       }
                       
                       if (fileInfo.isSelect()) {
-                         if (vaultFileActivity.totalCount < vaultFileActivity.remainingCount) {
-                            ++vaultFileActivity.totalCount;
+                         if (vaultFileActivity.getTotalCount() < vaultFileActivity.getPendingCount()) {
+                            vaultFileActivity.setTotalCount(vaultFileActivity.getTotalCount() + 1);
                          }
-                      } else if (vaultFileActivity.totalCount > 0) {
-                         --vaultFileActivity.totalCount;
+                      } else if (vaultFileActivity.getTotalCount() > 0) {
+                         vaultFileActivity.setTotalCount(vaultFileActivity.getTotalCount() - 1);
                       }
                       
-                      FormBinding formBinding = vaultFileActivity.progressDialog;
+                      FormBinding formBinding = vaultFileActivity.binding;
                       if (formBinding == null) {
                          Checks.reportNull(Checks.decode(new byte[]{}, new byte[]{}));
                          throw null;
                       }
                       
-                      ((ImageView) formBinding.icon).setSelected(vaultFileActivity.totalCount == vaultFileActivity.remainingCount ? true : activateHighlight);
-                      formBinding = vaultFileActivity.progressDialog;
+                      ((ImageView) formBinding.icon).setSelected(vaultFileActivity.getTotalCount() == vaultFileActivity.getPendingCount() ? true : activateHighlight);
+                      formBinding = vaultFileActivity.binding;
                       if (formBinding == null) {
                          Checks.reportNull(Checks.decode(new byte[]{}, new byte[]{}));
                          throw null;
                       }
                       
-                      formBinding.titleText.setText(vaultFileActivity.getString(app.locker.vault.R.string.move_out) + '(' + vaultFileActivity.totalCount + ')');
+                      formBinding.titleText.setText(vaultFileActivity.getString(app.locker.vault.R.string.move_out) + '(' + vaultFileActivity.getTotalCount() + ')');
                    } else {
                       switch(fileInfo.getTypeInt()) {
                          case 0:
                             Checks.decode(new byte[]{}, new byte[]{});
-                            DetailPhotoActivity.photoInfo = fileInfo;
+                            DetailPhotoActivity.Companion.setPhotoInfo(fileInfo);
                             Intent photoDetail = new Intent();
                             photoDetail.setClass(vaultFileActivity, DetailPhotoActivity.class);
                             vaultFileActivity.startActivityForResult(photoDetail, 912);
                             break;
                          case 1:
                             Checks.decode(new byte[]{}, new byte[]{});
-                            DetailVideoActivity.fileInfo = fileInfo;
+                            DetailVideoActivity.Companion.setFileInfo(fileInfo);
                             Intent videoDetail = new Intent();
                             videoDetail.setClass(vaultFileActivity, DetailVideoActivity.class);
                             vaultFileActivity.startActivityForResult(videoDetail, 912);
                             break;
                          case 2:
                             Checks.decode(new byte[]{}, new byte[]{});
-                            DetailAudioActivity.currentFile = fileInfo;
+                            DetailAudioActivity.Companion.setCurrentFile(fileInfo);
                             Intent audioDetail = new Intent();
                             audioDetail.setClass(vaultFileActivity, DetailAudioActivity.class);
                             vaultFileActivity.startActivityForResult(audioDetail, 912);
                             break;
                          case 3:
                             Checks.decode(new byte[]{}, new byte[]{});
-                            DetailFileActivity.fileInfo = fileInfo;
+                            DetailFileActivity.Companion.setFileInfo(fileInfo);
                             Intent fileDetail = new Intent();
                             fileDetail.setClass(vaultFileActivity, DetailFileActivity.class);
                             vaultFileActivity.startActivityForResult(fileDetail, 912);
@@ -446,19 +445,19 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
              default: {
                 VaultFileListActivity.Launcher vaultLauncher;
                 VaultFileListActivity vaultActivity = (VaultFileListActivity) this.target;
-                vaultLauncher = VaultFileListActivity.launcher;
+                vaultLauncher = VaultFileListActivity.Launcher;
 
                 Checks.checkParameter(vaultActivity, Checks.decode(new byte[]{}, new byte[]{}));
-                if (vaultActivity.fileGroups.size() > position) {
-                   VaultFileActivity.Companion vaultCompanion = VaultFileActivity.Companion3;
-                   Object entry = vaultActivity.fileGroups.get(position);
+                if (vaultActivity.getFileGroups().size() > position) {
+                   VaultFileActivity.Companion vaultCompanion = VaultFileActivity.Companion;
+                   Object entry = vaultActivity.getFileGroups().get(position);
                    Checks.checkExpression(entry, Checks.decode(new byte[]{}, new byte[]{}));
                    List files = (List) entry;
                    Checks.decode(new byte[]{}, new byte[]{});
                    Checks.decode(new byte[]{}, new byte[]{});
                    // Hand the group's files to the vault screen through its static list
-                   VaultFileActivity.pendingFiles.clear();
-                   VaultFileActivity.pendingFiles.addAll(files);
+                   VaultFileActivity.Companion.getFileItems().clear();
+                   VaultFileActivity.Companion.getFileItems().addAll(files);
                    Intent detailIntent = new Intent();
                    detailIntent.setClass(vaultActivity, VaultFileActivity.class);
                    vaultActivity.startActivity(detailIntent);

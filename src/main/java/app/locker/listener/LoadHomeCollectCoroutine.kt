@@ -1,18 +1,18 @@
 package app.locker.listener
 
-import app.locker.android.R
+import app.locker.browser.R
 import app.bookmark.Bookmark
 import app.bookmark.BookmarkRoomManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import runtime.StringDecoder
 
-suspend fun NewBrowserFragment.loadHomeCollectCoroutine() {
-    val allBookmarkList = BookmarkRoomManager.getDao3(context!!).getAll(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+suspend fun BrowserFragment.loadHomeCollectCoroutine() {
+    val allBookmarkList = BookmarkRoomManager.getDao(context!!).getByTitle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     pageList.items.clear()
     pageList.items.addAll(allBookmarkList)
     // Trailing placeholder entry that opens the bookmarks screen
-    pageList.items.add(Bookmark((-200).toLong(), getString(R.string.open_bookmarks)))
+    pageList.items.add(Bookmark((-200).toLong(), getString(R.string.add)))
     withContext(Dispatchers.Main) {
         thumbnailAdapter?.notifyDataSetChanged()
     }

@@ -37,16 +37,15 @@ public final class LockFragmentClickListener implements View.OnClickListener {
                 Context context = fragment.getContext();
                 Checks.checkNonNull(context);
                 Checks.decode(new byte[]{}, new byte[]{});
-                PermissionChecker.Companion checker = PermissionChecker.helper;
-                boolean isGranted = checker.isGranted(context);
-                boolean isEnabled = checker.isEnabled(context);
+                boolean isGranted = PermissionChecker.isAccessibilityEnabled(context);
+                boolean isEnabled = PermissionChecker.isOverlayEnabled(context);
                 if (StoreHolder.instance.queryStatus(context) != -1 && isGranted && isEnabled) {
                     fragment.updateToggleStates(false, false);
                 } else {
-                    fragment.setGuideStep(5, 1);
+                    fragment.logFirebaseEvent(5, 1);
                     FragmentActivity requireActivity = fragment.requireActivity();
                     Checks.checkValue(requireActivity, Checks.decode(new byte[]{}, new byte[]{}));
-                    ((HomeFragmentActivity) requireActivity).showLockGuideSelectAppDialog(fragment.unselectedApps, 5);
+                    ((HomeFragmentActivity) requireActivity).showLockGuideSelectAppDialog(fragment.getUnselectedApps(), 5);
                 }
                 return;
             case 1:
@@ -56,7 +55,7 @@ public final class LockFragmentClickListener implements View.OnClickListener {
                 if (fragment2.requestPermissions(4)) {
                     return;
                 }
-                SearchActivity.Companion companion = SearchActivity.companion;
+                SearchActivity.Companion companion = SearchActivity.Companion;
                 Context context2 = fragment2.getContext();
                 Checks.checkNonNull(context2);
                 Checks.decode(new byte[]{}, new byte[]{});
@@ -85,7 +84,7 @@ public final class LockFragmentClickListener implements View.OnClickListener {
                 Fragment fragment4 = this.fragment;
                 int initialState4 = NewLockFragment.initialState;
                 Checks.checkParam(fragment4, Checks.decode(new byte[]{}, new byte[]{}));
-                InvaderActivity.Companion companion3 = InvaderActivity.companion;
+                InvaderActivity.Companion companion3 = InvaderActivity.Companion;
                 Context context6 = fragment4.getContext();
                 Checks.checkNonNull(context6);
                 Checks.decode(new byte[]{}, new byte[]{});

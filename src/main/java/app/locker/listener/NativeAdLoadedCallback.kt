@@ -17,7 +17,7 @@ class NativeAdLoadedCallback(
         val context = fragment.context
         val activity = if (context is Activity) context else null
         if (context != null && (activity == null || !activity.isFinishing)) {
-            loadingState.do__5(false)
+            loadingState.hideShimmer(false)
             fragment.binding.nativeBannerAd.visibility = View.VISIBLE
             fragment.binding.nativeBannerAd.setNativeAd(ad)
         }

@@ -9,7 +9,7 @@ class NewLockRefreshLambda(
     private val fragment: NewLockFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        holder.do__5(false)
+        holder.hideShimmer(false)
         fragment.binding.adContainer.visibility = View.GONE
         fragment.scrollToTop()
     }

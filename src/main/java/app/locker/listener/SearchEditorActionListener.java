@@ -23,7 +23,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         EditText editText = this.input;
         BrowserFragment browserFragment = this.handler;
         WebView webView2 = this.webView;
-        int companionFlag = BrowserFragment.companionFlag;
         RuntimeChecks.checkParameter(editText, RuntimeChecks.decodeText(new byte[0], new byte[0]));
         RuntimeChecks.checkParameter(browserFragment, RuntimeChecks.decodeText(new byte[0], new byte[0]));
         RuntimeChecks.checkParameter(webView2, RuntimeChecks.decodeText(new byte[0], new byte[0]));

@@ -22,16 +22,15 @@ public final class SettingItemClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         int i;
         Intent intent;
-        LockActivity.Launcher launcher;
+        LockActivity.Companion launcher;
         FirebaseManager.Companion companion;
         Context eventContext;
         switch (mode) {
             case 0:
                 NewSettingFragment newSettingFragment = this.fragment;
-                int defaultIndex = NewSettingFragment.defaultIndex;
                 RuntimeHelper.checkNotNullParameter(newSettingFragment, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
                 if (newSettingFragment.isConfigured()) {
-                    launcher = LockActivity.Launcher;
+                    launcher = LockActivity.Companion;
                     FragmentActivity requireActivity = newSettingFragment.requireActivity();
                     RuntimeHelper.checkNotNullExpressionValue(requireActivity, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
                     launcher.startLockForResult(requireActivity, LockOperatorTypeEnum.FIX_LOCK, 1);
@@ -44,10 +43,9 @@ public final class SettingItemClickListener implements View.OnClickListener {
                 return;
             case 1:
                 newSettingFragment = this.fragment;
-                i = NewSettingFragment.defaultIndex;
                 RuntimeHelper.checkNotNullParameter(newSettingFragment, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
                 if (newSettingFragment.isConfigured()) {
-                    launcher = LockActivity.Launcher;
+                    launcher = LockActivity.Companion;
                     FragmentActivity requireActivity2 = newSettingFragment.requireActivity();
                     RuntimeHelper.checkNotNullExpressionValue(requireActivity2, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
                     launcher.startLockForResult(requireActivity2, LockOperatorTypeEnum.FIX_LOCK, 2);
@@ -60,10 +58,9 @@ public final class SettingItemClickListener implements View.OnClickListener {
                 return;
             case 2:
                 newSettingFragment = this.fragment;
-                i = NewSettingFragment.defaultIndex;
                 RuntimeHelper.checkNotNullParameter(newSettingFragment, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
                 if (newSettingFragment.getContext() != null && newSettingFragment.isConfigured()) {
-                    FakeAppUnlockAndIconActivity.Companion fakeAppCompanion = FakeAppUnlockAndIconActivity.companion;
+                    FakeAppUnlockAndIconActivity.Companion fakeAppCompanion = FakeAppUnlockAndIconActivity.Companion;
                     Context context = newSettingFragment.getContext();
                     RuntimeHelper.checkNotNull(context);
                     RuntimeHelper.decodeString(new byte[]{}, new byte[]{});
@@ -79,10 +76,9 @@ public final class SettingItemClickListener implements View.OnClickListener {
                 return;
             default:
                 newSettingFragment = this.fragment;
-                i = NewSettingFragment.defaultIndex;
                 RuntimeHelper.checkNotNullParameter(newSettingFragment, RuntimeHelper.decodeString(new byte[]{}, new byte[]{}));
                 if (newSettingFragment.getContext() != null && newSettingFragment.isConfigured()) {
-                    FingerprintSettingActivity.Companion fingerprintCompanion = FingerprintSettingActivity.companion;
+                    FingerprintSettingActivity.Companion fingerprintCompanion = FingerprintSettingActivity.Companion;
                     Context context3 = newSettingFragment.getContext();
                     RuntimeHelper.checkNotNull(context3);
                     RuntimeHelper.decodeString(new byte[]{}, new byte[]{});

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import app.locker.android.app.main.NewSettingFragment;
-import app.locker.applock.R$string;
+import app.locker.applock.R;
 import app.locker.applock.ui.AboutActivity;
 import app.locker.applock.ui.FeedbackActivity;
 import app.locker.applock.ui.LockNewInstallAppActivity;
@@ -22,7 +22,6 @@ import utils.AppUtils;
 import app.parser.ActivityHolder;
 import util.Checks;
 
-import com.google.ads.mediation.pangle.R;
 
 import java.util.Arrays;
 
@@ -41,11 +40,11 @@ public final class SettingItemClickListener2 implements AdapterView.OnItemClickL
         NewSettingFragment settingFragment = this.fragment;
         switch (i2) {
             case 0:
-                int settingCode = NewSettingFragment.settingCode;
+                int settingCode = NewSettingFragment.FLAG_NOT_USED;
                 Checks.trackScreen(settingFragment, Checks.decodeString(new byte[]{}, new byte[]{}));
                 if (settingFragment.getContext() != null) {
                     if (i == 0) {
-                        PwdProtectActivity.Companion companion2 = PwdProtectActivity.companion;
+                        PwdProtectActivity.Companion companion2 = PwdProtectActivity.Companion;
                         Context context = settingFragment.getContext();
                         Checks.checkContext(context);
                         companion2.start(context, 0, 1);
@@ -71,7 +70,7 @@ public final class SettingItemClickListener2 implements AdapterView.OnItemClickL
                         companion5.logBasicEvent(context4, Checks.decodeString(new byte[]{}, new byte[]{}));
                         return;
                     } else {
-                        SortExitActivity.SortExitActivityCompanion sortExitActivityCompanion = SortExitActivity.companion;
+                        SortExitActivity.Companion sortExitActivityCompanion = SortExitActivity.Companion;
                         Context context5 = settingFragment.getContext();
                         Checks.checkContext(context5);
                         Checks.decodeString(new byte[]{}, new byte[]{});
@@ -88,11 +87,11 @@ public final class SettingItemClickListener2 implements AdapterView.OnItemClickL
                     return;
                 }
             case 1:
-                int settingCode2 = NewSettingFragment.settingCode;
+                int settingCode2 = NewSettingFragment.FLAG_NOT_USED;
                 Checks.trackScreen(settingFragment, Checks.decodeString(new byte[]{}, new byte[]{}));
                 if (settingFragment.getContext() != null) {
                     if (i == 0) {
-                        RecycleBinActivity.Companion companion8 = RecycleBinActivity.companion;
+                        RecycleBinActivity.Companion companion8 = RecycleBinActivity.Companion;
                         Context context7 = settingFragment.getContext();
                         Checks.checkContext(context7);
                         Checks.decodeString(new byte[]{}, new byte[]{});
@@ -103,7 +102,7 @@ public final class SettingItemClickListener2 implements AdapterView.OnItemClickL
                     } else if (i != 1) {
                         return;
                     } else {
-                        VaultSyncSettingActivity.Launcher launcher = VaultSyncSettingActivity.companion;
+                        VaultSyncSettingActivity.Launcher launcher = VaultSyncSettingActivity.Launcher;
                         Context context8 = settingFragment.getContext();
                         Checks.checkContext(context8);
                         launcher.launch(context8);
@@ -113,11 +112,11 @@ public final class SettingItemClickListener2 implements AdapterView.OnItemClickL
                     return;
                 }
             default:
-                int settingCode3 = NewSettingFragment.settingCode;
+                int settingCode3 = NewSettingFragment.FLAG_NOT_USED;
                 Checks.trackScreen(settingFragment, Checks.decodeString(new byte[]{}, new byte[]{}));
                 if (settingFragment.getContext() != null) {
                     if (i == 0) {
-                        FeedbackActivity.Companion companion10 = FeedbackActivity.companion;
+                        FeedbackActivity.Companion companion10 = FeedbackActivity.Companion;
                         Context context9 = settingFragment.getContext();
                         Checks.checkContext(context9);
                         Checks.decodeString(new byte[]{}, new byte[]{});
@@ -133,7 +132,7 @@ public final class SettingItemClickListener2 implements AdapterView.OnItemClickL
                         if (i != 2) {
                             return;
                         }
-                        AboutActivity.Companion companion12 = AboutActivity.companion;
+                        AboutActivity.Companion companion12 = AboutActivity.Companion;
                         Context context11 = settingFragment.getContext();
                         Checks.checkContext(context11);
                         Checks.decodeString(new byte[]{}, new byte[]{});
@@ -166,7 +165,7 @@ public final class SettingItemClickListener2 implements AdapterView.OnItemClickL
                         Checks.decodeString(new byte[]{}, new byte[]{});
                         // Share requests less than five seconds apart only show a toast
                         if (System.currentTimeMillis() - AppUtils.startTime < 5000) {
-                            Toast.makeText(context13, R$string.frequently_error, 0).show();
+                            Toast.makeText(context13, R.string.frequently_error, 0).show();
                         } else {
                             AppUtils.startTime = System.currentTimeMillis();
                             Intent shareIntent = new Intent();
@@ -177,7 +176,7 @@ public final class SettingItemClickListener2 implements AdapterView.OnItemClickL
                             context13.startActivity(Intent.createChooser(shareIntent, format));
                             if (context13 instanceof Activity) {
                                 Activity activity = (Activity) context13;
-                                ActivityHolder.current = activity;
+                                ActivityHolder.setActivity(activity);
                                 // Notify the app's OpenAdWaitingReceiver
                                 Intent intent = new Intent();
                                 intent.setAction("app.locker.android.app.OpenAdWaitingReceiver");

@@ -3,21 +3,20 @@ package app.locker.listener;
 import app.locker.android.app.main.HomeFragmentActivity;
 import util.RuntimeChecks;
 
-import callback.ArgCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class SuccessListener implements OnSuccessListener {
-    public final ArgCallback callback;
+    public final Function1 callback;
 
-    public SuccessListener(ArgCallback argCallback) {
+    public SuccessListener(Function1 argCallback) {
         this.callback = argCallback;
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        ArgCallback argCallback = this.callback;
-        int companionFlag = HomeFragmentActivity.companionFlag;
+        Function1 argCallback = this.callback;
         RuntimeChecks.checkParameter(argCallback, RuntimeChecks.decodeText(new byte[0], new byte[0]));
         argCallback.invoke(obj);
     }

@@ -15,16 +15,17 @@ import app.locker.common.manager.FirebaseManager;
 import util.RuntimeChecks;
 import app.locker.vault.ui.BaseVaultActivity;
 
-import callback.ArgCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import adapter.SettingsAdapter;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import adapter2.AppListAdapter;
+import d1.GroupedAppAdapter;
+import app.locker.applock.bean.AppInfoEntity;
 import adapter2.AppListAdapter2;
 
 import vault.adapter.PhotoListAdapter;
@@ -52,7 +53,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 HomeFragmentActivity homeFragmentActivity = (HomeFragmentActivity) this.host;
                 String str = (String) this.extra;
-                int companionFlag = HomeFragmentActivity.companionFlag;
                 RuntimeChecks.checkParameter(homeFragmentActivity, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 FirebaseManager.Companion.logEvent(homeFragmentActivity, RuntimeChecks.decodeText(new byte[]{}, new byte[]{}), str);
                 HomeFragmentActivity.hideAppList(homeFragmentActivity);
@@ -62,11 +62,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 HomeFragmentActivity homeFragmentActivity2 = (HomeFragmentActivity) this.host;
                 RuntimeChecks.checkParameter(adVersion, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 RuntimeChecks.checkParameter(homeFragmentActivity2, RuntimeChecks.decodeText(new byte[0], new byte[0]));
-                String str2 = adVersion.message;
-                if ((str2 == null || StringUtils.isBlank(str2)) || RuntimeChecks.samePackage(str2, homeFragmentActivity2.getPackageName())) {
-                    int companionFlag3 = HomeFragmentActivity.companionFlag;
+                String str2 = adVersion.getLabel();
+                if ((str2 == null || StringsKt.isBlank(str2)) || RuntimeChecks.samePackage(str2, homeFragmentActivity2.getPackageName())) {
                     AppUpdateManager create = AppUpdateManagerFactory.create(homeFragmentActivity2);
-                    homeFragmentActivity2.appUpdateManager = create;
+                    homeFragmentActivity2.setAppUpdateManager(create);
                     if (create != null) {
                         Task appUpdateInfo = create.getAppUpdateInfo();
                         if (appUpdateInfo != null) {
@@ -76,25 +75,24 @@ public final class SwitchClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    homeFragmentActivity2.openStoreLink(str2);
+                    homeFragmentActivity2.openExternalPage(str2);
                 }
                 return;
             case 2:
                 BrowserFragment browserFragment = (BrowserFragment) this.host;
-                AlertDialog dialog = (AlertDialog) this.extra;
-                int companionFlag4 = BrowserFragment.companionFlag;
+                androidx.appcompat.app.import__2 dialog = (androidx.appcompat.app.import__2) this.extra;
                 RuntimeChecks.checkParameter(browserFragment, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 RuntimeChecks.checkParameter(dialog, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 browserFragment.setupWebView(null, dialog);
                 return;
             case 3:
-                AppListAdapter appListAdapter = (AppListAdapter) this.host;
+                GroupedAppAdapter appListAdapter = (GroupedAppAdapter) this.host;
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.extra;
                 RuntimeChecks.checkParameter(appListAdapter, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 RuntimeChecks.checkParameter(viewHolder, RuntimeChecks.decodeText(new byte[0], new byte[0]));
-                AdapterView.OnItemClickListener onItemClickListener = appListAdapter.itemClickListener;
+                AdapterView.OnItemClickListener onItemClickListener = appListAdapter.onItemClickListener;
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick((AdapterView) null, view, ((AppListAdapter.ItemViewHolder) viewHolder).getAdapterPosition(), -1);
+                    onItemClickListener.onItemClick((AdapterView) null, view, ((GroupedAppAdapter.AppItemHolder) viewHolder).getAdapterPosition(), -1);
                     return;
                 }
                 return;
@@ -104,10 +102,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 RuntimeChecks.checkParameter(appViewHolder, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 RuntimeChecks.checkParameter(appListAdapter3, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 int adapterPosition = appViewHolder.getAdapterPosition();
-                if (adapterPosition < appListAdapter3.apps.size()) {
+                if (adapterPosition < appListAdapter3.getApps().size()) {
                     // toggles the item's selection and mirrors it on the view
-                    view.setSelected(appListAdapter3.apps.get(adapterPosition).selected ^= true);
-                    AdapterView.OnItemClickListener onItemClickListener2 = appListAdapter3.onItemClickListener;
+                    AppInfoEntity entity = appListAdapter3.getApps().get(adapterPosition);
+                    entity.setHidden(!entity.getHidden());
+                    view.setSelected(entity.getHidden());
+                    AdapterView.OnItemClickListener onItemClickListener2 = appListAdapter3.getOnItemClickListener();
                     if (onItemClickListener2 != null) {
                         onItemClickListener2.onItemClick((AdapterView) null, view, adapterPosition, -1);
                         return;
@@ -120,9 +120,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 SettingsAdapter.SettingsHolder settingsHolder = (SettingsAdapter.SettingsHolder) this.extra;
                 RuntimeChecks.checkParameter(settingsAdapter, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 RuntimeChecks.checkParameter(settingsHolder, RuntimeChecks.decodeText(new byte[0], new byte[0]));
-                if (System.currentTimeMillis() - settingsAdapter.lastClickTime >= 500) {
-                    settingsAdapter.lastClickTime = System.currentTimeMillis();
-                    AdapterView.OnItemClickListener onItemClickListener3 = settingsAdapter.onItemClickListener;
+                if (System.currentTimeMillis() - settingsAdapter.getLastClickTime() >= 500) {
+                    settingsAdapter.setLastClickTime(System.currentTimeMillis());
+                    AdapterView.OnItemClickListener onItemClickListener3 = settingsAdapter.getOnItemClickListener();
                     if (onItemClickListener3 != null) {
                         onItemClickListener3.onItemClick((AdapterView) null, view, settingsHolder.getAdapterPosition(), -1);
                         return;
@@ -137,10 +137,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 RuntimeChecks.checkParameter(textView, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 RuntimeChecks.checkParameter(setLockActivity, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 textView.setEnabled(false);
-                setLockActivity.setSuccess(setLockActivity.pendingLock, setLockActivity.isPatternVisible() ? 1 : 2);
+                setLockActivity.setSuccess(setLockActivity.getPendingLock(), setLockActivity.isPatternVisible() ? 1 : 2);
                 return;
             case 7:
-                ArgCallback argCallback = (ArgCallback) this.host;
+                Function1 argCallback = (Function1) this.host;
                 LocalDataFileKit2 localDataFileKit2 = (LocalDataFileKit2) this.extra;
                 BaseVaultActivity.Companion companion6 = BaseVaultActivity.Companion;
                 RuntimeChecks.checkParameter(argCallback, RuntimeChecks.decodeText(new byte[0], new byte[0]));
@@ -152,7 +152,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 VaultAudioAdapter.AudioViewHolder audioViewHolder = (VaultAudioAdapter.AudioViewHolder) this.extra;
                 RuntimeChecks.checkParameter(vaultAudioAdapter, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 RuntimeChecks.checkParameter(audioViewHolder, RuntimeChecks.decodeText(new byte[0], new byte[0]));
-                AdapterView.OnItemClickListener onItemClickListener4 = vaultAudioAdapter.itemClickListener;
+                AdapterView.OnItemClickListener onItemClickListener4 = vaultAudioAdapter.getItemClickListener();
                 if (onItemClickListener4 != null) {
                     onItemClickListener4.onItemClick((AdapterView) null, view, audioViewHolder.getAdapterPosition(), -1);
                     return;
@@ -163,7 +163,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 VideoListAdapter.VideoViewHolder videoViewHolder = (VideoListAdapter.VideoViewHolder) this.extra;
                 RuntimeChecks.checkParameter(videoListAdapter, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 RuntimeChecks.checkParameter(videoViewHolder, RuntimeChecks.decodeText(new byte[0], new byte[0]));
-                AdapterView.OnItemClickListener onItemClickListener5 = videoListAdapter.itemClickListener;
+                AdapterView.OnItemClickListener onItemClickListener5 = videoListAdapter.getItemClickListener();
                 if (onItemClickListener5 != null) {
                     onItemClickListener5.onItemClick((AdapterView) null, view, videoViewHolder.getAdapterPosition(), -1);
                     return;
@@ -174,7 +174,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 PhotoListAdapter.PhotoViewHolder photoViewHolder = (PhotoListAdapter.PhotoViewHolder) this.extra;
                 RuntimeChecks.checkParameter(photoListAdapter, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 RuntimeChecks.checkParameter(photoViewHolder, RuntimeChecks.decodeText(new byte[0], new byte[0]));
-                AdapterView.OnItemClickListener onItemClickListener6 = photoListAdapter.itemClickListener;
+                AdapterView.OnItemClickListener onItemClickListener6 = photoListAdapter.getItemClickListener();
                 if (onItemClickListener6 != null) {
                     onItemClickListener6.onItemClick((AdapterView) null, view, photoViewHolder.getAdapterPosition(), -1);
                     return;
@@ -185,7 +185,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 RecycleBinAdapter.RecycleBinViewHolder recycleBinViewHolder = (RecycleBinAdapter.RecycleBinViewHolder) this.extra;
                 RuntimeChecks.checkParameter(recycleBinAdapter, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 RuntimeChecks.checkParameter(recycleBinViewHolder, RuntimeChecks.decodeText(new byte[0], new byte[0]));
-                AdapterView.OnItemClickListener onItemClickListener7 = recycleBinAdapter.itemClickListener;
+                AdapterView.OnItemClickListener onItemClickListener7 = recycleBinAdapter.getItemClickListener();
                 if (onItemClickListener7 != null) {
                     onItemClickListener7.onItemClick((AdapterView) null, view, recycleBinViewHolder.getAdapterPosition(), -1);
                     return;
@@ -196,7 +196,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 SyncListAdapter.SyncViewHolder syncViewHolder = (SyncListAdapter.SyncViewHolder) this.extra;
                 RuntimeChecks.checkParameter(syncListAdapter, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 RuntimeChecks.checkParameter(syncViewHolder, RuntimeChecks.decodeText(new byte[0], new byte[0]));
-                AdapterView.OnItemClickListener onItemClickListener8 = syncListAdapter.itemClickListener;
+                AdapterView.OnItemClickListener onItemClickListener8 = syncListAdapter.getItemClickListener();
                 if (onItemClickListener8 != null) {
                     onItemClickListener8.onItemClick((AdapterView) null, view, syncViewHolder.getAdapterPosition(), -1);
                     return;
@@ -207,7 +207,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 VideoAdapter.VideoViewHolder videoViewHolder2 = (VideoAdapter.VideoViewHolder) this.extra;
                 RuntimeChecks.checkParameter(videoAdapter, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 RuntimeChecks.checkParameter(videoViewHolder2, RuntimeChecks.decodeText(new byte[0], new byte[0]));
-                AdapterView.OnItemClickListener onItemClickListener9 = videoAdapter.itemClickListener;
+                AdapterView.OnItemClickListener onItemClickListener9 = videoAdapter.getItemClickListener();
                 if (onItemClickListener9 != null) {
                     onItemClickListener9.onItemClick((AdapterView) null, view, videoViewHolder2.getAdapterPosition(), -1);
                     return;

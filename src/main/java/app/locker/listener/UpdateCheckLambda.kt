@@ -14,7 +14,7 @@ class UpdateCheckLambda(private val activity: HomeFragmentActivity) : Function1<
                 0
             )
         if (packageInfo.versionCode.toLong() < ad.minor) {
-            val appUpdateDialog = AppUpdateDialog(ad.major == 1L)
+            val appUpdateDialog = AppUpdateDialog(ad.major == 1)
             val listener = SwitchClickListener(ad, activity)
             val string5: String = l8.package__2.extends__3(byteArrayOf(), byteArrayOf())
             appUpdateDialog.dismissListener = listener

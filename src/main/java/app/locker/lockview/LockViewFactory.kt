@@ -30,20 +30,20 @@ internal class LockViewFactory {
             try {
                 // Inflate main lock view
                 val view = LayoutInflater.from(context).inflate(R.layout.lock_verify_view, null)
-                val lockViewContainer: ViewGroup = view.findViewById(R.id.lock_view)
-                val lockIcon: ImageView = view.findViewById(R.id.lock_icon)
+                val lockViewContainer: ViewGroup = view.findViewById(R.id.lock_view)!!
+                val lockIcon: ImageView = view.findViewById(R.id.lock_icon)!!
 
                 // Load app icon or fallback
-                val appIcon = AppUtils.getApplicationIcon(context, packageName)
+                val appIcon = AppUtils.getAppIcon(context, packageName)
                 val icon = appIcon ?: ContextCompat.getDrawable(context, R.drawable.icon_android_default)
                 Glide.with(context)
-                    .break__3()
-                    .case__3(R.drawable.icon_android_default)
+                    .asDrawable()
+                    .placeholder(R.drawable.icon_android_default)
                     .load(icon)
                     .into(lockIcon)
 
                 // Reset lock message
-                view.findViewById<TextView>(R.id.lock_msg).text = ""
+                view.findViewById<TextView>(R.id.lock_msg)!!.text = ""
 
                 // Clear old lock views
                 lockViewContainer.removeAllViews()

@@ -1,9 +1,9 @@
 package app.locker.onboarding
 
-import app.ads.interstitial.InterstitialAdListener
+import app.ads.AdCallback
 import app.locker.android.app.ui.guide.AppFirstGuideFragmentActivity
 
-class GuideAdListener(val activity: AppFirstGuideFragmentActivity): InterstitialAdListener {
+class GuideAdListener(val activity: AppFirstGuideFragmentActivity): AdCallback {
     override fun onAdFailedToShow() {
         activity.progressDialog?.dismiss()
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 
 import app.locker.android.app.ui.guide.AppFirstGuideFragmentActivity
 
-import core.AppGlobals
+import app.ads.ResultUtils
 
 class OpenHomeAction(val activity: AppFirstGuideFragmentActivity): (Activity?) -> Unit {
     override fun invoke(ac: Activity?) {
@@ -17,7 +17,7 @@ class OpenHomeAction(val activity: AppFirstGuideFragmentActivity): (Activity?) -
             return
         }
         val intent = Intent()
-        intent.setClass(activity, AppGlobals.screenProvider?.homeActivity()!!)
+        intent.setClass(activity, ResultUtils.activityStack?.homeActivityClass()!!)
         activity.startActivity(intent)
         activity.finish()
     }

@@ -1,7 +1,7 @@
 package app.locker.selectapp
 
-import app.db2.LockedApp
-import app.db2.LockedAppRepository
+import app.lock.storage.LockedApp
+import app.lock.storage.LockedAppStore
 import app.locker.applock.bean.AppInfoEntity
 import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ class InsertAppsContinuation(
             if (pkg != null && pkg.length > 0) {
                 val ctx = view.context
                 val lp = LockedApp(pkg, app.category)
-                LockedAppRepository.saveLock(ctx, lp)
+                LockedAppStore.operations.replaceLockedApp(ctx, lp)
             }
         }
         withContext(Dispatchers.Main) {

@@ -7,7 +7,7 @@ import app.util.Intrinsics
 class InsertAppsDismissContinuation(private val view: SelectAppDialogView, private val dialog: AlertDialog) {
     suspend fun run() {
         val ctx = view.context
-        BroadcastUtils.sendAction(ctx, Intrinsics.decodeString(byteArrayOf(), byteArrayOf()), Intrinsics.decodeString(byteArrayOf(), byteArrayOf()))
+        BroadcastUtils.instance.sendBroadcastWithExtra(ctx, Intrinsics.decodeString(byteArrayOf(), byteArrayOf()), Intrinsics.decodeString(byteArrayOf(), byteArrayOf()))
         dialog.dismiss()
         view.dismiss()
     }

@@ -1,6 +1,6 @@
 package app.locker.selectapp
 
-import app.locker.intent.AppUtils
+import app.lock.storage.LockedAppStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +9,7 @@ class LoadDataContinuation(private val view: SelectAppDialogView) {
         withContext(Dispatchers.Main) {
             LoadDataStartContinuation(view).run()
         }
-        val lockedPackages = AppUtils.lockedPackages
+        val lockedPackages = LockedAppStore.operations.getAllLocked(view.context).map { it.packageName }
         val apps = view.apps
         for (app in apps) {
             app.enabled = false

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -46,7 +47,7 @@ class SelectAppDialogView(
         val adapter = AppListAdapter(context, selectedApps)
         (binding.secondaryAction as RecyclerView).adapter = adapter
         // Keeps the selected count in step with a single item being toggled.
-        adapter.itemClickListener = {
+        adapter.onItemClickListener = AdapterView.OnItemClickListener { _, _, it, _ ->
             val app = selectedApps[it]
             app.enabled = !app.enabled
             selectedCount += if (app.enabled) 1 else -1
@@ -61,7 +62,7 @@ class SelectAppDialogView(
             CoroutineScope(Dispatchers.IO).launch { SelectAppsLoadCoroutine(this@SelectAppDialogView) }
         }
 
-        CoroutineScope(Dispatchers.IO).launch { LoadDataContinuation(this@SelectAppDialogView) }
+        CoroutineScope(Dispatchers.IO).launch { LoadDataContinuation(this@SelectAppDialogView).run() }
     }
 
     private fun npe(root: ConstraintLayout, id: Int): Nothing =

@@ -4,7 +4,7 @@ import android.widget.Toast
 import app.dialogs.LoadingDialog
 import app.locker.applock.bean.AppInfoEntity
 import app.locker.applock.ui.guide.SetLockActivity
-import app.prefs.PrefsHolder
+import app.storage2.StoreHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,14 +19,14 @@ internal suspend fun SelectAppsLoadCoroutine(view: SelectAppDialogView) {
                 view.updateButtons(false)
                 return@withContext
             }
-            if (PrefsHolder.lockCount(ctx) <= 0) {
-                SetLockActivity.start(ctx, locked as ArrayList<AppInfoEntity>, true)
+            if (StoreHolder.count(ctx) <= 0) {
+                SetLockActivity.start(ctx, locked as ArrayList<AppInfoEntity>)
                 view.dismiss()
                 return@withContext
             }
 
             val apps = locked as ArrayList<AppInfoEntity>
             val loading = LoadingDialog.create(view.context)
-            CoroutineScope(Dispatchers.IO).launch { InsertAppsContinuation(apps, view, loading) }
+            CoroutineScope(Dispatchers.IO).launch { InsertAppsContinuation(apps, view, loading).run() }
         }
 }

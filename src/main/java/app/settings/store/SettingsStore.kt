@@ -8,6 +8,7 @@ class SettingsStore {
     private val prefsName: String = package__2.extends__3(byteArrayOf(), byteArrayOf())
 
     companion object {
+        @JvmField
         val instance: SettingsStore = Holder.instance
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat.getDrawable
 import androidx.recyclerview.widget.RecyclerView
 import app.listener.ClickDispatcher
-import app.listener.LoadListener
+import image.LoadListener
 import app.locker.applock.R
 import app.locker.applock.bean.AppInfoEntity
 import app.locker.intent.AppUtils
@@ -69,10 +69,10 @@ class AppInfoAdapter(private val context: Context, private val apps: List<AppInf
     }
 
     class AppInfoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = itemView.findViewById(R.id.item_icon)
-        val name: TextView = itemView.findViewById(R.id.item_name)
-        private val mes: TextView = itemView.findViewById(R.id.item_mes)
-        val stateIcon: ImageView = itemView.findViewById(R.id.item_state)
+        val icon: ImageView = itemView.findViewById(R.id.item_icon)!!
+        val name: TextView = itemView.findViewById(R.id.item_name)!!
+        private val mes: TextView = itemView.findViewById(R.id.item_mes)!!
+        val stateIcon: ImageView = itemView.findViewById(R.id.item_state)!!
     }
 
 }

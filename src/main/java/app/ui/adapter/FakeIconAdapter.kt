@@ -46,9 +46,9 @@ class FakeIconAdapter(
 
     class FakeIconViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        var icon = itemView.findViewById<ImageView>(R.id.fake_icon)
-        var label = itemView.findViewById<TextView>(R.id.fake_name)
+        var icon = itemView.findViewById<ImageView>(R.id.fake_icon)!!
+        var label = itemView.findViewById<TextView>(R.id.fake_name)!!
 
-        var selectIcon = itemView.findViewById<ImageView>(R.id.fake_select)
+        var selectIcon = itemView.findViewById<ImageView>(R.id.fake_select)!!
     }
 }

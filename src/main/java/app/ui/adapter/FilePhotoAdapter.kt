@@ -11,9 +11,9 @@ import app.database2.InvaderRecord
 import app.listener.ClickDispatcher
 import app.locker.applock.R
 import app.util.AppItem
-import app.util.CenterCropTransform
-import app.util.CornerRadiusTransform
-import app.util.RequestOptionsBuilder
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 
 class FilePhotoAdapter(private val context: Context, private val fileSelection: AppItem) :
@@ -29,9 +29,9 @@ class FilePhotoAdapter(private val context: Context, private val fileSelection: 
             holder.icon.let {
                 Glide.with(context).asDrawable().load(invaderRecord.name).override(300, 300)
                     .apply(
-                        RequestOptionsBuilder().transform(
-                            CenterCropTransform(),
-                            CornerRadiusTransform(20)
+                        RequestOptions().transform(
+                            CenterCrop(),
+                            RoundedCorners(20)
                         )
                     )
                     .into(it)
@@ -61,8 +61,8 @@ class FilePhotoAdapter(private val context: Context, private val fileSelection: 
     }
 
     class PhotoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = itemView.findViewById(R.id.file_icon)
-        val check: ImageView = itemView.findViewById(R.id.file_check)
+        val icon: ImageView = itemView.findViewById(R.id.file_icon)!!
+        val check: ImageView = itemView.findViewById(R.id.file_check)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {

@@ -22,8 +22,8 @@ class InvaderGroupAdapter(
     var itemDecoration= GroupDecoration()
 
     class InvaderGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var title = itemView.findViewById<TextView>(R.id.invader_group_name)
-        var recycler = itemView.findViewById<RecyclerView>(R.id.invader_group_recycler_view)
+        var title = itemView.findViewById<TextView>(R.id.invader_group_name)!!
+        var recycler = itemView.findViewById<RecyclerView>(R.id.invader_group_recycler_view)!!
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -43,7 +43,7 @@ class LockThemeAdapter(
     }
 
     class LockThemeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = itemView.findViewById(R.id.item_img)
+        val icon: ImageView = itemView.findViewById(R.id.item_img)!!
     }
 
 }

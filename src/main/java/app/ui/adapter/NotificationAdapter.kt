@@ -13,20 +13,20 @@ import app.locker.applock.R
 import com.bumptech.glide.Glide
 import app.listener.ClickDispatcher
 import app.dao.NotificationItem
-import options.RequestOptionsBuilder
-import transform.CenterCropTransform
-import transform.CornerRadiusTransform
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.locker.intent.AppUtils
 
 class NotificationAdapter(var context: Context, var notifications: List<NotificationItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var itemClickListener: AdapterView.OnItemClickListener? = null
 
     class NotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val iconView: ImageView = itemView.findViewById(R.id.notification_icon)
-        val titleView: TextView = itemView.findViewById(R.id.notification_title)
-        val contentView: TextView = itemView.findViewById(R.id.notification_content)
-        val dateView: TextView = itemView.findViewById(R.id.notification_date)
-        val countView: TextView = itemView.findViewById(R.id.notification_count)
+        val iconView: ImageView = itemView.findViewById(R.id.notification_icon)!!
+        val titleView: TextView = itemView.findViewById(R.id.notification_title)!!
+        val contentView: TextView = itemView.findViewById(R.id.notification_content)!!
+        val dateView: TextView = itemView.findViewById(R.id.notification_date)!!
+        val countView: TextView = itemView.findViewById(R.id.notification_count)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -43,9 +43,9 @@ class NotificationAdapter(var context: Context, var notifications: List<Notifica
                 notification.icon = AppUtils.getAppIcon(context, notification.key)
             }
 
-            val requestOptions = RequestOptionsBuilder().transforms(
-                CenterCropTransform(),
-                CornerRadiusTransform(10)
+            val requestOptions = RequestOptions().transforms(
+                CenterCrop(),
+                RoundedCorners(10)
             )
             Glide.with(context)
                 .break__3()

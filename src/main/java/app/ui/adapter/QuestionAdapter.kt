@@ -36,8 +36,8 @@ class QuestionAdapter(
     }
 
     class QuestionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val stateIcon = itemView.findViewById<ImageView>(R.id.state_iv)
-        val describe = itemView.findViewById<TextView>(R.id.describe_tv)
+        val stateIcon = itemView.findViewById<ImageView>(R.id.state_iv)!!
+        val describe = itemView.findViewById<TextView>(R.id.describe_tv)!!
 
     }
 

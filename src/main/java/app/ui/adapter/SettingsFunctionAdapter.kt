@@ -11,17 +11,19 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.locker.applock.R
 import app.listener.ClickDispatcher
-import settings.SettingsItem
+import model.SettingItem
 
-class SettingsFunctionAdapter(var context: Context, var items: List<SettingsItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var itemClickListener: AdapterView.OnItemClickListener? = null
-    var itemId: Long = 0
+class SettingsFunctionAdapter(var context: Context, var items: List<SettingItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
+    var onItemClickListener: AdapterView.OnItemClickListener? = null
+    @JvmField
+    var lastClickTime: Long = 0
 
     class SettingsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val itemIcon: ImageView = itemView.findViewById(R.id.item_icon)
-        val itemName: TextView = itemView.findViewById(R.id.item_name)
-        val itemImage: ImageView = itemView.findViewById(R.id.item_img)
-        val itemText: TextView = itemView.findViewById(R.id.item_text)
+        val itemIcon: ImageView = itemView.findViewById(R.id.item_icon)!!
+        val itemName: TextView = itemView.findViewById(R.id.item_name)!!
+        val itemImage: ImageView = itemView.findViewById(R.id.item_img)!!
+        val itemText: TextView = itemView.findViewById(R.id.item_text)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -37,15 +39,15 @@ class SettingsFunctionAdapter(var context: Context, var items: List<SettingsItem
             viewHolder.itemName.text = context.getString(item.titleRes)
             viewHolder.itemName.setTextColor(ContextCompat.getColor(context, R.color.color_424242))
 
-            when (item.state) {
+            when (item.kind) {
                 0 -> {
                     viewHolder.itemImage.visibility = View.VISIBLE
-                    viewHolder.itemImage.setImageDrawable(ContextCompat.getDrawable(context, item.resId))
+                    viewHolder.itemImage.setImageDrawable(ContextCompat.getDrawable(context, item.summaryRes))
                     viewHolder.itemText.visibility = View.INVISIBLE
                 }
                 1 -> {
                     viewHolder.itemImage.visibility = View.INVISIBLE
-                    viewHolder.itemText.setText(item.resId)
+                    viewHolder.itemText.setText(item.summaryRes)
                     viewHolder.itemText.visibility = View.VISIBLE
                 }
             }
@@ -57,7 +59,7 @@ class SettingsFunctionAdapter(var context: Context, var items: List<SettingsItem
     override fun getItemCount(): Int = items.size
 
     fun setOnItemClickListener(listener: AdapterView.OnItemClickListener): SettingsFunctionAdapter {
-        itemClickListener = listener
+        onItemClickListener = listener
         return this
     }
 }

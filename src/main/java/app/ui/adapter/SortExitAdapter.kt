@@ -17,8 +17,8 @@ class SortExitAdapter(val context: Context, val selectedIndex: Int) : RecyclerVi
     var selectedView: ViewGroup? = null
 
     class SortExitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView: TextView = itemView.findViewById(R.id.item_name)
-        val stateView: ImageView = itemView.findViewById(R.id.item_state)
+        val nameView: TextView = itemView.findViewById(R.id.item_name)!!
+        val stateView: ImageView = itemView.findViewById(R.id.item_state)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -28,7 +28,7 @@ class SortExitAdapter(val context: Context, val selectedIndex: Int) : RecyclerVi
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SortExitViewHolder
-        val sortExit = AppUtils.getSortOptions(context)
+        val sortExit = AppUtils.getLockTimeOptions(context)
         viewHolder.nameView.text = sortExit[position]
 
         if (selectedIndex == position) {
@@ -41,5 +41,5 @@ class SortExitAdapter(val context: Context, val selectedIndex: Int) : RecyclerVi
         viewHolder.itemView.setOnClickListener(ClickDispatcher(this, viewHolder, 13))
     }
 
-    override fun getItemCount(): Int = AppUtils.getSortOptions(context).size
+    override fun getItemCount(): Int = AppUtils.getLockTimeOptions(context).size
 }

@@ -69,6 +69,12 @@ public final class LockScreenBinding {
         headerView = ll1; labelView = ll2; footerView = ll3; containerView = ll4; iconView = iv; titleView = tv; primaryWidget = fl; secondaryWidget = vv;
     }
 
+    /** The notification-hiding screen (activity_notification): kind 1. */
+    public static LockScreenBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(app.locker.applock.R.layout.activity_notification, null, false);
+        return new LockScreenBinding((ConstraintLayout) root, (ImageView) root.findViewById(app.locker.applock.R.id.notification_empty_img), (TextView) root.findViewById(app.locker.applock.R.id.notification_name), (TextView) root.findViewById(app.locker.applock.R.id.notification_mes), (RecyclerView) root.findViewById(app.locker.applock.R.id.notification_recycler), (RelativeLayout) root.findViewById(app.locker.applock.R.id.notification_rl), (Switch) root.findViewById(app.locker.applock.R.id.notification_switch), TitleBarBinding.bind(root.findViewById(app.locker.applock.R.id.title_bar)), (TextView) root.findViewById(app.locker.applock.R.id.notification_empty_tv));
+    }
+
     /**
      * Every branch returns the same field, so the result does not depend on kind.
      */

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.android.ads.nativead.DefaultNativeBannerAdView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.PlayerView;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.google.gson.JsonObject;
 
-import trackers.Trackers;
+import holder.Trackers;
 
 public final class LogEvent {
 
@@ -154,7 +154,7 @@ public final class LogEvent {
         this.bundleId = bundleId;
     }
 
-    public LogEvent(ConstraintLayout rootView, ConstraintLayout rawLog, LinearLayout timeZone, LinearLayout eventId, LinearLayout sdkUserAgent, LinearLayout bundleId, ImageView deviceTimestamp, TextView context, View exceptionClass, FrameLayout customData, PlayerView threadId) {
+    public LogEvent(ConstraintLayout rootView, ConstraintLayout rawLog, LinearLayout timeZone, LinearLayout eventId, LinearLayout sdkUserAgent, LinearLayout bundleId, ImageView deviceTimestamp, TextView context, View exceptionClass, FrameLayout customData, VideoView threadId) {
         this.kind = 4;
         this.rootView = rootView;
         this.rawLog = rawLog;

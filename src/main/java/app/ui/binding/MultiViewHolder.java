@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,17 +11,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.SessionPartner;
 
 import app.android.ads.nativead.DefaultNativeAdView;
 
-import com.iab.omid.library.vungle.adsession.AdSessionContextType;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-
 import util.Checks;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 // Shared holder for several layouts; viewType tells which constructor filled the fields.
 public final class MultiViewHolder {
@@ -36,37 +29,25 @@ public final class MultiViewHolder {
    public View webView;
    public Object rootView;
 
-   public MultiViewHolder(SessionPartner dbHelper, WebView webView, AdSessionContextType session) {
-      this.viewType = 6;
-      this.items = new ArrayList();
-      this.cache = new HashMap();
-      this.dbHelper = dbHelper;
-      this.webView = webView;
-      this.rootView = null;
-      this.session = session;
-      this.listener = null;
-      this.tag = null;
-   }
-
    public static MultiViewHolder bind(View view) {
       LinearLayout layout = (LinearLayout)view;
       int id = 2131362373;
-      ImageView firstImage = (ImageView)ViewFinder.find(view, 2131362373);
+      ImageView firstImage = (ImageView)ViewBindings.findChildViewById(view, 2131362373);
       if (firstImage != null) {
          id = 2131362374;
-         ConstraintLayout headerLayout = (ConstraintLayout)ViewFinder.find(view, 2131362374);
+         ConstraintLayout headerLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131362374);
          if (headerLayout != null) {
             id = 2131362375;
-            TextView titleText = (TextView)ViewFinder.find(view, 2131362375);
+            TextView titleText = (TextView)ViewBindings.findChildViewById(view, 2131362375);
             if (titleText != null) {
                id = 2131362376;
-               ImageView secondImage = (ImageView)ViewFinder.find(view, 2131362376);
+               ImageView secondImage = (ImageView)ViewBindings.findChildViewById(view, 2131362376);
                if (secondImage != null) {
                   id = 2131362377;
-                  ConstraintLayout contentLayout = (ConstraintLayout)ViewFinder.find(view, 2131362377);
+                  ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131362377);
                   if (contentLayout != null) {
                      id = 2131362378;
-                     TextView subtitleText = (TextView)ViewFinder.find(view, 2131362378);
+                     TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, 2131362378);
                      if (subtitleText != null) {
                         return new MultiViewHolder(layout, layout, firstImage, headerLayout, titleText, secondImage, contentLayout, subtitleText);
                      }

@@ -43,6 +43,12 @@ public final class RootViewHolder {
         this.payload = payload;
     }
 
+    /** The fake cover screen (activity_fake_app_unlock_and_icon): two tabs, the pager under them and the title bar. */
+    public static RootViewHolder inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(app.locker.applock.R.layout.activity_fake_app_unlock_and_icon, null, false);
+        return new RootViewHolder((ConstraintLayout) root, root.findViewById(app.locker.applock.R.id.fake_icon_tab), root.findViewById(app.locker.applock.R.id.fake_unlock_tab), root.findViewById(app.locker.applock.R.id.fake_view_pager), root.findViewById(app.locker.applock.R.id.title_bar), null, 3);
+    }
+
     /**
      * Every branch returns the same field, so the result does not depend on kind.
      */

@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.locker.android.app.R;
 import app.locker.common.widget.MyNestedScrollView;
 
 public final class ScreenBinding {
@@ -34,7 +38,7 @@ public final class ScreenBinding {
 
     @NonNull public final LinearLayout buttonRow;
 
-    @NonNull public final LinearLayout leftPanel;
+    @NonNull public final LinearLayout middlePanel;
 
     @NonNull public final LinearLayout rightPanel;
 
@@ -60,7 +64,7 @@ public final class ScreenBinding {
 
     @NonNull public final ImageView logoImage;
 
-    @NonNull public final ImageView iconImage;
+    @NonNull public final ImageView loadingImage;
 
     @NonNull public final TextView nameText;
 
@@ -87,7 +91,7 @@ public final class ScreenBinding {
             @NonNull TextView captionText,
             @NonNull RecyclerView itemList,
             @NonNull LinearLayout buttonRow,
-            @NonNull LinearLayout leftPanel,
+            @NonNull LinearLayout middlePanel,
             @NonNull LinearLayout rightPanel,
             @NonNull LinearLayout centerPanel,
             @NonNull LinearLayout bottomPanel,
@@ -100,7 +104,7 @@ public final class ScreenBinding {
             @NonNull View bottomDivider,
             @NonNull ConstraintLayout toolbarLayout,
             @NonNull ImageView logoImage,
-            @NonNull ImageView iconImage,
+            @NonNull ImageView loadingImage,
             @NonNull TextView nameText,
             @NonNull View separator,
             @NonNull ImageView avatarImage,
@@ -118,7 +122,7 @@ public final class ScreenBinding {
         this.captionText = captionText;
         this.itemList = itemList;
         this.buttonRow = buttonRow;
-        this.leftPanel = leftPanel;
+        this.middlePanel = middlePanel;
         this.rightPanel = rightPanel;
         this.centerPanel = centerPanel;
         this.bottomPanel = bottomPanel;
@@ -131,7 +135,7 @@ public final class ScreenBinding {
         this.bottomDivider = bottomDivider;
         this.toolbarLayout = toolbarLayout;
         this.logoImage = logoImage;
-        this.iconImage = iconImage;
+        this.loadingImage = loadingImage;
         this.nameText = nameText;
         this.separator = separator;
         this.avatarImage = avatarImage;
@@ -139,5 +143,44 @@ public final class ScreenBinding {
         this.countText = countText;
         this.emptyLayout = emptyLayout;
         this.hintText = hintText;
+    }
+
+    @NonNull
+    public static ScreenBinding from(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fr_home_vault, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ScreenBinding((ConstraintLayout) root,
+                (ConstraintLayout) root.findViewById(R.id.vault_content_layout),
+                (TextView) root.findViewById(R.id.vault_title_text),
+                (FrameLayout) root.findViewById(R.id.vault_image_frame),
+                (View) root.findViewById(R.id.vault_divider),
+                (ConstraintLayout) root.findViewById(R.id.vault_footer_layout),
+                (TextView) root.findViewById(R.id.vault_subtitle_text),
+                (TextView) root.findViewById(R.id.vault_caption_text),
+                (RecyclerView) root.findViewById(R.id.vault_item_list),
+                (LinearLayout) root.findViewById(R.id.vault_button_row),
+                (LinearLayout) root.findViewById(R.id.vault_middle_panel),
+                (LinearLayout) root.findViewById(R.id.vault_right_panel),
+                (LinearLayout) root.findViewById(R.id.vault_center_panel),
+                (LinearLayout) root.findViewById(R.id.vault_bottom_panel),
+                (TextView) root.findViewById(R.id.vault_duration_text),
+                (ConstraintLayout) root.findViewById(R.id.vault_preview_layout),
+                (TextView) root.findViewById(R.id.vault_status_text),
+                (MyNestedScrollView) root.findViewById(R.id.vault_scroll_view),
+                (ImageView) root.findViewById(R.id.vault_cover_image),
+                (View) root.findViewById(R.id.vault_top_divider),
+                (View) root.findViewById(R.id.vault_bottom_divider),
+                (ConstraintLayout) root.findViewById(R.id.vault_toolbar_layout),
+                (ImageView) root.findViewById(R.id.vault_logo_image),
+                (ImageView) root.findViewById(R.id.vault_loading_image),
+                (TextView) root.findViewById(R.id.vault_name_text),
+                (View) root.findViewById(R.id.vault_separator),
+                (ImageView) root.findViewById(R.id.vault_avatar_image),
+                (ConstraintLayout) root.findViewById(R.id.vault_search_layout),
+                (TextView) root.findViewById(R.id.vault_count_text),
+                (ConstraintLayout) root.findViewById(R.id.vault_empty_layout),
+                (TextView) root.findViewById(R.id.vault_hint_text));
     }
 }

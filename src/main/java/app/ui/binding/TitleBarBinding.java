@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.locker.common.R$id;
+import app.locker.common.R;
 
 import strings.StringDecoder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TitleBarBinding {
 
@@ -39,17 +39,17 @@ public final class TitleBarBinding {
 
     // 找不到必需的子视图时抛出异常
     public static TitleBarBinding bind(View view) {
-        int id = R$id.title_bar_icon;
-        ImageView icon = (ImageView)ViewFinder.findView(view, id);
+        int id = R.id.title_bar_icon;
+        ImageView icon = (ImageView)ViewBindings.findChildViewById(view, id);
         if(icon != null) {
-            id = R$id.title_bar_more;
-            ImageView more = (ImageView)ViewFinder.findView(view, id);
+            id = R.id.title_bar_more;
+            ImageView more = (ImageView)ViewBindings.findChildViewById(view, id);
             if(more != null) {
-                id = R$id.title_bar_more_tv;
-                TextView moreTv = (TextView)ViewFinder.findView(view, id);
+                id = R.id.title_bar_more_tv;
+                TextView moreTv = (TextView)ViewBindings.findChildViewById(view, id);
                 if(moreTv != null) {
-                    id = R$id.title_bar_name;
-                    TextView name = (TextView)ViewFinder.findView(view, id);
+                    id = R.id.title_bar_name;
+                    TextView name = (TextView)ViewBindings.findChildViewById(view, id);
                     if(name != null) {
                         return new TitleBarBinding(((ConstraintLayout)view), icon, more, moreTv, name, 3);
                     }

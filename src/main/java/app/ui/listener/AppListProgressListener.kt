@@ -8,13 +8,13 @@ import adapter.CommonAppAdapter
 class AppListProgressListener(private val activity: SetLockedAppActivity) :
     AppTypeAdapter.OnTypeSelectedListener, CommonAppAdapter.ItemCheckListener {
     override fun onTypeSelected(item: Int) {
-        activity.nextBtn?.text = activity.getString(R.string.continue_name) + " " +
+        activity.nextButton?.text = activity.getString(R.string.continue_name) + " " +
                 item + "/" + activity.totalCount
     }
 
     override fun onItemChecked(selectedCount: Int) {
         this@AppListProgressListener.activity.selectedCount = selectedCount
-        activity.nextBtn?.text = activity.getString(R.string.continue_name) + " " +
+        activity.nextButton?.text = activity.getString(R.string.continue_name) + " " +
                 selectedCount + "/" + activity.totalCount
     }
 }

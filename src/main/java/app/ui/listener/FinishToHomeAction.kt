@@ -21,26 +21,20 @@ internal class FinishToHomeAction(private val activity: SetEndActivity2) :
                 activity.getPackageName()
             )
         )
-        FirebaseManager.getInstance().logEvent(activity, decodeString(byteArrayOf(),byteArrayOf()), null)
-        var startClass: Class<*>? = ResultUtils.getActivityStack()?.let {
-            it.popTop()
-            HomeFragmentActivity::class.java
-        }
+        FirebaseManager.logEvent(activity, decodeString(byteArrayOf(),byteArrayOf()), null)
+        var startClass: Class<*>? = ResultUtils.activityStack?.homeActivityClass()
 
         // Is the home screen already somewhere in the activity stack?
         var result = false
         if (null != startClass) {
-            val activityStack = ResultUtils.getActivityStack()
-            val activities = activityStack?.activities ?: emptyList()
+            val activityStack = ResultUtils.activityStack
+            val activities = activityStack?.getActivities() ?: emptyList()
             result = activities.any { itt ->
                 itt.javaClass.simpleName == startClass?.simpleName
             }
         }
         if (!result) {
-            startClass = ResultUtils.getActivityStack()?.let {
-                it.popTop()
-                HomeFragmentActivity::class.java
-            }
+            startClass = ResultUtils.activityStack?.homeActivityClass()
             startClass?.let {
                 activity.startActivity(Intent().setClass(activity, it))
                 activity.finish()

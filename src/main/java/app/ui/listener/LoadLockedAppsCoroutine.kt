@@ -14,15 +14,15 @@ internal class LoadLockedAppsCoroutine(
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val appList = activity.typeAdapter?.commonAdapter?.items
-        activity.nextBtn?.isEnabled = false
+        val appList = activity.adapter?.userAdapter?.items
+        activity.nextButton?.isEnabled = false
         if (appList.isNullOrEmpty()) {
             activity.showToast(R.string.common_app_no_mes)
-            activity.nextBtn?.isEnabled = true
+            activity.nextButton?.isEnabled = true
             return
         }
         val lockedAppList = ArrayList<AppInfoEntity>()
-        withContext(DispatcherHolder.dispatcher()) {
+        withContext(DispatcherHolder.dispatcher) {
             appList.forEach {
                 val appName = it.appName
                 if (appName != null && appName.isNotEmpty() &&
@@ -37,7 +37,7 @@ internal class LoadLockedAppsCoroutine(
             activity.finish()
         } else {
             activity.showToast(app.locker.applock.R.string.common_app_no_check_mes)
-            activity.nextBtn?.isEnabled = true
+            activity.nextButton?.isEnabled = true
         }
     }
 }

@@ -14,8 +14,8 @@ internal class LockedAppLoadedHandler(
 
     override fun invoke(appInfo: AppInfoEntity?) {
         if (null == appInfo) {
-            activity.nextBtn?.isEnabled = true
-            activity.nextBtn?.text = activity.getString(R.string.continue_name) + " " +
+            activity.nextButton?.isEnabled = true
+            activity.nextButton?.text = activity.getString(R.string.continue_name) + " " +
                     activity.selectedCount + "/" + activity.totalCount
         } else {
             for (lockedApp in lockedApps) {
@@ -25,7 +25,7 @@ internal class LockedAppLoadedHandler(
                 }
             }
             activity.totalCount = adapter?.items?.size ?: 0
-            activity.nextBtn?.text = activity.getString(R.string.loading) + " " +
+            activity.nextButton?.text = activity.getString(R.string.loading) + " " +
                     activity.selectedCount + "/" + activity.totalCount
             if (adapter != null) {
                 adapter.items.add(appInfo)

@@ -17,7 +17,7 @@ internal class NumberInputListener(
             if (password.isEmpty()) 0 else password.split(decodeString(byteArrayOf(),byteArrayOf())).size
         activity.showMessage(-1, false)
         for (index in 0 until activity.items.size) {
-            activity.items[index].checked = index < checkedIndex
+            activity.items[index].selected = index < checkedIndex
         }
         activity.adapter?.notifyDataSetChanged()
         // Complete input: one digit per item plus a separator between each pair
@@ -27,20 +27,20 @@ internal class NumberInputListener(
                 activity.pendingLock = password
                 activity.setMessageText(R.string.number_again_msg)
                 numberView.reset()
-                FirebaseManager.getInstance().logEvent(activity, decodeString(byteArrayOf(),byteArrayOf()), null)
+                FirebaseManager.logEvent(activity, decodeString(byteArrayOf(),byteArrayOf()), null)
             } else if (activity.pendingLock == password) {
-                activity.binding.keypadView.isEnabled = true
-                numberView.enableCallback = false
-                activity.binding.keypadView.visibility = View.VISIBLE
+                activity.binding.footerView.isEnabled = true
+                numberView.setEnableCallback(false)
+                activity.binding.footerView.visibility = View.VISIBLE
                 activity.setMessageText(R.string.number_success_2_msg)
                 activity.binding.titleView.visibility = View.GONE
-                FirebaseManager.getInstance().logEvent(activity, decodeString(byteArrayOf(),byteArrayOf()), null)
+                FirebaseManager.logEvent(activity, decodeString(byteArrayOf(),byteArrayOf()), null)
             } else {
                 activity.pendingLock = null
                 numberView.reset()
                 activity.setMessageText(R.string.number_first_msg)
                 activity.showMessage(R.string.number_fail_2_msg, true)
-                FirebaseManager.getInstance().logEvent(activity, decodeString(byteArrayOf(),byteArrayOf()), null)
+                FirebaseManager.logEvent(activity, decodeString(byteArrayOf(),byteArrayOf()), null)
             }
         }
     }

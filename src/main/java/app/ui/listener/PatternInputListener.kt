@@ -16,14 +16,14 @@ internal class PatternInputListener(
         activity.showMessage(-1, false)
     }
 
-    override fun onPatternComplete(pattern: String) {
+    override fun onPatternComplete(pattern: String?) {
         val valid = activity.isValidPattern(pattern)
         val lock = activity.pendingLock
         if (lock.isNullOrEmpty()) {
             if (valid) {
                 activity.setMessageText(R.string.pattern_again_msg)
                 activity.pendingLock = pattern
-                FirebaseManager.getInstance().logEvent(activity, decodeString(byteArrayOf(),byteArrayOf()), null)
+                FirebaseManager.logEvent(activity, decodeString(byteArrayOf(),byteArrayOf()), null)
             } else {
                 activity.setMessageText(R.string.pattern_first_msg)
             }
@@ -31,23 +31,23 @@ internal class PatternInputListener(
         } else {
             val validLock = activity.isValidPattern(lock)
             if (!validLock || !valid || lock != pattern) {
-                activity.binding.keypadView.isEnabled = false
+                activity.binding.footerView.isEnabled = false
                 if (valid) {
                     activity.pendingLock = null
                     activity.setMessageText(R.string.pattern_first_msg)
                     activity.showMessage(R.string.pattern_fail_2_msg, true)
-                    FirebaseManager.getInstance().logEvent(activity, decodeString(byteArrayOf(),byteArrayOf()), null)
+                    FirebaseManager.logEvent(activity, decodeString(byteArrayOf(),byteArrayOf()), null)
                 } else {
                     activity.setMessageText(R.string.pattern_again_msg)
                 }
                 patternView.resetPattern()
             } else {
-                activity.binding.keypadView.isEnabled = true
-                activity.binding.keypadView.visibility = View.VISIBLE
+                activity.binding.footerView.isEnabled = true
+                activity.binding.footerView.visibility = View.VISIBLE
                 activity.setMessageText(R.string.pattern_success_2_msg)
                 patternView.setEnableDraw(false)
                 activity.binding.titleView.visibility = View.GONE
-                FirebaseManager.getInstance().logEvent(activity, decodeString(byteArrayOf(),byteArrayOf()), null)
+                FirebaseManager.logEvent(activity, decodeString(byteArrayOf(),byteArrayOf()), null)
             }
         }
     }

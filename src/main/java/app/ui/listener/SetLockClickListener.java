@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fingerprint.FingerprintAuthenticator;
 
-import app.locker.applock.R$string;
+import app.locker.applock.R;
 import app.locker.applock.ui.guide.SetLockActivity;
 import app.locker.applock.widget.NumberLockView;
 import app.locker.applock.widget.PatternLockView2;
@@ -36,7 +36,6 @@ public final class SetLockClickListener implements View.OnClickListener {
             case 0:
                 // Toggle between the pattern and the number lock input
                 SetLockActivity activity = this.activity;
-                SetLockActivity.Starter starter = SetLockActivity.Companion;
                 RuntimeChecks.checkNotNullParameter(activity, RuntimeChecks.text(new byte[]{}, new byte[]{}));
                 boolean z = !activity.isPatternVisible();
                 LockScreenBinding lockScreenBinding = activity.binding;
@@ -44,58 +43,56 @@ public final class SetLockClickListener implements View.OnClickListener {
                     RuntimeChecks.throwUninitialized(RuntimeChecks.text(new byte[]{}, new byte[]{}));
                     throw null;
                 }
-                ((PatternLockView2) lockScreenBinding.videoView).setVisibility(z ? 0 : 8);
+                ((PatternLockView2) lockScreenBinding.secondaryWidget).setVisibility(z ? 0 : 8);
                 LockScreenBinding lockScreenBinding2 = activity.binding;
                 if (lockScreenBinding2 == null) {
                     RuntimeChecks.throwUninitialized(RuntimeChecks.text(new byte[]{}, new byte[]{}));
                     throw null;
                 }
-                ((NumberLockView) lockScreenBinding2.lockView).setVisibility(z ? 8 : 0);
+                ((NumberLockView) lockScreenBinding2.primaryWidget).setVisibility(z ? 8 : 0);
                 LockScreenBinding lockScreenBinding3 = activity.binding;
                 if (lockScreenBinding3 == null) {
                     RuntimeChecks.throwUninitialized(RuntimeChecks.text(new byte[]{}, new byte[]{}));
                     throw null;
                 }
-                ((RecyclerView) lockScreenBinding3.container).setVisibility(z ? 8 : 0);
-                activity.onLockTypeChanged();
+                ((RecyclerView) lockScreenBinding3.containerView).setVisibility(z ? 8 : 0);
+                activity.setupPrompt();
                 return;
             case 1:
                 SetLockActivity activity2 = this.activity;
-                SetLockActivity.Starter starter2 = SetLockActivity.Companion;
                 RuntimeChecks.checkNotNullParameter(activity2, RuntimeChecks.text(new byte[]{}, new byte[]{}));
-                FingerprintDialog fingerprintDialog = activity2.dialog;
+                FingerprintDialog fingerprintDialog = activity2.getDialog();
                 if (fingerprintDialog != null) {
-                    textView = fingerprintDialog.describeView;
+                    textView = fingerprintDialog.getDescribeView();
                 } else {
                     textView = null;
                 }
                 if (textView != null) {
-                    textView.setText(activity2.getString(R$string.guide_fingerprint_open_verify));
+                    textView.setText(activity2.getString(R.string.guide_fingerprint_open_verify));
                 }
-                FingerprintDialog fingerprintDialog2 = activity2.dialog;
+                FingerprintDialog fingerprintDialog2 = activity2.getDialog();
                 if (fingerprintDialog2 != null) {
-                    view2 = fingerprintDialog2.confirmButton;
+                    view2 = fingerprintDialog2.getConfirmButton();
                 } else {
                     view2 = null;
                 }
                 if (view2 != null) {
                     view2.setVisibility(8);
                 }
-                FingerprintAuthenticator fingerprintAuthenticator = activity2.permissionChecker;
-                fingerprintAuthenticator.callback = new SetLockCallback(activity2);
-                fingerprintAuthenticator.authenticate2(activity2, fingerprintAuthenticator.createCipher(fingerprintAuthenticator.createKeyStore()));
-                FirebaseManager firebaseManager = FirebaseManager.instance;
+                FingerprintAuthenticator fingerprintAuthenticator = activity2.getPermissionChecker();
+                fingerprintAuthenticator.setCallback(new SetLockCallback(activity2));
+                fingerprintAuthenticator.authenticate(activity2, fingerprintAuthenticator.createCipher(fingerprintAuthenticator.createKeyStore()));
+                FirebaseManager.Companion firebaseManager = FirebaseManager.instance;
                 firebaseManager.logEvent(activity2, RuntimeChecks.text(new byte[]{}, new byte[]{}), null);
                 return;
             default:
                 SetLockActivity activity3 = this.activity;
-                SetLockActivity.Starter starter3 = SetLockActivity.Companion;
                 RuntimeChecks.checkNotNullParameter(activity3, RuntimeChecks.text(new byte[]{}, new byte[]{}));
                 // The logged event depends on whether the confirm button is showing
-                FingerprintDialog fingerprintDialog3 = activity3.dialog;
+                FingerprintDialog fingerprintDialog3 = activity3.getDialog();
                 boolean confirmVisible = false;
                 if (fingerprintDialog3 != null) {
-                    View view3 = fingerprintDialog3.confirmButton;
+                    View view3 = fingerprintDialog3.getConfirmButton();
                     if (view3 != null && view3.getVisibility() == 0) {
                         confirmVisible = true;
                     }
@@ -103,7 +100,7 @@ public final class SetLockClickListener implements View.OnClickListener {
                 String str = confirmVisible
                         ? RuntimeChecks.text(new byte[]{}, new byte[]{})
                         : RuntimeChecks.text(new byte[]{}, new byte[]{});
-                FirebaseManager firebaseManager2 = FirebaseManager.instance;
+                FirebaseManager.Companion firebaseManager2 = FirebaseManager.instance;
                 firebaseManager2.logEvent(activity3, str, null);
                 return;
         }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.function.Invokable;
+import kotlin.jvm.functions.Function1;
 
 import app.locker.applock.ui.guide.SetLockedAppActivity;
 
@@ -10,9 +10,9 @@ import app.locker.util.RuntimeChecks;
 
 public final class SetLockedAppObserver implements Observer {
     public final int action;
-    public final Invokable callback;
+    public final Function1 callback;
 
-    public SetLockedAppObserver(Invokable function1, int i) {
+    public SetLockedAppObserver(Function1 function1, int i) {
         this.action = i;
         this.callback = function1;
     }
@@ -21,13 +21,13 @@ public final class SetLockedAppObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.action) {
             case 0:
-                Invokable callback = this.callback;
+                Function1 callback = this.callback;
                 int i = SetLockedAppActivity.INITIAL_COUNT;
                 RuntimeChecks.checkNotNullParameter(callback, RuntimeChecks.text(new byte[]{}, new byte[]{}));
                 callback.invoke(obj);
                 return;
             default:
-                Invokable callback2 = this.callback;
+                Function1 callback2 = this.callback;
                 RuntimeChecks.checkNotNullParameter(callback2, RuntimeChecks.text(new byte[]{}, new byte[]{}));
                 callback2.invoke(obj);
                 return;

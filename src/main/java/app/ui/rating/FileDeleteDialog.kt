@@ -10,12 +10,12 @@ import app.locker.common.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class FileDeleteDialog:BottomSheetDialogFragment() {
-    private var titleText:String?= null
-    private var titleView: TextView?=null
+    var titleText:String?= null
+    var titleView: TextView?=null
     var confirmText:String?= null
-    private var messageView: TextView?=null
-    private var messageText:String?= null
-    private var confirmButton: TextView?=null
+    var messageView: TextView?=null
+    var messageText:String?= null
+    var confirmButton: TextView?=null
     private var cancelButton: TextView?=null
     private var confirmListener: View.OnClickListener?=null
     fun setConfirmListener(confirmListener: View.OnClickListener) : FileDeleteDialog{

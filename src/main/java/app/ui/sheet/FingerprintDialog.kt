@@ -11,9 +11,9 @@ import app.locker.applock.widget.FingerprintView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class FingerprintDialog : BottomSheetDialogFragment() {
-    private var confirmButton: TextView?=null
+    var confirmButton: TextView?=null
     var clickListener:View.OnClickListener?=null
-    private var fingerprintView:FingerprintView?=null
+    var fingerprintView:FingerprintView?=null
     private var cancelButton:TextView?=null
     var describeView:TextView?=null
     var listener:View.OnClickListener?=null

@@ -14,15 +14,16 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
 class DefaultNativeBannerAdView : FrameLayout {
-    private var nativeAdView: NativeAdView? = null
+    var nativeAdView: NativeAdView? = null
     private var iconView: ImageView? = null
     private var headlineView: TextView? = null
     private var secondaryView: TextView? = null
     private var bodyView: TextView? = null
     private var ctaButton: Button? = null
     private var ratingBar: RatingBar? = null
-    private var adTagView: ImageView? = null
-    private var nativeAd: NativeAd? = null
+    var adTagView: ImageView? = null
+    @JvmField
+    var nativeAd: NativeAd? = null
 
     constructor(context: Context) : super(context) {
         val inflater =

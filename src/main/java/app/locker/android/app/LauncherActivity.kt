@@ -27,9 +27,9 @@ import com.tencent.mmkv.MMKV
 import lifecycle.ActivityLifecycleTracker
 import migration.MigrationTrigger
 import app.ui.listener.SetLockedAppObserver
-import startup.BookmarkInitCoroutine
+import startup.bookmarkInitCoroutine
 import startup.LauncherTimeoutAction
-import startup.LauncherTimerCoroutine
+import startup.launcherTimerCoroutine
 import startup.OpenAdListenerAdapter
 import app.storage2.StoreHolder
 import support.AppRuntime
@@ -89,7 +89,7 @@ class LauncherActivity : AppCompatActivity() {
                     AppRuntime.decode(byteArrayOf(), byteArrayOf()),
                     true
                 )
-            else MMKV.defaultMMKV().if__4(
+            else MMKV.defaultMMKV().decodeBool(
                 AppRuntime.decode(byteArrayOf(), byteArrayOf()),
                 true
             )
@@ -101,51 +101,50 @@ class LauncherActivity : AppCompatActivity() {
                     .putBoolean(AppRuntime.decode(byteArrayOf(), byteArrayOf()), false).apply()
             } else {
                 MMKV.defaultMMKV()
-                    .const__3(AppRuntime.decode(byteArrayOf(), byteArrayOf()), false)
+                    .encode(AppRuntime.decode(byteArrayOf(), byteArrayOf()), false)
             }
 
             val item1 = Bookmark()
-            item1.setTitle(AppRuntime.decode(byteArrayOf(), byteArrayOf()))
+            item1.title = AppRuntime.decode(byteArrayOf(), byteArrayOf())
             item1.group = AppRuntime.decode(byteArrayOf(), byteArrayOf())
             item1.url = AppRuntime.decode(byteArrayOf(), byteArrayOf())
 
             val item2 = Bookmark()
-            item2.setTitle(AppRuntime.decode(byteArrayOf(), byteArrayOf()))
+            item2.title = AppRuntime.decode(byteArrayOf(), byteArrayOf())
             item2.group = AppRuntime.decode(byteArrayOf(), byteArrayOf())
             item2.url = AppRuntime.decode(byteArrayOf(), byteArrayOf())
 
             val item3 = Bookmark()
-            item3.setTitle(AppRuntime.decode(byteArrayOf(), byteArrayOf()))
+            item3.title = AppRuntime.decode(byteArrayOf(), byteArrayOf())
             item3.group = AppRuntime.decode(byteArrayOf(), byteArrayOf())
             item3.url = AppRuntime.decode(byteArrayOf(), byteArrayOf())
 
             val item4 = Bookmark()
-            item4.setTitle(AppRuntime.decode(byteArrayOf(), byteArrayOf()))
+            item4.title = AppRuntime.decode(byteArrayOf(), byteArrayOf())
             item4.group = AppRuntime.decode(byteArrayOf(), byteArrayOf())
             item4.url = AppRuntime.decode(byteArrayOf(), byteArrayOf())
-            ActivityHolder.launch(AppRuntime.scopeOf(DispatcherHolder.dispatcher), BookmarkInitCoroutine(
+            ActivityHolder.launch(AppRuntime.scopeOf(DispatcherHolder.dispatcher)) { bookmarkInitCoroutine(
                 myApplication,
                 item1,
                 item4,
                 item3,
-                item2,
-                null
-            ))
+                item2
+            ) }
         }
         AppRuntime.decode(byteArrayOf(), byteArrayOf())
         val d1 = VaultFileInfoDatabase
         val vaultFileInfoList = d1.vaultFileInfoList
         val myApplication1 = myApplication
         val migrationTrigger = MigrationTrigger(myApplication1)
-        vaultFileInfoList.try__4(SetLockedAppObserver(migrationTrigger, 1))
+        vaultFileInfoList.observeForever(SetLockedAppObserver(migrationTrigger, 1))
         navigationStarted = false
         canNavigateToHome = false
         val stopper = AppRuntime.decode(byteArrayOf(), byteArrayOf())
-        BroadcastHelper.instance.put(this, stopper, true)
+        BroadcastHelper.instance.sendWithExtra(this, stopper, true)
         val tt: Int = ImmersionBar.getStatusBarHeight(this)
         AppRuntime.decode(byteArrayOf(), byteArrayOf())
         if (MMKVManager.Companion.isMmkvSupported()) {
-            MMKV.defaultMMKV().this__3(AppRuntime.decode(byteArrayOf(), byteArrayOf()), tt)
+            MMKV.defaultMMKV().encode(AppRuntime.decode(byteArrayOf(), byteArrayOf()), tt)
         } else {
             val prefs = MMKVManager.Companion.getPrefs(this)
             val edit = prefs.edit()
@@ -154,7 +153,7 @@ class LauncherActivity : AppCompatActivity() {
         val navigationBarHeight = ImmersionBar.getNavigationBarHeight(this)
         AppRuntime.decode(byteArrayOf(), byteArrayOf())
         if (MMKVManager.Companion.isMmkvSupported()) {
-            MMKV.defaultMMKV().this__3(AppRuntime.decode(byteArrayOf(), byteArrayOf()), navigationBarHeight)
+            MMKV.defaultMMKV().encode(AppRuntime.decode(byteArrayOf(), byteArrayOf()), navigationBarHeight)
         } else {
             val prefs = MMKVManager.Companion.getPrefs(this)
             val edit = prefs.edit()
@@ -174,7 +173,7 @@ class LauncherActivity : AppCompatActivity() {
             }
         val showad = firebaseRemoteConfig.getBoolean(AppRuntime.decode(byteArrayOf(), byteArrayOf()))
         MMKV.defaultMMKV()
-            .const__3(AppRuntime.decode(byteArrayOf(), byteArrayOf()), showad)
+            .encode(AppRuntime.decode(byteArrayOf(), byteArrayOf()), showad)
 
         if (intent.getStringExtra(AppRuntime.decode(byteArrayOf(), byteArrayOf())) == AppRuntime.decode(
                 byteArrayOf(),
@@ -207,7 +206,7 @@ class LauncherActivity : AppCompatActivity() {
             val myApplication2 = application
             val myApplication = myApplication2 as MyApplication
 
-            ActivityHolder.launch(AppRuntime.scopeOf(DispatcherHolder.dispatcher), LauncherTimerCoroutine(LauncherTimeoutAction(this), null))
+            ActivityHolder.launch(AppRuntime.scopeOf(DispatcherHolder.dispatcher)) { launcherTimerCoroutine(LauncherTimeoutAction(this@LauncherActivity)) }
             // 如果状态标志已设置，立即跳转
             if (canNavigateToHome) {
                 navigateToHome()

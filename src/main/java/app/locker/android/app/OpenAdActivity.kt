@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import startup.OpenAdInitCoroutine
+import startup.openAdInitCoroutine
 
 class OpenAdActivity : AppCompatActivity() {
     var job: Job? = null
@@ -15,7 +15,7 @@ class OpenAdActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_start)
 
-        job = CoroutineScope(Dispatchers.Main).launch(block = OpenAdInitCoroutine(this))
+        job = CoroutineScope(Dispatchers.Main).launch { openAdInitCoroutine(this@OpenAdActivity) }
     }
 
     override fun onDestroy() {

@@ -1,7 +1,7 @@
 package app.locker.android.app
 
 import androidx.core.content.FileProvider
-import annotations.Keep
+import androidx.annotation.Keep
 
 @Keep
 class UtilsFileProvider : FileProvider()

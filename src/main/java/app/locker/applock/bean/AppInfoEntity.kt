@@ -14,6 +14,15 @@ class AppInfoEntity(
     var favorite: Boolean = false
 ) : Parcelable
 {
+    // Kept in memory only: the icon once loaded, and the fields the older app-list screens
+    // (the select-apps dialog, the search list) fill with label, group, lock and check state
+    @JvmField var icon: android.graphics.drawable.Drawable? = null
+    @JvmField var label: String? = null
+    @JvmField var category: Int = 0
+    @JvmField var visible: Boolean = false
+    @JvmField var enabled: Boolean = false
+    @JvmField var selected: Boolean = false
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -24,6 +24,10 @@ class LocalLockService : Service() {
         @JvmStatic
         @Volatile
         var isRunning = false
+
+        /** The main-thread handler the lock windows post to. */
+        @JvmField
+        val handler = android.os.Handler(android.os.Looper.getMainLooper())
     }
 
     object Hello {

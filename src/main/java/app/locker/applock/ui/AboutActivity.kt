@@ -2,10 +2,12 @@ package app.locker.applock.ui
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import app.locker.applock.R
 import app.locker.common.manager.FirebaseManager
 import app.locker.common.ui.BaseActivity
 import app.locker.binding.NativeAdBinding
+import app.locker.binding.TitleBarBinding
 import com.gyf.immersionbar.ImmersionBar
 import decoder.StringDecoder
 import utils.AppUtils
@@ -19,15 +21,15 @@ class AboutActivity : BaseActivity() , View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = NativeAdBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        ImmersionBar.with(this).titleBar(binding.titleBar.root).init()
+        setContentView(binding.iconView as View)
+        ImmersionBar.with(this).titleBar((binding.map as TitleBarBinding).getRoot()).init()
         setTitleText(R.string.about)
 
-        binding.webView.text = getString(R.string.version)+ AppUtils .getVersionName(this)
-        binding.descriptionValue.text = getString(R.string.app_name)
+        (binding.webView as TextView).text = getString(R.string.version)+ AppUtils .getVersionName(this)
+        (binding.descriptionValue as TextView).text = getString(R.string.app_name)
 
-        binding.sessionType.setOnClickListener(this)
-        binding.rootView.setOnClickListener(this)
+        (binding.sessionType as View).setOnClickListener(this)
+        (binding.rootView as View).setOnClickListener(this)
 
     }
 

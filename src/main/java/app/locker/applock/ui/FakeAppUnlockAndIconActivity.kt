@@ -3,6 +3,8 @@ package app.locker.applock.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
 import android.widget.Switch
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -22,8 +24,8 @@ import app.storage2.StoreHolder
 
 class FakeAppUnlockAndIconActivity : BaseActivity() {
 
-    private lateinit var binding: RootViewHolder
-    companion object
+    lateinit var binding: RootViewHolder
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,13 +51,13 @@ class FakeAppUnlockAndIconActivity : BaseActivity() {
         val viewList = ArrayList<View>()
         val unlockPage =  LayoutInflater.from(this).inflate(R.layout.view_fack_unlock_page,null)
         val iconPage =  LayoutInflater.from(this).inflate(R.layout.view_fack_icon_page,null)
-        val crashSwitch = unlockPage.findViewById<Switch>(R.id.crash_switch)
-        val iconRecyclerView = iconPage.findViewById<RecyclerView>(R.id.fake_icon_recycler_view)
+        val crashSwitch = unlockPage.findViewById<Switch>(R.id.crash_switch)!!
+        val iconRecyclerView = iconPage.findViewById<RecyclerView>(R.id.fake_icon_recycler_view)!!
         viewList.add(unlockPage)
         viewList.add(iconPage)
         val adapter = ViewListPagerAdapter(viewList)
-        binding.footerView.setAdapter(adapter)
-        binding.footerView.addOnPageChangeListener(FakeAppUnlockPageListener(this))
+        (binding.footerView as ViewPager).adapter = adapter
+        (binding.footerView as ViewPager).addOnPageChangeListener(FakeAppUnlockPageListener(this))
 
         val fakeUnlockRes = StoreHolder.readEnabled(this)
         crashSwitch.setChecked(fakeUnlockRes)
@@ -72,36 +74,36 @@ class FakeAppUnlockAndIconActivity : BaseActivity() {
     fun setTabSelected(isFakeUnlockAppSelected: Boolean) {
         if (isFakeUnlockAppSelected) {
             // change ui to selected fake unlock app tab
-            (binding.bodyView.getChildAt(0) as TextView).setTextColor(
+            ((binding.bodyView as ViewGroup).getChildAt(0) as TextView).setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.color_424242
                 )
             )
-            binding.bodyView.getChildAt(1).visibility = View.VISIBLE
-            (binding.headerView.getChildAt(0) as TextView).setTextColor(
+            (binding.bodyView as ViewGroup).getChildAt(1).visibility = View.VISIBLE
+            ((binding.headerView as ViewGroup).getChildAt(0) as TextView).setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.color_AAAAAA
                 )
             )
-            binding.headerView.getChildAt(1).visibility = View.INVISIBLE
+            (binding.headerView as ViewGroup).getChildAt(1).visibility = View.INVISIBLE
         } else {
             // change ui to selected fake icon tab
-            (binding.bodyView.getChildAt(0) as TextView).setTextColor(
+            ((binding.bodyView as ViewGroup).getChildAt(0) as TextView).setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.color_AAAAAA
                 )
             )
-            binding.bodyView.getChildAt(1).visibility = View.INVISIBLE
-            (binding.headerView.getChildAt(0) as TextView).setTextColor(
+            (binding.bodyView as ViewGroup).getChildAt(1).visibility = View.INVISIBLE
+            ((binding.headerView as ViewGroup).getChildAt(0) as TextView).setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.color_424242
                 )
             )
-            binding.headerView.getChildAt(1).visibility = View.VISIBLE
+            (binding.headerView as ViewGroup).getChildAt(1).visibility = View.VISIBLE
         }
     }
 

@@ -60,10 +60,10 @@ class FeedbackActivity : BaseActivity() {
                     titleBar
                   )
                   setContentView(binding.root)
-                  ImmersionBar.with(this).titleBar(binding.titleBar.root).init()
+                  ImmersionBar.with(this).titleBar((binding.helper as TitleBarBinding).getRoot()).init()
                   setTitleText(R.string.feedback)
-                  binding.feedbackRg.setOnCheckedChangeListener(FeedbackCheckedListener(this))
-                  binding.feedbackConfirm.setOnClickListener(ClickDispatcher(this, 0))
+                  (binding.dividerView as RadioGroup).setOnCheckedChangeListener(FeedbackCheckedListener(this))
+                  binding.titleText.setOnClickListener(ClickDispatcher(this, 0))
                   return
                 }
               }

@@ -22,7 +22,7 @@ import util.RuntimeSupport
 import com.gyf.immersionbar.ImmersionBar
 
 class FingerprintSettingActivity : BaseActivity() {
-    companion object
+    companion object {}
 
     lateinit var binding: SwitchRowBinding
 
@@ -57,7 +57,7 @@ class FingerprintSettingActivity : BaseActivity() {
                                             binding = SwitchRowBinding(root, onlyRow, onlySwitch, lockSwitch, titleBar)
                                             setContentView(root)
                                             ImmersionBar.with(this).apply {
-                                                titleBar(binding.controller.root)
+                                                titleBar(binding.controller.getRoot())
                                                 init()
                                             }
                                             setTitleText(R.string.fingerprint)

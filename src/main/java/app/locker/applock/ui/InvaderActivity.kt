@@ -21,27 +21,28 @@ import app.locker.common.ui.BaseActivity
 import adapter.InvaderGroupAdapter
 import app.locker.click.CheckedChangeListener
 import app.locker.click.InvaderClickListener
-import callback.InvaderCoroutineBlock
+import app.locker.click.loadDataCoroutine
 import app.locker.click.InvaderItemClickListener
 import app.ui.binding.SettingsBinding
 import app.ads3.BroadcastHelper
-import helper.PermissionState
+import app.ads3.PermissionChecker
 import app.parser.ActivityHolder
-import model.InvaderItem
+import model.InvaderGroup
 import app.settings.store.SettingsStore
 import app.storage2.StoreHolder
 import app.locker.binding.TitleBarBinding
-import util.DispatcherProvider
+import app.locker.util.DispatcherHolder
 import util.RuntimeSupport
 
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mmkv.MMKV
 
 class InvaderActivity : BaseActivity() {
+    @JvmField
     var index: Int = 0
     var enabled: Boolean = false
     var mode = 0
-    var items = ArrayList<InvaderItem>()
+    var items = ArrayList<InvaderGroup>()
 
     var adapter: InvaderGroupAdapter? = null
 
@@ -90,7 +91,7 @@ class InvaderActivity : BaseActivity() {
                                                         )
                                                         setContentView(root)
                                                         ImmersionBar.with(this).apply {
-                                                            titleBar(binding.controller.root)
+                                                            titleBar(binding.controller.getRoot())
                                                             init()
                                                         }
                                                         setTitleText(R.string.intruder)
@@ -109,9 +110,8 @@ class InvaderActivity : BaseActivity() {
                                                         }
                                                         adapter?.listener = InvaderItemClickListener(this)
                                                         ActivityHolder.launch(
-                                                            RuntimeSupport.coroutineScope(DispatcherProvider.dispatcher),
-                                                            InvaderCoroutineBlock(this, null)
-                                                        )
+                                                            RuntimeSupport.coroutineScope(DispatcherHolder.dispatcher)
+                                                        ) { loadDataCoroutine(this@InvaderActivity) }
                                                         return
                                                     }
                                                 }
@@ -142,13 +142,13 @@ class InvaderActivity : BaseActivity() {
                     return
                 }
             }
-            if (!PermissionState.instance.hasPermission(this)) {
+            if (!PermissionChecker.isCameraGranted(this)) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(
                         this,
                         RuntimeSupport.decode(byteArrayOf(), byteArrayOf())
                     )
                 ) {
-                    val denied = if (MMKVManager.isMmkvEnabled()) {
+                    val denied = if (MMKVManager.isMmkvSupported()) {
                         MMKV.defaultMMKV()!!.decodeBool(
                             RuntimeSupport.decode(byteArrayOf(), byteArrayOf()),
                             false
@@ -177,7 +177,7 @@ class InvaderActivity : BaseActivity() {
                             })
                         }
                     }
-                    if (MMKVManager.isMmkvEnabled()) {
+                    if (MMKVManager.isMmkvSupported()) {
                         MMKV.defaultMMKV()!!
                             .encode(RuntimeSupport.decode(byteArrayOf(), byteArrayOf()), true)
                     } else {
@@ -211,7 +211,7 @@ class InvaderActivity : BaseActivity() {
             childAdapter.notifyDataSetChanged()
         }
         val enabled = StoreHolder.instance.readOption(this)
-        BroadcastHelper.instance.send(this, RuntimeSupport.decode(byteArrayOf(), byteArrayOf()), enabled)
+        BroadcastHelper.instance.sendWithExtra(this, RuntimeSupport.decode(byteArrayOf(), byteArrayOf()), enabled)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.locker.applock.R
 import app.locker.common.ui.BaseActivity
-import binding.BottomBarBinding
+import layouts.BottomBarBinding
 import app.locker.click.ClickDispatcher
 import app.locker.click.PhotoAccessCheckCoroutine
 import com.bumptech.glide.Glide
@@ -47,26 +47,25 @@ class InvaderPhotoDetailActivity : BaseActivity() {
                 setContentView(binding.root)
 
                 ImmersionBar.with(this)
-                    .titleBar((binding.titleBarBinding as TitleBarBinding).root)
+                    .titleBar((binding.titleBar as TitleBarBinding).getRoot())
                     .init()
 
                 pendingPhoto?.let { photo ->
                     // 设置标题文字
-                    val sizeStr = AppUtils.formatSize(photo.size)
+                    val sizeStr = AppUtils.formatDate(photo.size)
                     findViewById<TextView>(app.locker.common.R.id.title_bar_name)?.text = sizeStr
 
                     // 加载照片
                     Glide.with(this)
                         .asBitmap()
                         .load(photo.path)
-                        .into(binding.photoView as PhotoView)
+                        .into(binding.contentView as PhotoView)
 
                     photo.isHidden = true
 
                     ActivityHolder.launch(
-                        Helpers.createScope(DispatcherHolder.dispatcher),
-                        PhotoAccessCheckCoroutine(this, photo, null)
-                    )
+                        Helpers.createScope(DispatcherHolder.dispatcher)
+                    ) { PhotoAccessCheckCoroutine(this@InvaderPhotoDetailActivity, photo) }
                 }
                 return
             }

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.synchronized__2
+import androidx.activity.new__2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.this__2
 import app.android.ads.nativead.DefaultNativeBannerAdView
@@ -215,7 +215,7 @@ class LockActivity : BaseActivity(), FingerprintCallback {
         @JvmStatic
         fun verifyAsync(activity: LockActivity, resultCode: Int, message: String) {
             val scope = CoroutineScope(Dispatchers.Main)
-            scope.launch(block = LockSuccessCoroutine(message, resultCode, activity))
+            scope.launch { LockSuccessCoroutine(message, resultCode, activity) }
         }
 
         /**
@@ -242,12 +242,7 @@ class LockActivity : BaseActivity(), FingerprintCallback {
             if (!activity.isFinishing) {
                 activity.failCount = 0
                 val activityStack = ResultUtils.activityStack
-                val targetClass: Class<HomeFragmentActivity>? = if (activityStack == null) {
-                    null
-                } else {
-                    activityStack.finishAll()
-                    HomeFragmentActivity::class.java
-                }
+                val targetClass: Class<*>? = activityStack?.homeActivityClass()
                 // Whether the home screen is already in the activity stack
                 val homeOpen = if (targetClass != null) {
                     val activities = ResultUtils.activityStack?.getActivities() ?: emptyList()
@@ -257,12 +252,7 @@ class LockActivity : BaseActivity(), FingerprintCallback {
                 }
                 if (!homeOpen) {
                     val stack = ResultUtils.activityStack
-                    val className: Class<HomeFragmentActivity>? = if (stack == null) {
-                        null
-                    } else {
-                        stack.finishAll()
-                        HomeFragmentActivity::class.java
-                    }
+                    val className: Class<*>? = stack?.homeActivityClass()
                     if (className != null) {
                         val intent = Intent().apply {
                             setClass(activity, className)
@@ -321,7 +311,7 @@ class LockActivity : BaseActivity(), FingerprintCallback {
         } else {
             false
         }
-        val view = LockViewFactory
+        val view = LockViewFactory.factory
             .inflateLockView(this, packageName, lockType, fingerprintOnly)
         setContentView(view)
         patternLockView = findViewById(R.id.pattern_lock_view)
@@ -332,9 +322,9 @@ class LockActivity : BaseActivity(), FingerprintCallback {
         forgetPasswordView = findViewById(R.id.lock_forget_pwd)
         fingerprintView = findViewById(R.id.fingerprint_view)
         lockIconView = findViewById(R.id.lock_icon)
-        val adViewFl: FrameLayout = findViewById(R.id.ad_view_fl)
+        val adViewFl: FrameLayout = findViewById(R.id.ad_view_fl)!!!!
         val shimmerHolder = this__2(adViewFl)
-        shimmerHolder.try__4(false, true)
+        shimmerHolder.showShimmer(false, true)
         val logTag = ""
 
         val callback = NativeAdLoadHandler(this, shimmerHolder)
@@ -343,7 +333,7 @@ class LockActivity : BaseActivity(), FingerprintCallback {
         ImmersionBar.with(this)
             .statusBarView(findViewById(R.id.status_bar_view))
             .init()
-        lockIconView?.post(synchronized__2(this, 6))
+        lockIconView?.post(new__2(this, 15))
         if (operatorType == LockOperatorTypeEnum.VERIFY_LOCK) {
             forgetPasswordView?.apply {
                 visibility = View.VISIBLE
@@ -354,7 +344,7 @@ class LockActivity : BaseActivity(), FingerprintCallback {
         startFingerprintAuth()
 
         // Initialize UI adapter
-        val lockViewFactory = LockViewFactory
+        val lockViewFactory = LockViewFactory.factory
         numberLockView?.let {
             messageAdapter = lockViewFactory.createAdapter(this, patternItems)
             lockViewFactory.setupGrid(this, messageRecycler!!, messageAdapter)
@@ -384,7 +374,7 @@ class LockActivity : BaseActivity(), FingerprintCallback {
         targetFingerprintView?.setOnClickListener(ClickDispatcher(this, 3))
 
         val analyticsEvent = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        FirebaseManager.verifyName(analyticsEvent)
+        FirebaseManager.logFirebase(analyticsEvent)
     }
 
     override fun onDestroy() {

@@ -46,7 +46,7 @@ class LockNewInstallAppActivity : BaseActivity() {
 
                         // Configure immersive status bar using ImmersionBar
                         ImmersionBar.with(this)
-                            .titleBar((binding.pager as TitleBarBinding).root)
+                            .titleBar((binding.pager as TitleBarBinding).getRoot())
                             .init()
 
                         // Set title text

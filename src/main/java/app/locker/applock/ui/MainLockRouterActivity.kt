@@ -13,7 +13,7 @@ class MainLockRouterActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val fromStart = intent.getBooleanExtra(package__2.extends__3(byteArrayOf(), byteArrayOf()), false)
         if (!fromStart && StoreHolder.instance.readIndex(this)>0) {
-            LockActivity.start(this,  LockOperatorTypeEnum.VERIFY_LOCK,StoreHolder.instance.readIndex(this))
+            LockActivity.startLock(this,  LockOperatorTypeEnum.VERIFY_LOCK,StoreHolder.instance.readIndex(this))
         } else {
             //判断主页Activity是否已在栈中
             val mainClass = ResultUtils.activityStack?.mainActivityClass()

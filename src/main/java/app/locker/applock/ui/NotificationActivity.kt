@@ -10,6 +10,9 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import android.widget.Switch
+import androidx.recyclerview.widget.RecyclerView
+import app.locker.binding.TitleBarBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.dao.NotificationDatabaseHolder
 import app.data.dao.NotificationEntity
@@ -39,9 +42,9 @@ class NotificationActivity : BaseActivity() {
         }
     }
 
-    private lateinit var binding: LockScreenBinding
-    private val groups: MutableList<List<NotificationEntity>> = mutableListOf()
-    private var adapter: NotificationAdapter?=null
+    lateinit var binding: LockScreenBinding
+    val groups: MutableList<List<NotificationEntity>> = mutableListOf()
+    var adapter: NotificationAdapter?=null
 
     private val notificationReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -72,7 +75,7 @@ class NotificationActivity : BaseActivity() {
                         }
                     }
                     StoreHolder.instance.writeSetting(context, true)
-                    binding.lockView.isChecked = true
+                    (binding.primaryWidget as Switch).isChecked = true
                     val i = Intent(package__2.extends__3(byteArrayOf(), byteArrayOf()))
                     i.addFlags(0x01 shl 5)
                     i.setPackage(context.packageName)
@@ -89,7 +92,7 @@ class NotificationActivity : BaseActivity() {
 
         binding = LockScreenBinding.inflate(layoutInflater)
         setContentView(binding.layout)
-        ImmersionBar.with(this).titleBar(binding.videoView.root).init()
+        ImmersionBar.with(this).titleBar((binding.secondaryWidget as TitleBarBinding).getRoot()).init()
 
         setTitleText(R.string.notification_protected)
 
@@ -98,14 +101,14 @@ class NotificationActivity : BaseActivity() {
         notificationManager.cancel(2021082401)
 
         if (StoreHolder.instance.readToggle(this)) {
-            binding.container.layoutManager =
+            (binding.containerView as RecyclerView).layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             adapter = NotificationAdapter(this, groups)
-            binding.container.adapter = adapter
+            (binding.containerView as RecyclerView).adapter = adapter
             adapter?.onItemClickListener = ItemClickListener(this, 2)
         }
-        binding.lockView.isChecked = StoreHolder.instance.readToggle(this)
-        binding.lockView.setOnClickListener(NotificationClickListener(this, 0))
+        (binding.primaryWidget as Switch).isChecked = StoreHolder.instance.readToggle(this)
+        (binding.primaryWidget as Switch).setOnClickListener(NotificationClickListener(this, 0))
 
         val filter = IntentFilter()
         filter.addAction(package__2.extends__3(byteArrayOf(), byteArrayOf()))
@@ -137,7 +140,7 @@ class NotificationActivity : BaseActivity() {
                 }
                 if (!isFinishing) {
                     adapter?.notifyDataSetChanged()
-                    binding.imageView.visibility = if (groups.size > 0) View.GONE else View.VISIBLE
+                    binding.iconView.visibility = if (groups.size > 0) View.GONE else View.VISIBLE
                 }
             }
         }

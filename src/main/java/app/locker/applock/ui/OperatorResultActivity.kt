@@ -70,7 +70,7 @@ class OperatorResultActivity : BaseActivity() {
                                     loadingIcon, resultIcon, resultText, titleBar)
                                 setContentView(binding.root)
                                 val mImmersionBar = ImmersionBar.with(this)
-                                mImmersionBar.titleBar((binding.sessionType as TitleBarBinding).root)
+                                mImmersionBar.titleBar((binding.sessionType as TitleBarBinding).getRoot())
                                 mImmersionBar.init()
                                 setTitleText(R.string.result)
                                 showLoading(false)
@@ -81,10 +81,10 @@ class OperatorResultActivity : BaseActivity() {
                                     showLoading(true)
                                 } else {
                                     AdHelper.loadNativeAd(this, "", NativeAdLoadedLambda(this),
-                                        DefaultUnitLambda.INSTANCE)
+                                        DefaultUnitLambda)
                                     val finishCallback = FinishActivityCallback(this)
-                                    ActivityHolder.launch(SupportUtils.scopeOf(DispatcherHolder.dispatcher),
-                                        TimerCoroutine(7000L, finishCallback, null))
+                                    ActivityHolder.launch(SupportUtils.scopeOf(DispatcherHolder.dispatcher)) {
+                                        TimerCoroutine(7000L, finishCallback).run() }
                                 }
                                 return
                             }

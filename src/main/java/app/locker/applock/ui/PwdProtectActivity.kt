@@ -34,21 +34,21 @@ class PwdProtectActivity : BaseActivity() {
         fun updateSaveButton(activity: PwdProtectActivity) {
             if (!activity.questionEmpty && !activity.answerEmpty) {
                 activity.binding.actionView.isEnabled = true
-                activity.binding.actionView.setTextColor(-1)
+                (activity.binding.actionView as TextView).setTextColor(-1)
                 activity.binding.actionView.background =
                     ContextCompat.getDrawable(activity, R.drawable.shape_general_btn_confirm_bg)
             } else {
                 activity.binding.actionView.isEnabled = false
-                activity.binding.actionView.setTextColor(ContextCompat.getColor(activity, R.color.color_AAAAAA))
+                (activity.binding.actionView as TextView).setTextColor(ContextCompat.getColor(activity, R.color.color_AAAAAA))
                 activity.binding.actionView.background =
                     ContextCompat.getDrawable(activity, R.drawable.icon_mutable_all_none_btn_bg)
             }
         }
     }
 
-    private lateinit var binding: RootViewHolder
-    private var mode: Int = 0 // 1: verify
-    private var step: Int = 1
+    lateinit var binding: RootViewHolder
+    var mode: Int = 0 // 1: verify
+    var step: Int = 1
     private var questionEmpty = true
     private var answerEmpty = true
 
@@ -78,7 +78,7 @@ class PwdProtectActivity : BaseActivity() {
                             mode = intent.getIntExtra(Utils.decode(byteArrayOf(), byteArrayOf()), 0)
                             step = intent.getIntExtra(Utils.decode(byteArrayOf(), byteArrayOf()), 1)
                             ImmersionBar.with(this)
-                                .titleBar(binding.payload.getRoot())
+                                .titleBar((binding.payload as TitleBarBinding).getRoot())
                                 .init()
 
                             setTitleText(R.string.password_protected)
@@ -86,19 +86,19 @@ class PwdProtectActivity : BaseActivity() {
                                 showToast(R.string.no_set_pwd_protected)
                             }
 
-                            binding.footerView.addTextChangedListener(answerWatcher)
-                            binding.headerView.addTextChangedListener(questionWatcher)
+                            (binding.footerView as EditText).addTextChangedListener(answerWatcher)
+                            (binding.headerView as EditText).addTextChangedListener(questionWatcher)
                             when (mode) {
                                 0 -> {
-                                    binding.footerView.setText(StoreHolder.instance.readText(this))
-                                    binding.headerView.setText(StoreHolder.instance.readTitle(this))
+                                    (binding.footerView as EditText).setText(StoreHolder.instance.readText(this))
+                                    (binding.headerView as EditText).setText(StoreHolder.instance.readTitle(this))
                                 }
 
                                 2 -> binding.bodyView.visibility = View.VISIBLE
                                 1 -> {
-                                    binding.footerView.setText(StoreHolder.instance.readText(this))
+                                    (binding.footerView as EditText).setText(StoreHolder.instance.readText(this))
                                     binding.footerView.isEnabled = false
-                                    binding.actionView.text = getString(R.string.verify)
+                                    (binding.actionView as TextView).text = getString(R.string.verify)
                                 }
                             }
                             binding.actionView.setOnClickListener(ClickDispatcher(this, 4))

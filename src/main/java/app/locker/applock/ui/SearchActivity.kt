@@ -17,27 +17,27 @@ import app.locker.applock.R
 import app.locker.applock.bean.AppInfoEntity
 import app.locker.common.ui.BaseActivity
 import app.ui.binding.ListItemBinding
-import app.locker.click.LockedStateChangeCoroutine
+import app.locker.click.lockedStateChange
 import app.locker.click.SearchClickListener
-import app.locker.click.SearchLoadDataCoroutine
+import app.locker.click.searchLoadData
 import app.locker.click.SearchTextWatcher
 import com.gyf.immersionbar.ImmersionBar
-import decoration.ItemDivider
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.locker.listener.ItemClickListener
 import app.lock.storage.LockedApp
-import tasks.ExecutorHelper
+import kotlinx.coroutines.launch
 import app.locker.util.DispatcherHolder
 import util.Utils
 
 class SearchActivity : BaseActivity() {
-    companion object
+    companion object {}
 
-    private lateinit var binding: ListItemBinding
+    lateinit var binding: ListItemBinding
 
-    private var adapter: SearchAppAdapter? = null
-    private var builder = StringBuilder()
+    var adapter: SearchAppAdapter? = null
+    var builder = StringBuilder()
     var appList = ArrayList<AppInfoEntity>()
-    var filteredList = ArrayList<AppInfoEntity>()
+    var filteredList = ArrayList<AppInfoEntity?>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,25 +68,22 @@ class SearchActivity : BaseActivity() {
                                 setContentView(layout)
 
                                 ImmersionBar.with(this)
-                                    .titleBar(binding.statusBarView)
+                                    .titleBar(binding.dividerView)
                                     .init()
 
-                                binding.searchCancel.setOnClickListener(SearchClickListener(this, 0))
-                                binding.searchEd.addTextChangedListener(SearchTextWatcher(this))
+                                binding.titleView.setOnClickListener(SearchClickListener(this, 0))
+                                binding.inputField.addTextChangedListener(SearchTextWatcher(this))
 
-                                binding.searchDelAll.setOnClickListener(SearchClickListener(this, 1))
+                                binding.iconView.setOnClickListener(SearchClickListener(this, 1))
 
                                 adapter = SearchAppAdapter(this, filteredList)
-                                binding.searchRecycler.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
-                                binding.searchRecycler.addItemDecoration(ItemDivider())
-                                binding.searchRecycler.setAdapter(adapter)
+                                binding.listView.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
+                                binding.listView.addItemDecoration(DividerItemDecoration(this, RecyclerView.VERTICAL))
+                                binding.listView.setAdapter(adapter)
 
                                 adapter?.onItemClickListener = ItemClickListener(this, 3)
 
-                                ExecutorHelper.execute(
-                                    Utils.createScope(DispatcherHolder.IO),
-                                    SearchLoadDataCoroutine(this, null)
-                                )
+                                Utils.createScope(DispatcherHolder.IO).launch { searchLoadData(this@SearchActivity) }
                                 val it = IntentFilter()
                                 it.addAction(Utils.decode(byteArrayOf(), byteArrayOf()))
                                 registerReceiver(receiver, it)
@@ -109,12 +106,9 @@ class SearchActivity : BaseActivity() {
     private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == Utils.decode(byteArrayOf(), byteArrayOf())) {
-                val packageName = intent.getStringExtra(Utils.decode(byteArrayOf(), byteArrayOf()))
+                val packageName = intent!!.getStringExtra(Utils.decode(byteArrayOf(), byteArrayOf()))
                 if (packageName != Utils.decode(byteArrayOf(), byteArrayOf())) {
-                    ExecutorHelper.execute(
-                        Utils.createScope(DispatcherHolder.IO),
-                        SearchLoadDataCoroutine(this@SearchActivity, null)
-                    )
+                    Utils.createScope(DispatcherHolder.IO).launch { searchLoadData(this@SearchActivity) }
                 }
             }
         }
@@ -122,12 +116,9 @@ class SearchActivity : BaseActivity() {
 
     fun toggleItemSelected(appItem: AppInfoEntity, index: Int) {
         appItem.locked = !appItem.locked
-        ExecutorHelper.execute(
-            Utils.createScope(DispatcherHolder.IO),
-            LockedStateChangeCoroutine(
-                appItem, this@SearchActivity, LockedApp(appItem.appName!!, appItem.type), null
-            )
-        )
+        Utils.createScope(DispatcherHolder.IO).launch {
+            lockedStateChange(appItem, this@SearchActivity, LockedApp(appItem.appName!!, appItem.type))
+        }
         for (item in appList) {
             if (item.appName == appItem.appName) {
                 item.locked = appItem.locked

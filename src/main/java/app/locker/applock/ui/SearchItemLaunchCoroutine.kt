@@ -3,7 +3,7 @@ package app.locker.applock.ui
 import kotlinx.coroutines.delay
 
 suspend fun SearchItemLaunchCoroutine(
-    dialog: androidx.appcompat.app.case__2,
+    dialog: androidx.appcompat.app.AlertDialog,
     activity: SearchActivity,
     entity: app.locker.applock.bean.AppInfoEntity,
     position: Int
@@ -12,6 +12,6 @@ suspend fun SearchItemLaunchCoroutine(
     if (dialog.isShowing) {
         dialog.dismiss()
     }
-    activity.toggleSelected(entity, position)
-    OperatorResultActivity.launcher.launch(activity)
+    activity.toggleItemSelected(entity, position)
+    OperatorResultActivity.start(activity)
 }

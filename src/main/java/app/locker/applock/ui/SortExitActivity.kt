@@ -32,13 +32,13 @@ class SortExitActivity : BaseActivity() {
                 binding = BottomBarBinding(layout, layout, recyclerView, titleBar, 5)
                 setContentView(binding.root)
                 val immersionBar = ImmersionBar.with(this)
-                immersionBar.titleBar((binding.titleBar as TitleBarBinding).root)
+                immersionBar.titleBar((binding.titleBar as TitleBarBinding).getRoot())
                     .init()
                 setTitleText(R.string.allow_a_brief_exit)
 
                 val sortExitAdapter = SortExitAdapter(this, StoreHolder.instance.loadSortItems(this))
-                (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-                (binding.recyclerView as RecyclerView).adapter = sortExitAdapter
+                (binding.contentView as RecyclerView).layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+                (binding.contentView as RecyclerView).adapter = sortExitAdapter
                 sortExitAdapter.onItemClickListener = ItemClickListener(this, 4)
                 return
             }

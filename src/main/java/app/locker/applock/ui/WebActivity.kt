@@ -3,6 +3,7 @@ package app.locker.applock.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -34,11 +35,11 @@ class WebActivity : BaseActivity() {
                 val webView = CommonUtils.findChildViewById(view, missingId) as WebView?
                 if (webView != null) {
                     binding = TitleBarBinding(layout, layout, titleBar, progressBar, webView, 1)
-                    setContentView(binding.root)
+                    setContentView(binding.root as View)
 
                     val immersionBar = ImmersionBar.with(this)
 
-                    immersionBar.titleBar((binding.footerFrame as TitleBarBinding).root)
+                    immersionBar.titleBar((binding.footerFrame as TitleBarBinding).root as View)
                         .init()
 
                     (binding.listView as WebView).webChromeClient = WebProgressChromeClient(this)

@@ -17,12 +17,12 @@ class FingerprintView : View {
         const val defaultState = 0
     }
 
-    private val paint: Paint = Paint()
+    @JvmField val paint: Paint = Paint()
     private var state = -1 // 指纹自身的状态，-1是开始，0是正在验证，1是成功，2是失败
     private var fingerprintBitmap: Bitmap
     private var bitmapWidth = 0
-    private var bitmapHeight = 0
-    private var clipTop = 0
+    @JvmField var bitmapHeight = 0
+    @JvmField var clipTop = 0
     private val endCallback: Runnable
 
     constructor(context: Context) : this(context, null)

@@ -52,13 +52,13 @@ class NumberLockView : View {
         gridViews = Array(4) { Array(3) { RectFView(-1, 0f, 0f, 0f, 0f) } }
         textColor = Color.WHITE
         strokeColor = Color.WHITE
-        mRadius = UiUtils.dpToPx(context, 25).toInt()
+        mRadius = UiUtils.instance.dpToPx(context, 25).toInt()
         passwordBuilder = StringBuilder()
         emptyLabel = ""
         altLabel = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         maxCount = 6
-        padding = UiUtils.dpToPx(context, 10).toInt()
-        gap = UiUtils.dpToPx(context, 20).toInt()
+        padding = UiUtils.instance.dpToPx(context, 10).toInt()
+        gap = UiUtils.instance.dpToPx(context, 20).toInt()
         enabled = true
         //第一个画笔
         textPaint = Paint().apply {
@@ -66,7 +66,7 @@ class NumberLockView : View {
             isDither = true
             color = textColor
             style = Paint.Style.FILL
-            textSize = UiUtils.dpToPx(context,25).toFloat()
+            textSize = UiUtils.instance.dpToPx(context,25).toFloat()
 
             // 设置字体加粗
             isFakeBoldText = true
@@ -77,7 +77,7 @@ class NumberLockView : View {
             isAntiAlias = true
             isDither = true
             color = strokeColor
-            textSize = UiUtils.dpToPx(context,2).toFloat()
+            textSize = UiUtils.instance.dpToPx(context,2).toFloat()
             style = Paint.Style.STROKE
         }
 
@@ -90,7 +90,7 @@ class NumberLockView : View {
         }
         selectedViews = ArrayList()
 
-        padding = UiUtils.dpToPx(context, 10).toInt()
+        padding = UiUtils.instance.dpToPx(context, 10).toInt()
     }
 
     fun setMaxCount(maxCount: Int) {

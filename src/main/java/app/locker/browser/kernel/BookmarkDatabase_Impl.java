@@ -9,10 +9,13 @@ import androidx.room.RoomOpenHelper;
 
 import app.bookmark.BookmarkDao;
 import app.bookmark.RecordDaoImpl;
-import dbschema.Dropper;
-import dbschema.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.locker.util.Intrinsics;
-import sqlite.SqliteDatabaseWrapper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,17 +42,34 @@ public final class BookmarkDatabase_Impl extends BookmarkDatabase {
     }
 
     @Override
-    public final sqlitedb.OpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `" + Intrinsics.combine(new byte[]{}, new byte[]{}) + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         RoomOpenHelper openLegacyDelegate = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void createAllTables(sqlitedb.DatabaseConnection databaseConnection) {
-                ((SqliteDatabaseWrapper) databaseConnection).execSQL(Intrinsics.combine(new byte[]{}, new byte[]{}));
-                ((SqliteDatabaseWrapper) databaseConnection).execSQL(Intrinsics.combine(new byte[]{}, new byte[]{}));
-                ((SqliteDatabaseWrapper) databaseConnection).execSQL(Intrinsics.combine(new byte[]{}, new byte[]{}));
+            public final void createAllTables(SupportSQLiteDatabase databaseConnection) {
+                databaseConnection.execSQL(Intrinsics.combine(new byte[]{}, new byte[]{}));
+                databaseConnection.execSQL(Intrinsics.combine(new byte[]{}, new byte[]{}));
+                databaseConnection.execSQL(Intrinsics.combine(new byte[]{}, new byte[]{}));
             }
 
             @Override
-            public final RoomOpenHelper.ValidationResult onValidateSchema(sqlitedb.DatabaseConnection databaseConnection) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase databaseConnection) {
                 HashMap hashMap = new HashMap(5);
                 hashMap.put(Intrinsics.combine(new byte[]{}, new byte[]{}), new TableInfo.Column(Intrinsics.combine(new byte[]{}, new byte[]{}), Intrinsics.combine(new byte[]{}, new byte[]{}), true, 1, null, 1));
                 hashMap.put(Intrinsics.combine(new byte[]{}, new byte[]{}), new TableInfo.Column(Intrinsics.combine(new byte[]{}, new byte[]{}), Intrinsics.combine(new byte[]{}, new byte[]{}), false, 0, null, 1));
@@ -62,7 +82,7 @@ public final class BookmarkDatabase_Impl extends BookmarkDatabase {
             }
 
             @Override
-            public final void for__4() {
+            public final void onCreate(SupportSQLiteDatabase databaseConnection) {
                 List<RoomDatabase.Callback> list = BookmarkDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -73,8 +93,8 @@ public final class BookmarkDatabase_Impl extends BookmarkDatabase {
             }
 
             @Override
-            public final void dropAllTables(sqlitedb.DatabaseConnection databaseConnection) {
-                ((SqliteDatabaseWrapper) databaseConnection).execSQL(Intrinsics.combine(new byte[]{}, new byte[]{}));
+            public final void dropAllTables(SupportSQLiteDatabase databaseConnection) {
+                databaseConnection.execSQL(Intrinsics.combine(new byte[]{}, new byte[]{}));
                 List<RoomDatabase.Callback> list = BookmarkDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -85,7 +105,7 @@ public final class BookmarkDatabase_Impl extends BookmarkDatabase {
             }
 
             @Override
-            public final void onOpen(sqlitedb.DatabaseConnection databaseConnection) {
+            public final void onOpen(SupportSQLiteDatabase databaseConnection) {
                 BookmarkDatabase_Impl.this.mDatabase = databaseConnection;
                 BookmarkDatabase_Impl.this.internalInitInvalidationTracker(databaseConnection);
                 List<RoomDatabase.Callback> list = BookmarkDatabase_Impl.this.mCallbacks;
@@ -98,12 +118,12 @@ public final class BookmarkDatabase_Impl extends BookmarkDatabase {
             }
 
             @Override
-            public final void onPreMigrate(sqlitedb.DatabaseConnection databaseConnection) {
-                Dropper.dropAllTables(databaseConnection);
+            public final void onPreMigrate(SupportSQLiteDatabase databaseConnection) {
+                DBUtil.dropFtsSyncTriggers(databaseConnection);
             }
 
             @Override
-            public final void try__4() {
+            public final void onPostMigrate(SupportSQLiteDatabase databaseConnection) {
             }
         }, Intrinsics.combine(new byte[]{}, new byte[]{}), Intrinsics.combine(new byte[]{}, new byte[]{}));
         Context context = databaseConfiguration.context;
@@ -111,7 +131,7 @@ public final class BookmarkDatabase_Impl extends BookmarkDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return databaseConfiguration.sqliteOpenHelperFactory.create(new sqlitedb.OpenHelper.OpenHelperArgs(context, str, openLegacyDelegate, false));
+        return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(openLegacyDelegate).build());
     }
 
     @Override
@@ -130,12 +150,12 @@ public final class BookmarkDatabase_Impl extends BookmarkDatabase {
     }
 
     @Override
-    public final List case__3() {
-        return Arrays.asList(new migration.BaseHandler[0]);
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<? extends migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 }

@@ -18,20 +18,20 @@ import app.locker.common.ui.BaseActivity
 import app.ui.binding.LockScreenBinding
 import bookmarks.AddBookmarkCoroutine
 import bookmarks.BookmarkItemListener
-import bookmarks.BookmarkLoadCoroutine
 import bookmarks.BookmarkSearchWatcher
-import bookmarks.ClickListener
+import bookmarks.loadBookmarks as loadBookmarkList
+import bookmark.BookmarksClickListener
 import com.gyf.immersionbar.ImmersionBar
 import dialogs.EditBookmarkDialog
-import model.PageList
+import app.locker.page.PageList
 import app.bookmark.Bookmark
-import tasks.TaskRunner.launch
+import app.parser.ActivityHolder.launch
 import app.locker.binding.TitleBarBinding
 import app.locker.util.DispatcherHolder
 import util.Helpers.createScope
 import util.Helpers.decodeString
 import util.Helpers.findChildView
-import utilsbar.ValueCallback2
+import callback.ValueCallback2
 
 class BrowserBookmarksActivity : BaseActivity() {
 
@@ -99,7 +99,7 @@ class BrowserBookmarksActivity : BaseActivity() {
         this.setContentView(this.binding.layout)
 
         val immersion = ImmersionBar.with(this)
-        immersion.titleBar(binding.lockView.root)
+        immersion.titleBar((binding.primaryWidget as TitleBarBinding).root as View)
         immersion.init()
 
         this.setTitleText(R.string.bookmarks)
@@ -107,23 +107,23 @@ class BrowserBookmarksActivity : BaseActivity() {
         this.pickMode = extra
         this.bookmarkList.pickMode = extra
         if (!this.pickMode) {
-            this.setMoreText(R.string.edit)?.setOnClickListener(ClickListener(this, 0))
+            this.setMoreText(R.string.edit)?.setOnClickListener(BookmarksClickListener(this, 0))
         }
 
-        this.binding.videoView.addHomeLayout.setOnClickListener(ClickListener(this, 1))
-        this.binding.videoView.delLayout.setOnClickListener(ClickListener(this, 2))
-        this.binding.titleView.setOnClickListener(ClickListener(this, 3))
-        this.binding.container.setOnClickListener(ClickListener(this, 4))
-        this.binding.keypadView.addTextChangedListener(BookmarkSearchWatcher(this))
+        (this.binding.secondaryWidget as ValueCallback2).addHomeLayout.setOnClickListener(BookmarksClickListener(this, 1))
+        (this.binding.secondaryWidget as ValueCallback2).delLayout.setOnClickListener(BookmarksClickListener(this, 2))
+        this.binding.titleView.setOnClickListener(BookmarksClickListener(this, 3))
+        this.binding.headerView.setOnClickListener(BookmarksClickListener(this, 4))
+        (this.binding.labelView as EditText).addTextChangedListener(BookmarkSearchWatcher(this))
 
-        this.binding.imageView.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
+        (this.binding.containerView as RecyclerView).setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
         val adapter = BookmarksAdapter(this, this.bookmarkList)
         this.adapter = adapter
         val listener = BookmarkItemListener(this)
         adapter.listener = listener
-        this.binding.imageView.setAdapter(this.adapter)
+        (this.binding.containerView as RecyclerView).setAdapter(this.adapter)
 
-        launch(createScope(DispatcherHolder.dispatcher), BookmarkLoadCoroutine(this, null))
+        launch(createScope(DispatcherHolder.dispatcher)) { loadBookmarkList(this@BrowserBookmarksActivity) }
     }
 
     fun showEditDialog(id: Long, title: String, url: String) {
@@ -138,8 +138,8 @@ class BrowserBookmarksActivity : BaseActivity() {
                     this@BrowserBookmarksActivity.showToast(R.string.edit_bookmark_url_error)
                     return false
                 } else {
-                    val bookmark = Bookmark(id, title, icon, 24)
-                    launch(createScope(DispatcherHolder.dispatcher), AddBookmarkCoroutine(this@BrowserBookmarksActivity, bookmark, null))
+                    val bookmark = Bookmark(id, group = title, url = icon)
+                    launch(createScope(DispatcherHolder.dispatcher)) { AddBookmarkCoroutine(this@BrowserBookmarksActivity, bookmark).run() }
                     return true
                 }
             }
@@ -156,7 +156,7 @@ private fun missingView(parent: View, id: Int): NullPointerException {
 }
 
 fun loadBookmarks(activity: BrowserBookmarksActivity) {
-    launch(createScope(DispatcherHolder.dispatcher), BookmarkLoadCoroutine(activity, null))
+    launch(createScope(DispatcherHolder.dispatcher)) { loadBookmarkList(activity) }
 }
 
 fun selectBookmark(activity: BrowserBookmarksActivity, index: Int, pickMode: Boolean) {
@@ -171,15 +171,15 @@ fun selectBookmark(activity: BrowserBookmarksActivity, index: Int, pickMode: Boo
 
 fun updateEmptyState(activity: BrowserBookmarksActivity) {
     if (activity.bookmarkList.items.size == 0) {
-        activity.binding.subtitleView.visibility = View.VISIBLE
+        activity.binding.iconView.visibility = View.VISIBLE
         activity.binding.titleView.visibility = View.VISIBLE
         activity.setMoreText(R.string.edit)
         activity.bookmarkList.editMode = false
-        activity.binding.videoView.root.visibility = View.GONE
-        activity.binding.panelView.visibility = View.GONE
+        (activity.binding.secondaryWidget as ValueCallback2).root.visibility = View.GONE
+        activity.binding.footerView.visibility = View.GONE
         return
     }
-    activity.binding.subtitleView.visibility = View.GONE
+    activity.binding.iconView.visibility = View.GONE
     activity.binding.titleView.visibility = View.GONE
-    activity.binding.panelView.visibility = View.VISIBLE
+    activity.binding.footerView.visibility = View.VISIBLE
 }

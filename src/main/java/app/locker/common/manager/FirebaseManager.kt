@@ -169,6 +169,25 @@ class FirebaseManager {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
 
+        /** The companion itself, under the names the Java and Kotlin callers use. */
+        @JvmField
+        val instance: Companion = this
+
+        @JvmField
+        val companion: Companion = this
+
+        @JvmStatic
+        @JvmOverloads
+        fun logEvent(context: Context?, event: String?, detail: String? = null) = logDetailEvent(context, event, detail)
+
+        /** Logs an event with one value (e.g. the host a page was opened on), where no context is at hand. */
+        @JvmStatic
+        fun checkValue(event: String, value: String?) {
+            val bundle = Bundle()
+            bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
+            Firebase.analytics.logEvent(event, bundle)
+        }
+
         fun logValueEvent(context: Context?, event: String) {
             if (context == null) return
             val data: Bundle = Bundle()

@@ -6,7 +6,6 @@ import android.os.Build
 import androidx.annotation.Keep
 import com.tencent.mmkv.MMKV
 import app.locker.util.package__2
-import v7.goto__2
 
 class MMKVManager {
     companion object {
@@ -20,14 +19,12 @@ class MMKVManager {
 
         // True when the device's supported ABIs include either of two specific ABIs
         fun isMmkvSupported(): Boolean {
-            return goto__2.P(
-                Build.SUPPORTED_ABIS,
+            return Build.SUPPORTED_ABIS.contains(
                 package__2.extends__3(
                     byteArrayOf(),
                     byteArrayOf()
                 )
-            ) || goto__2.P(
-                Build.SUPPORTED_ABIS,
+            ) || Build.SUPPORTED_ABIS.contains(
                 package__2.extends__3(
                     byteArrayOf(),
                     byteArrayOf()
@@ -45,7 +42,7 @@ class MMKVManager {
         @JvmStatic
         @Keep
         fun getMMKV(): MMKV {
-            val mmkv: MMKV = MMKV.import__3(
+            val mmkv: MMKV = MMKV.mmkvWithID(
                 package__2.extends__3(
                     byteArrayOf(),
                     byteArrayOf()
@@ -70,7 +67,7 @@ class MMKVManager {
                     ), true
                 )
             } else {
-                MMKV.goto__3().if__4(
+                MMKV.defaultMMKV().decodeBool(
                     package__2.extends__3(
                         byteArrayOf(),
                         byteArrayOf()
@@ -89,13 +86,23 @@ class MMKVManager {
                     flag
                 ).apply()
             } else {
-                MMKV.goto__3().const__3(
+                MMKV.defaultMMKV().encode(
                     package__2.extends__3(
                         byteArrayOf(),
                         byteArrayOf()
                     ), flag
                 )
             }
+        }
+    
+
+        /** The lock screen's theme (1 black, 2 gray, else the default), kept in this app's prefs. */
+        fun getThemeType(context: Context): Int = getPrefs(context).getInt("lock_theme_type", 0)
+
+        /** The width of the navigation bar, added to the cover's width in landscape. */
+        fun getNavBarWidth(context: Context): Int {
+            val id = context.resources.getIdentifier("navigation_bar_width", "dimen", "android")
+            return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
         }
     }
 }

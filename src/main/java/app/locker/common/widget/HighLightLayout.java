@@ -13,12 +13,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import androidx.core.app.if__2;
-
 import app.locker.common.R;
 import app.locker.vault.ui.VaultFileListActivity;
 
-import databinding.VaultFileListBinding;
+import bindings.VaultFileListBinding;
 
 import app.locker.util.Intrinsics;
 
@@ -153,12 +151,12 @@ public class HighLightLayout extends FrameLayout {
             if (event.getX() > (getWidth() - closeBitmap.getWidth() - 20) && event.getX() < getWidth()
                 && event.getY() > 0 && event.getY() < (closeBitmap.getHeight() + 20)) {
                 if (closeClickListener != null) {
-                    VaultFileListActivity activity = (VaultFileListActivity) ((if__2) closeClickListener).new__4;
-                    VaultFileListActivity.Companion companion = VaultFileListActivity.Companion;
+                    VaultFileListActivity activity = (VaultFileListActivity) getContext();
+                    VaultFileListActivity.Launcher companion = VaultFileListActivity.Launcher;
                     Intrinsics.checkNotNullParameter(activity, Intrinsics.combine(new byte[]{}, new byte[]{}));
                     VaultFileListBinding vaultFileListBinding = activity.binding;
                     if (vaultFileListBinding != null) {
-                        HighLightLayout layout = (HighLightLayout) vaultFileListBinding.root;
+                        HighLightLayout layout = vaultFileListBinding.getGuideView();
                         layout.setVisibility(GONE);
                     } else {
                         Intrinsics.throwUninitialized(Intrinsics.combine(new byte[]{}, new byte[]{}));

@@ -4,14 +4,14 @@ import app.locker.common.ui.BaseActivity
 import app.locker.vault.R
 import app.locker.vault.VaultApplication
 import app.ui.rating.FileDeleteDialog
-import app.drivesync.LocalDataFileKit2
+import app.functional.LocalDataFileKit
 
 abstract class BaseVaultActivity : BaseActivity() {
 
     // Runs block at once, or only after the user confirms the tips dialog
-    fun showTipsDialog(messRes: Int, confirmRes: Int, block: LocalDataFileKit2.() -> Unit) {
+    fun showTipsDialog(messRes: Int, confirmRes: Int, block: LocalDataFileKit.() -> Unit) {
         val repository = getRepository(application as VaultApplication)
-        if (!repository.isActive()) {
+        if (!repository.isRunning) {
             block.invoke(repository)
             return
         }
@@ -35,6 +35,6 @@ abstract class BaseVaultActivity : BaseActivity() {
 
     companion object {
        fun getRepository(application: VaultApplication) =
-           application.callbackHub
+           application.registry
     }
 }

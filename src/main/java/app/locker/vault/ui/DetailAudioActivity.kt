@@ -88,12 +88,12 @@ class DetailAudioActivity : DetailBaseActivity(), View.OnClickListener {
         setContentView(binding.root)
 
         ImmersionBar.with(this).apply {
-            titleBar(binding.extra.root)
+            titleBar((binding.extra as TitleBarBinding).getRoot())
             init()
         }
         setTitleText(R.string.audio)
 
-        val moveButtonText = binding.helper.leftButton.getChildAt(1) as TextView
+        val moveButtonText = (binding.helper as BottomBarBinding).putButton.getChildAt(1) as TextView
         val fileMode = currentFile
         val filePath = if (fileMode == null) {
             ""
@@ -104,7 +104,7 @@ class DetailAudioActivity : DetailBaseActivity(), View.OnClickListener {
                     fileMode.newPath
                 }
                 3 -> {
-                    binding.helper.divider.visibility = View.GONE
+                    (binding.helper as BottomBarBinding).delButton.visibility = View.GONE
                     fileMode.newPath
                 }
                 else -> {
@@ -114,14 +114,14 @@ class DetailAudioActivity : DetailBaseActivity(), View.OnClickListener {
             }
         }
         binding.titleText.text = fileMode?.oldName
-        binding.helper.rightButton.setOnClickListener(this)
-        binding.helper.leftButton.setOnClickListener(this)
-        binding.helper.middleButton.setOnClickListener(this)
+        (binding.helper as BottomBarBinding).detailButton.setOnClickListener(this)
+        (binding.helper as BottomBarBinding).putButton.setOnClickListener(this)
+        (binding.helper as BottomBarBinding).delButton.setOnClickListener(this)
         binding.accentBar.setOnClickListener(this)
 
         val initialText = DateFormatUtil.formatDate(fileMode?.duration ?: 0)
         val margin = (37 * resources.displayMetrics.density + 0.5).toInt()
-        binding.dividerView.setOnSeekBarChangeListener(ProgressSeekListener(this, margin, initialText))
+        (binding.dividerView as AppCompatSeekBar).setOnSeekBarChangeListener(ProgressSeekListener(this, margin, initialText))
 
         try {
             mediaPlayer = MediaPlayer.create(this, Uri.parse(filePath))
@@ -145,7 +145,8 @@ class DetailAudioActivity : DetailBaseActivity(), View.OnClickListener {
         super.onStop()
     }
 
-    override fun getEntity() = currentFile!!
+    override val entity: VaultFileInfoEntity
+        get() = currentFile!!
 
     override fun onPause() {
         super.onPause()
@@ -193,12 +194,12 @@ class DetailAudioActivity : DetailBaseActivity(), View.OnClickListener {
         if (play) {
             if (mediaPlayer?.isPlaying == false) {
                 mediaPlayer?.start()
-                binding.accentBar.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_audio_pause))
+                (binding.accentBar as ImageView).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_audio_pause))
                 rotateIcon(true, binding.icon)
                 // Keeps the seek bar in step with playback until the job is cancelled
                 progressJob = CoroutineScope(Dispatchers.Main).launch {
                     while (isActive) {
-                        binding.dividerView.progress = mediaPlayer?.currentPosition ?: 0
+                        (binding.dividerView as AppCompatSeekBar).progress = mediaPlayer?.currentPosition ?: 0
                         delay(1000)
                     }
                 }
@@ -208,7 +209,7 @@ class DetailAudioActivity : DetailBaseActivity(), View.OnClickListener {
         if (mediaPlayer?.isPlaying == true) {
             mediaPlayer?.pause()
         }
-        binding.accentBar.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_audio_play))
+        (binding.accentBar as ImageView).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_audio_play))
         rotateIcon(false, binding.icon)
         try {
             progressJob?.cancel()

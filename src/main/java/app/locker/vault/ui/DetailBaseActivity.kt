@@ -11,7 +11,7 @@ import app.locker.vault.VaultApplication
 import app.locker.dialog.DetailDialog
 import app.locker.dialog.MoreProgressDialog
 import app.locker.dialog.SureDialog
-import app.drivesync.TransferCallback
+import app.functional.TransferCallback
 import app.googledrive.auth.DateFormatUtil
 import app.listener.DetailBaseClickListener
 import app.ui.rating.FileDeleteDialog
@@ -26,14 +26,14 @@ abstract class DetailBaseActivity : BaseVaultActivity(), TransferCallback {
     fun showCopyDialog(activity: Activity) {
         val dialog = SureDialog(true)
         dialog.showCount(1)
-        dialog.setClickListener(DetailBaseClickListener(this, activity, 0))
+        dialog.clickListener = DetailBaseClickListener(this, activity, 0)
         dialog.show(supportFragmentManager, "")
     }
 
     fun showMoveDialog(activity: Activity) {
         val dialog = SureDialog(false)
         dialog.showCount(1)
-        dialog.setClickListener(DetailBaseClickListener(this, activity, 1))
+        dialog.clickListener = DetailBaseClickListener(this, activity, 1)
         dialog.show(supportFragmentManager, "")
     }
 
@@ -61,7 +61,7 @@ abstract class DetailBaseActivity : BaseVaultActivity(), TransferCallback {
     final override fun onComplete() {
         val message = getString(R.string.successful)
         progressDialog?.setMessage(message)
-        InterstitialAdHelper.store(this) {
+        InterstitialAdHelper.controller.show(this) {
             ResultActivity.launch(this)
             val result = Intent()
             result.putExtra(RuntimeChecks.decode(byteArrayOf(), byteArrayOf()), entity.md5)
@@ -70,26 +70,26 @@ abstract class DetailBaseActivity : BaseVaultActivity(), TransferCallback {
         }
     }
 
-    final override fun onError() {}
+    final override fun onDoing() {}
 
-    final override fun onFileStarted(entity: VaultFileInfoEntity) {}
+    final override fun onItemStart(entity: VaultFileInfoEntity) {}
 
-    final override fun onFileUpdated(entity: VaultFileInfoEntity) {}
+    final override fun onPreview(entity: VaultFileInfoEntity) {}
 
-    final override fun onFilesLoaded(entities: MutableList<VaultFileInfoEntity>) {}
+    final override fun onBatch(entities: List<VaultFileInfoEntity>) {}
 
-    final override fun onReady() {
-        BroadcastHelper.sendBroadcast(this, RuntimeChecks.decode(byteArrayOf(), byteArrayOf()), true)
+    final override fun onPreviewReady() {
+        BroadcastHelper.instance.sendWithExtra(this, RuntimeChecks.decode(byteArrayOf(), byteArrayOf()), true)
     }
 
     override fun onPause() {
         super.onPause()
-        (application as VaultApplication).callbackHub.removeListener(this)
+        (application as VaultApplication).registry.removeCallback(this)
     }
 
     override fun onResume() {
         super.onResume()
-        (application as VaultApplication).callbackHub.addListener(this)
+        (application as VaultApplication).registry.addCallback(this)
     }
 
     companion object {

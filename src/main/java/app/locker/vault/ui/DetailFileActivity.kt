@@ -19,7 +19,7 @@ import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import app.locker.vault.R
 import bottombar.BottomBarBinding
 import com.gyf.immersionbar.ImmersionBar
-import util.VaultFileUtils
+import valnetro.VaultFileUtils
 import app.parser.ActivityHolder
 import java.io.File
 import app.locker.util.package__2
@@ -37,7 +37,7 @@ class DetailFileActivity : DetailBaseActivity(), View.OnClickListener {
 
     private var filePath = ""
 
-    private lateinit var binding: LogRecord
+    lateinit var binding: LogRecord
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,13 +71,13 @@ class DetailFileActivity : DetailBaseActivity(), View.OnClickListener {
         } ?: throw NullPointerException(
             package__2.extends__3(byteArrayOf(), byteArrayOf()) + view.resources.getResourceName(missingId)
         )
-        setContentView(binding.root)
+        setContentView(binding.getLogLevel())
         ImmersionBar.with(this)
-            .titleBar(binding.titleBar.root)
+            .titleBar((binding.customData as TitleBarBinding).getRoot())
             .init()
         setTitleText(R.string.file)
 
-        val tv = binding.viewDetailFunctionBottomBar.putButton.getChildAt(1) as TextView
+        val tv = (binding.exceptionClass as BottomBarBinding).putButton.getChildAt(1) as TextView
         fileInfo?.let {
             when (it.localOperatorType) {
                 1 -> {
@@ -86,7 +86,7 @@ class DetailFileActivity : DetailBaseActivity(), View.OnClickListener {
                 }
 
                 3 -> {
-                    binding.viewDetailFunctionBottomBar.delButton.visibility = View.GONE
+                    (binding.exceptionClass as BottomBarBinding).delButton.visibility = View.GONE
                     filePath = it.newPath
                 }
 
@@ -97,25 +97,25 @@ class DetailFileActivity : DetailBaseActivity(), View.OnClickListener {
             }
 
 
-            if (it.typeString == VaultFileUtils.helper.getDocumentExtensions().get(8)) {
-                binding.fileOpenBtn.visibility = View.GONE
+            if (it.typeString == VaultFileUtils.helper.getFileExtensions().get(8)) {
+                (binding.context as TextView).visibility = View.GONE
             }
             val drawable = VaultFileUtils.helper.getFileIcon(this, it.typeString)
             if (null != drawable) {
-                binding.fileIcon.setImageDrawable(drawable)
+                (binding.bundleId as ImageView).setImageDrawable(drawable)
             }
-            binding.fileMes.text = it.oldName
+            (binding.rawLog as TextView).text = it.oldName
         }
 
 
-        binding.viewDetailFunctionBottomBar.delButton.setOnClickListener(this)
-        binding.viewDetailFunctionBottomBar.putButton.setOnClickListener(this)
-        binding.viewDetailFunctionBottomBar.detailButton.setOnClickListener(this)
-        binding.fileOpenBtn.setOnClickListener(this)
+        (binding.exceptionClass as BottomBarBinding).delButton.setOnClickListener(this)
+        (binding.exceptionClass as BottomBarBinding).putButton.setOnClickListener(this)
+        (binding.exceptionClass as BottomBarBinding).detailButton.setOnClickListener(this)
+        (binding.context as TextView).setOnClickListener(this)
 
-        val placeHolder = this__2(binding.adViewFl)
+        val placeHolder = this__2(binding.timeZone as FrameLayout)
 
-        placeHolder.try__4(false, false)
+        placeHolder.showShimmer(false, false)
 
         AdHelper.loadNativeAd(this, "", DetailNativeAdLambda(this,placeHolder),RoomDelegateLambda(placeHolder))
 
@@ -134,9 +134,8 @@ class DetailFileActivity : DetailBaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun getEntity(): VaultFileInfoEntity {
-        return fileInfo!!
-    }
+    override val entity: VaultFileInfoEntity
+        get() = fileInfo!!
 
     override fun onClick(v: View) {
 

@@ -41,13 +41,13 @@ class DetailPhotoActivity : DetailBaseActivity(), View.OnClickListener {
         } ?: throw NullPointerException(
             package__2.extends__3(byteArrayOf(), byteArrayOf()) + view.resources.getResourceName(missingId)
         )
-        setContentView(binding.root)
+        setContentView(binding.getRoot())
         ImmersionBar.with(this)
-            .titleBar(binding.titleBar.root)
+            .titleBar((binding.secondaryView as TitleBarBinding).getRoot())
             .init()
         setTitleText(R.string.photo)
 
-        val tv = binding.viewDetailFunctionBottomBar.putButton.getChildAt(1) as TextView
+        val tv = (binding.listView as BottomBarBinding).putButton.getChildAt(1) as TextView
         val info = photoInfo
         if (info != null) {
             var path = ""
@@ -58,7 +58,7 @@ class DetailPhotoActivity : DetailBaseActivity(), View.OnClickListener {
                 }
 
                 3 -> {
-                    binding.viewDetailFunctionBottomBar.delButton.visibility = View.GONE
+                    (binding.listView as BottomBarBinding).delButton.visibility = View.GONE
                     path = info.newPath
                 }
 
@@ -69,12 +69,12 @@ class DetailPhotoActivity : DetailBaseActivity(), View.OnClickListener {
             }
 
             Glide.with(this).asBitmap()
-                .load(path).into(binding.photoImg)
+                .load(path).into(binding.footerFrame as PhotoView)
         }
 
-        binding.viewDetailFunctionBottomBar.delButton.setOnClickListener(this)
-        binding.viewDetailFunctionBottomBar.putButton.setOnClickListener(this)
-        binding.viewDetailFunctionBottomBar.detailButton.setOnClickListener(this)
+        (binding.listView as BottomBarBinding).delButton.setOnClickListener(this)
+        (binding.listView as BottomBarBinding).putButton.setOnClickListener(this)
+        (binding.listView as BottomBarBinding).detailButton.setOnClickListener(this)
     }
 
 
@@ -90,9 +90,8 @@ class DetailPhotoActivity : DetailBaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun getEntity(): VaultFileInfoEntity {
-        return photoInfo!!
-    }
+    override val entity: VaultFileInfoEntity
+        get() = photoInfo!!
 
     override fun onClick(v: View) {
 

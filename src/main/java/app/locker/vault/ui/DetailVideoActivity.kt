@@ -14,7 +14,6 @@ import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import app.locker.vault.R
 import app.ui.binding.LockScreenBinding
 import com.gyf.immersionbar.ImmersionBar
-import player.StartPlayClickListener
 import util.StringDecoder
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videocontroller.component.CompleteView
@@ -23,16 +22,18 @@ import xyz.doikki.videocontroller.component.GestureView
 import xyz.doikki.videocontroller.component.PrepareView
 import xyz.doikki.videocontroller.component.TitleView
 import xyz.doikki.videocontroller.component.VodControlView
-import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
+import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
+import xyz.doikki.videoplayer.player.PlayerFactory
 import xyz.doikki.videoplayer.player.VideoView
 
 class DetailVideoActivity : DetailBaseActivity(), View.OnClickListener {
 
   private lateinit var viewBinding: LockScreenBinding
-  override val Entity get() = fileInfo!!
+  override val entity: VaultFileInfoEntity get() = fileInfo!!
 
   override fun onBackPressed() {
-    if (viewBinding.videoView.onBackPressed()) {
+    if ((viewBinding.secondaryWidget as VideoView).onBackPressed()) {
       return
     }
     super.onBackPressed()
@@ -42,11 +43,11 @@ class DetailVideoActivity : DetailBaseActivity(), View.OnClickListener {
     val fileInfo = fileInfo ?: return
     when (view.id) {
       R.id.function_del_btn -> {
-        viewBinding.videoView.pause()
+        (viewBinding.secondaryWidget as VideoView).pause()
         showSortDialog(this)
       }
       R.id.function_put_btn -> {
-        viewBinding.videoView.pause()
+        (viewBinding.secondaryWidget as VideoView).pause()
         if (fileInfo.localOperatorType == 1) {
           showMoveDialog(this)
         } else {
@@ -55,7 +56,7 @@ class DetailVideoActivity : DetailBaseActivity(), View.OnClickListener {
       }
 
       R.id.function_detail_btn -> {
-        viewBinding.videoView.pause()
+        (viewBinding.secondaryWidget as VideoView).pause()
         showFileInfoDialog()
       }
     }
@@ -63,7 +64,7 @@ class DetailVideoActivity : DetailBaseActivity(), View.OnClickListener {
 
   override fun onConfigurationChanged(newConfig: Configuration) {
     super.onConfigurationChanged(newConfig)
-    viewBinding.lockView.visibility =
+    viewBinding.footerView.visibility =
       if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) View.VISIBLE
       else View.GONE
   }
@@ -111,14 +112,14 @@ class DetailVideoActivity : DetailBaseActivity(), View.OnClickListener {
       root, functionDelBtn, functionDetailBtn, functionOperationLl, functionPutBtn, titleBarIcon, titleBarName,
       videoCoverFl, videoPlayerView
     )
-    setContentView(viewBinding.root)
+    setContentView(viewBinding.layout)
 
-    ImmersionBar.with(this).titleBar(viewBinding.imageView).init()
+    ImmersionBar.with(this).titleBar(viewBinding.iconView).init()
 
     val name = fileInfo?.oldName
-    findViewById<TextView>(app.locker.common.R.id.title_bar_name)?.text = name
+    findViewById<TextView>(R.id.title_bar_name)?.text = name
 
-    val detailTv = (viewBinding.container as LinearLayout).getChildAt(1) as TextView
+    val detailTv = (viewBinding.containerView as LinearLayout).getChildAt(1) as TextView
     val entity = fileInfo
     if (entity != null) {
       val url: String?
@@ -129,7 +130,7 @@ class DetailVideoActivity : DetailBaseActivity(), View.OnClickListener {
           url = entity.newPath
         }
         3 -> {
-          viewBinding.keypadView.visibility = View.GONE
+          viewBinding.headerView.visibility = View.GONE
           url = entity.newPath
         }
         else -> {
@@ -137,12 +138,12 @@ class DetailVideoActivity : DetailBaseActivity(), View.OnClickListener {
           url = entity.oldPath
         }
       }
-      viewBinding.videoView.setUrl(url)
+      (viewBinding.secondaryWidget as VideoView).setUrl(url)
     }
 
-    // 使用IJKPlayer解码
-    val factory = IjkPlayerFactory.create()
-    viewBinding.videoView.setPlayerFactory(factory)
+    // Decoded by Android's MediaPlayer (the IJK player and its native library are not served)
+    val factory = AndroidMediaPlayerFactory.create()
+    (viewBinding.secondaryWidget as VideoView).setPlayerFactory(factory as PlayerFactory<AbstractPlayer>)
 
     //设置自定时控制器
     val controller = StandardVideoController(this)
@@ -151,20 +152,18 @@ class DetailVideoActivity : DetailBaseActivity(), View.OnClickListener {
     val _completeView = CompleteView(controller.context)
     val _errorView = ErrorView(controller.context)
     val _prepareView = PrepareView(controller.context)
-    _prepareView.setOnClickListener(
-      StartPlayClickListener(_prepareView)
-    )
+    _prepareView.setClickStart()
     val _titleView = TitleView(controller.context)
     _titleView.setTitle(videoTitle)
     controller.addControlComponent(_completeView, _errorView, _prepareView, _titleView)
     controller.addControlComponent(VodControlView(controller.context))
     controller.addControlComponent(GestureView(controller.context))
     controller.setCanChangePosition(true)
-    viewBinding.videoView.setVideoController(controller)
+    (viewBinding.secondaryWidget as VideoView).setVideoController(controller)
 
-    viewBinding.panelView.setOnClickListener(this)
-    viewBinding.container.setOnClickListener(this)
-    viewBinding.subtitleView.setOnClickListener(this)
+    viewBinding.headerView.setOnClickListener(this)
+    viewBinding.containerView.setOnClickListener(this)
+    viewBinding.labelView.setOnClickListener(this)
   }
 
   // Error raised when a required child view is missing from the inflated layout.
@@ -175,17 +174,17 @@ class DetailVideoActivity : DetailBaseActivity(), View.OnClickListener {
 
   override fun onDestroy() {
     super.onDestroy()
-    viewBinding.videoView.release()
+    (viewBinding.secondaryWidget as VideoView).release()
   }
 
   override fun onPause() {
     super.onPause()
-    viewBinding.videoView.pause()
+    (viewBinding.secondaryWidget as VideoView).pause()
   }
 
   override fun onResume() {
     super.onResume()
-    viewBinding.videoView.resume()
+    (viewBinding.secondaryWidget as VideoView).resume()
   }
 
   override fun onStop() {

@@ -15,7 +15,12 @@ import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import app.locker.common.widget.HighLightLayout
 import app.locker.vault.R
 import app.locker.vault.VaultApplication
-import app.locker.vault.databinding.ActivityLocalFileBinding
+import app.logging.LogRecord
+import app.locker.binding.TitleBarBinding
+import androidx.viewbinding.ViewBindings
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.view.View
+import android.widget.TextView
 
 import com.gyf.immersionbar.ImmersionBar
 
@@ -24,23 +29,23 @@ import vault.adapter.PhotoListAdapter
 import vault.adapter.VaultAudioAdapter
 import vault.adapter.VideoAdapter
 import vault.adapter.VideoListAdapter
-import coroutine.CoroutineLauncher
+import app.parser.ActivityHolder
 import decoration.GridSpacingItemDecoration
 import app.locker.dialog.MoreProgressDialog
-import app.drivesync.TransferCallback
+import app.functional.TransferCallback
 import app.ads3.BroadcastHelper
 import app.ads3.InterstitialAdHelper
 import app.locker.listener.ItemClickListener
 import app.listener.LocalFileClickListener
-import app.listener.LocalFileLoadCoroutine
-import model.LocalFileState
+import app.listener.localFileLoadCoroutine
+import vault.VaultFileState
 import app.locker.util.DispatcherHolder
 import util.Toolkit
 
 class LocalFileActivity : BaseVaultActivity(), TransferCallback {
 
     var progressView: MoreProgressDialog? = null
-    var state = LocalFileState()
+    var state = VaultFileState()
     var adapter: BaseClickAdapter<out RecyclerView.ViewHolder>? = null
     var remainingCount = 0 // 剩余数量
     var completedCount = 0 // 已完成
@@ -49,16 +54,43 @@ class LocalFileActivity : BaseVaultActivity(), TransferCallback {
     var cancelIcon: ImageView? = null
     var mode = 0
 
-    lateinit var binding: ActivityLocalFileBinding
+    lateinit var binding: LogRecord
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityLocalFileBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        val view = layoutInflater.inflate(R.layout.activity_local_file, null, false)
+        // Look up every view of the layout; a missing one fails with its resource name
+        var id = R.id.confirm
+        binding = run bind@{
+            val confirm = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            id = R.id.edit_cl
+            val editCl = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@bind null
+            id = R.id.edit_confirm_cl
+            val editConfirmCl = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@bind null
+            id = R.id.local_file_empty_icon
+            val emptyIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
+            id = R.id.local_file_empty_mes
+            val emptyMes = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            id = R.id.put_in_all_cl
+            val putInAllCl = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@bind null
+            id = R.id.put_in_all_icon
+            val putInAllIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
+            id = R.id.put_in_all_text
+            val putInAllText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            id = R.id.title_bar
+            val titleBar = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
+            id = R.id.vault_file_recycler
+            val recycler = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@bind null
+            LogRecord(
+                view as ConstraintLayout, confirm, editCl, editConfirmCl, emptyIcon, emptyMes,
+                putInAllCl, putInAllIcon, putInAllText, TitleBarBinding.bind(titleBar), recycler
+            )
+        } ?: throw NullPointerException(view.resources.getResourceName(id))
+        setContentView(binding.getLogLevel())
         mode = intent.getIntExtra(Toolkit.decode(byteArrayOf(), byteArrayOf()), 0)
 
         ImmersionBar.with(this)
-            .titleBar(binding.titleBar.root)
+            .titleBar((binding.exceptionClass as TitleBarBinding).getRoot())
             .init()
 
         setTitleText(R.string.local_file)
@@ -66,68 +98,68 @@ class LocalFileActivity : BaseVaultActivity(), TransferCallback {
         cancelIcon = setMoreIcon(R.drawable.icon_bar_vault_cancel)
         cancelIcon?.isVisible = false
         cancelIcon?.setOnClickListener(LocalFileClickListener(this, 0))
-        binding.editConfirmCl.setOnClickListener(LocalFileClickListener(this, 1))
+        (binding.customData as ConstraintLayout).setOnClickListener(LocalFileClickListener(this, 1))
 
         when (mode) {
             1 -> {
-                binding.vaultFileRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-                adapter = VideoAdapter(this, state, isUnlocked = true)
+                (binding.threadId as RecyclerView).layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+                adapter = VideoAdapter(this, state, true)
             }
             0 -> {
-                binding.vaultFileRecycler.layoutManager = GridLayoutManager(this, 3)
-                binding.vaultFileRecycler.addItemDecoration(GridSpacingItemDecoration(3, 1))
-                adapter = PhotoListAdapter(this, state, isUnlocked = true)
+                (binding.threadId as RecyclerView).layoutManager = GridLayoutManager(this, 3)
+                (binding.threadId as RecyclerView).addItemDecoration(GridSpacingItemDecoration(3, 1))
+                adapter = PhotoListAdapter(this, state, true)
             }
             2 -> {
-                binding.vaultFileRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+                (binding.threadId as RecyclerView).layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
                 adapter = VaultAudioAdapter(this, state)
             }
             3 -> {
-                binding.vaultFileRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+                (binding.threadId as RecyclerView).layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
                 adapter = VideoListAdapter(this, state)
             }
         }
 
-        binding.vaultFileRecycler.adapter = adapter
+        (binding.threadId as RecyclerView).adapter = adapter
         adapter?.setOnItemClickListener(ItemClickListener(this, 5))
-        binding.putInAllText.setOnClickListener(LocalFileClickListener(this, 2))
-        CoroutineLauncher.launch(Toolkit.scopeOf(DispatcherHolder.dispatcher), LocalFileLoadCoroutine(this, null))
+        (binding.rawLog as TextView).setOnClickListener(LocalFileClickListener(this, 2))
+        ActivityHolder.launch(Toolkit.scopeOf(DispatcherHolder.dispatcher)) { localFileLoadCoroutine(this@LocalFileActivity) }
     }
 
     override fun onStart() {
         super.onStart()
-        (application as VaultApplication).drivePipe.addFileListListener(this)
+        (application as VaultApplication).registry.addCallback(this)
     }
 
     override fun onStop() {
         super.onStop()
-        (application as VaultApplication).drivePipe.removeFileListListener(this)
+        (application as VaultApplication).registry.removeCallback(this)
     }
 
-    override fun onReady() {
-        BroadcastHelper.send(this, Toolkit.decode(byteArrayOf(), byteArrayOf()), true)
+    override fun onPreviewReady() {
+        BroadcastHelper.instance.sendWithExtra(this, Toolkit.decode(byteArrayOf(), byteArrayOf()), true)
     }
 
-    override fun onError() {
+    override fun onDoing() {
     }
 
-    override fun onFileStarted(local: VaultFileInfoEntity) {
+    override fun onItemStart(entity: VaultFileInfoEntity) {
         completedCount++
         progressView?.setMessage(String.format(getString(R.string.more_progress), completedCount, totalCount))
     }
 
-    override fun onFileUpdated(local: VaultFileInfoEntity) {
+    override fun onPreview(entity: VaultFileInfoEntity) {
     }
 
     override fun onComplete() {
         progressView?.setMessage(getString(R.string.successful))
-        InterstitialAdHelper.showAd(this) {
-            ResultActivity.start(this)
+        InterstitialAdHelper.controller.show(this) {
+            ResultActivity.launch(this)
             finish()
         }
     }
 
-    override fun onFilesLoaded(files: List<VaultFileInfoEntity>) {
+    override fun onBatch(entities: List<VaultFileInfoEntity>) {
 
     }
 
@@ -149,7 +181,7 @@ class LocalFileActivity : BaseVaultActivity(), TransferCallback {
 
     override fun onBackPressed() {
         if (progressView?.isAdded == true) {
-            showTipsDialog(R.string.moving_background_run, R.string.ok, doOk = {
+            showTipsDialog(R.string.moving_background_run, R.string.ok, {
                 super.onBackPressed()
             })
         } else {

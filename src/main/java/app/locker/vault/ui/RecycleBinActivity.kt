@@ -12,7 +12,6 @@ import vault.adapter.RecycleBinAdapter
 import app.locker.binding.TitleBarBinding
 import app.locker.listener.ItemClickListener
 import app.listener.RecycleBinClickListener
-import app.listener.RecycleBinLoadDataCoroutine
 import app.parser.ActivityHolder
 import app.ui.binding.DialogBinding
 import vault.VaultFileState
@@ -67,7 +66,7 @@ class RecycleBinActivity : BaseVaultActivity() {
                                                 recyclerListBinding = localRecyclerListBinding
                                                 this.setContentView(rootLayout)
                                                 val immersionBar = ImmersionBar.with(this)
-                                                immersionBar.titleBar((recyclerListBinding.state as TitleBarBinding).root)
+                                                immersionBar.titleBar((recyclerListBinding.state as TitleBarBinding).getRoot())
                                                 immersionBar.init()
                                                 setTitleText(R.string.file_recycle_bin)
                                                 selectionState.isLoaded = true
@@ -85,7 +84,7 @@ class RecycleBinActivity : BaseVaultActivity() {
                                                 recycledAdapter.setOnItemClickListener(ItemClickListener(this, 6))
                                                 recyclerListBinding.subtitleView.setOnClickListener(RecycleBinClickListener(this, 2))
                                                 recyclerListBinding.titleView.setOnClickListener(RecycleBinClickListener(this, 3))
-                                                ActivityHolder.launch(AppUtils.scopeOf(DispatcherHolder.scope), RecycleBinLoadDataCoroutine(this, null))
+                                                ActivityHolder.launch(AppUtils.scopeOf(DispatcherHolder.dispatcher)) { app.listener.loadData(this@RecycleBinActivity) }
                                                 return
                                             }
                                         }
@@ -105,7 +104,7 @@ class RecycleBinActivity : BaseVaultActivity() {
         // Launches the recycle bin load coroutine for the given activity.
         @JvmStatic
         fun loadData(activity: RecycleBinActivity) {
-            ActivityHolder.launch(AppUtils.scopeOf(DispatcherHolder.scope), RecycleBinLoadDataCoroutine(activity, null))
+            ActivityHolder.launch(AppUtils.scopeOf(DispatcherHolder.dispatcher)) { app.listener.loadData(activity) }
         }
     }
 }

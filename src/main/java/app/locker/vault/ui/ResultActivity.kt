@@ -19,7 +19,7 @@ import app.listener.ResultActivityHideCardAction
 import app.listener.ResultActivityNativeAdLoaded
 import app.locker.vault.R
 import app.locker.vault.VaultApplication
-import prefs.SyncPreferences
+import app.prefs2.KeyValueStore
 import support.RuntimeSupport
 import bindings.VaultFileListBinding
 
@@ -70,8 +70,8 @@ class ResultActivity : BaseVaultActivity() {
         binding.resultSureBtn.setOnClickListener {
             finish()
         }
-        var totalFile = BaseVaultActivity.repository(application as VaultApplication).allFiles.size
-        var totalFailFile = BaseVaultActivity.repository(application as VaultApplication).failedFiles.size
+        var totalFile = BaseVaultActivity.getRepository(application as VaultApplication).allFiles.size
+        var totalFailFile = BaseVaultActivity.getRepository(application as VaultApplication).retryFiles.size
         val successFile = totalFile - totalFailFile
         binding_.resultTotalCount.text = "$totalFile"
         binding_.resultSuccessCount.text = "$successFile"
@@ -83,16 +83,16 @@ class ResultActivity : BaseVaultActivity() {
             binding_.resultFailCount.setTextColor(ContextCompat.getColor(this, R.color.color_F94545))
         }
         val isNeedSyncHintColor = R.color.color_F94545
-        val isOpenSync = SyncPreferences.isSyncOpen(this)
+        val isOpenSync = KeyValueStore.accessor.readBooleanDefaultFalse(this)
         if (!isOpenSync) {
             binding_.resultSyncDescribe.text = getString(R.string.no_open_sync)
             binding_.resultSyncDescribe.setTextColor(ContextCompat.getColor(this, isNeedSyncHintColor))
         } else {
-            val isSyncState = BaseVaultActivity.repository(application as VaultApplication).state
-            if (isSyncState == 1 && !SyncPreferences.isAutoSave(this)) {
+            val isSyncState = BaseVaultActivity.getRepository(application as VaultApplication).totalCount
+            if (isSyncState == 1 && !KeyValueStore.accessor.readBooleanDefaultTrue(this)) {
 
-                val cloudTime = BaseVaultActivity.repository(application as VaultApplication).lastSyncTime
-                val formatTime = DateFormatUtil.format(cloudTime)
+                val cloudTime = BaseVaultActivity.getRepository(application as VaultApplication).totalBytes
+                val formatTime = DateFormatUtil.formatFileSize(cloudTime)
 
                 binding_.resultSyncDescribe.text = java.lang.String.format(getString(R.string.sync_need_data_size), formatTime)
                 binding_.resultSyncDescribe.setTextColor(ContextCompat.getColor(this, R.color.color_424242))
@@ -102,7 +102,7 @@ class ResultActivity : BaseVaultActivity() {
         binding_.resultAdViewCv.visibility = View.VISIBLE
 
         AdHelper.loadNativeAd(this, "", ResultActivityNativeAdLoaded(this, this__2(binding_.resultAdViewCv.getChildAt(0) as ViewGroup).apply {
-            try__4(false, false)
+            showShimmer(false, false)
         }),
             ResultActivityHideCardAction(this)
         )

@@ -3,6 +3,7 @@ package app.locker.vault.ui
 import vault.adapter.SearchVaultAdapter
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -50,7 +51,7 @@ class SearchVaultActivity : BaseActivity() {
                         id = R.id.search_top
                         if ((package__2.abstract__3(view, id) as ConstraintLayout?) != null) {
                             id = R.id.status_bar_view
-                            val statusBarView = package__2.abstract__3(view, id)
+                            val statusBarView = package__2.abstract__3<View>(view, id)
                             if (statusBarView != null) {
                                 binding = ListItemBinding(
                                     rootLayout, cancelView, deleteAllView, editText, recyclerView,
@@ -58,7 +59,7 @@ class SearchVaultActivity : BaseActivity() {
                                 )
                                 setContentView(rootLayout)
                                 val immersionBar = ImmersionBar.with(this)
-                                immersionBar.titleBar(binding.statusBarView)
+                                immersionBar.titleBar(binding.dividerView)
                                 immersionBar.init()
                                 binding.titleView.setOnClickListener(
                                     SearchVaultClickListener(this, 0)
@@ -78,9 +79,8 @@ class SearchVaultActivity : BaseActivity() {
                                     )
                                 )
                                 ActivityHolder.launch(
-                                    package__2.for__4(DispatcherHolder.dispatcher),
-                                    SearchDataLoader(this, null)
-                                )
+                                    package__2.for__4(DispatcherHolder.dispatcher)
+                                ) { SearchDataLoader(this@SearchVaultActivity).load() }
                                 return
                             }
                         }

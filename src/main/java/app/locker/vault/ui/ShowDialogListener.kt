@@ -1,14 +1,14 @@
 package app.locker.vault.ui
 
 import android.app.Activity
-import app.drivesync.DriveSyncKit
-import app.drivesync.LocalDataFileKit2
+import app.functional.OriginDataSyncKit2
+import app.functional.LocalDataFileKit
 
 class ShowDialogListener(private val activity: Activity,
                          private val detailActivity: DetailBaseActivity,
-                         private val driveSyncKit: DriveSyncKit) : Function1<LocalDataFileKit2, Unit> {
+                         private val driveSyncKit: OriginDataSyncKit2) : Function1<LocalDataFileKit, Unit> {
 
-    override fun invoke(event: LocalDataFileKit2) {
+    override fun invoke(event: LocalDataFileKit) {
         event.start(activity, mutableListOf(detailActivity.entity), 1, driveSyncKit.syncJob)
     }
 

@@ -2,16 +2,16 @@ package app.locker.vault.ui
 
 import android.app.Activity
 import app.locker.vault.VaultApplication
-import app.drivesync.LocalDataFileKit2
+import app.functional.LocalDataFileKit
 
 class SyncStartListener(private val detailActivity: DetailBaseActivity,
-                        private val activity: Activity) : Function1<LocalDataFileKit2, Unit> {
+                        private val activity: Activity) : Function1<LocalDataFileKit, Unit> {
 
-    override fun invoke(event: LocalDataFileKit2) {
+    override fun invoke(event: LocalDataFileKit) {
         event.start(
             activity,
             mutableListOf(detailActivity.entity),
-            2, (detailActivity.application as VaultApplication).fileListener.syncJob
+            2, (detailActivity.application as VaultApplication).helper.syncJob
         )
     }
 

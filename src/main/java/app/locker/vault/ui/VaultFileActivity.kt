@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import app.locker.vault.R
 import app.locker.vault.VaultApplication
-import callbacks.VaultFileEventListener
+import app.functional.TransferCallback
 import app.locker.listener.ItemClickListener
 import com.gyf.immersionbar.ImmersionBar
-import decorations.SpacingItemDecoration
+import decoration.GridSpacingItemDecoration
 import app.locker.dialog.MoreProgressDialog
 import kotlin.jvm.internal.Ref
 import app.locker.util.package__2
@@ -32,13 +32,13 @@ import app.listener.FileActionClickListener
 import app.listener.VaultSelectAllListener
 import vault.VaultFileState
 
-class VaultFileActivity : BaseVaultActivity(), VaultFileEventListener {
+class VaultFileActivity : BaseVaultActivity(), TransferCallback {
 
     var totalCount = 0
     var pendingCount = 0
     var completedCount = 0
     var progressDialog: MoreProgressDialog? = null
-    var adapter: BaseClickAdapter<out RecyclerView.ViewHolder?>? = null
+    var adapter: BaseClickAdapter<out RecyclerView.ViewHolder>? = null
     lateinit var binding: FormBinding
     var state = VaultFileState()
     var fileList = ArrayList<VaultFileInfoEntity>()
@@ -64,7 +64,7 @@ class VaultFileActivity : BaseVaultActivity(), VaultFileEventListener {
                         val putOutAllText = package__2.abstract__3(view, id) as TextView?
                         if (putOutAllText != null) {
                             id = R.id.title_bar
-                            val titleBarView = package__2.abstract__3(view, id)
+                            val titleBarView = package__2.abstract__3<View>(view, id)
                             if (titleBarView != null) {
                                 val titleBarBinding = TitleBarBinding.bind(titleBarView)
                                 id = R.id.vault_file_recycler
@@ -76,7 +76,7 @@ class VaultFileActivity : BaseVaultActivity(), VaultFileEventListener {
                                     )
                                     setContentView(binding.root)
                                     val immersionBar = ImmersionBar.with(this)
-                                    immersionBar.titleBar((binding.titleBar as TitleBarBinding).root)
+                                    immersionBar.titleBar((binding.extra as TitleBarBinding).getRoot())
                                     immersionBar.init()
                                     setTitleText(R.string.vault_file)
                                     pendingCount = fileItems.size
@@ -98,7 +98,7 @@ class VaultFileActivity : BaseVaultActivity(), VaultFileEventListener {
                                                 (binding.helper as RecyclerView).layoutManager =
                                                     GridLayoutManager(this, 3)
                                                 (binding.helper as RecyclerView).addItemDecoration(
-                                                    SpacingItemDecoration(3, 1)
+                                                    GridSpacingItemDecoration(3, 1)
                                                 )
                                                 adapter = PhotoListAdapter(this, state, false)
                                                 typeLabel.element =
@@ -149,12 +149,12 @@ class VaultFileActivity : BaseVaultActivity(), VaultFileEventListener {
 
     override fun onStart() {
         super.onStart()
-        (application as VaultApplication).callbackHub.addCallback(this)
+        (application as VaultApplication).registry.addCallback(this)
     }
 
     override fun onStop() {
         super.onStop()
-        (application as VaultApplication).callbackHub.removeCallback(this)
+        (application as VaultApplication).registry.removeCallback(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -179,31 +179,31 @@ class VaultFileActivity : BaseVaultActivity(), VaultFileEventListener {
         }
     }
 
-    override fun onReady() {
-        BroadcastHelper.instance.sendEvent(this, package__2.extends__3(byteArrayOf(), byteArrayOf()), true)
+    override fun onPreviewReady() {
+        BroadcastHelper.instance.sendWithExtra(this, package__2.extends__3(byteArrayOf(), byteArrayOf()), true)
     }
 
-    override fun onFilesLoaded(files: List<VaultFileInfoEntity>) {
+    override fun onBatch(entities: List<VaultFileInfoEntity>) {
     }
 
-    override fun onError() {
+    override fun onDoing() {
     }
 
-    override fun onFileStarted(file: VaultFileInfoEntity) {
+    override fun onItemStart(entity: VaultFileInfoEntity) {
         completedCount++
         val progressMessage = getString(R.string.more_progress)
         val message = String.format(progressMessage, completedCount, totalCount)
         progressDialog?.setMessage(message)
     }
 
-    override fun onFileUpdated(file: VaultFileInfoEntity) {
+    override fun onPreview(entity: VaultFileInfoEntity) {
     }
 
     override fun onComplete() {
         val successMessage = getString(R.string.successful)
         progressDialog?.setMessage(successMessage)
-        InterstitialAdHelper.controller.showThen(this) {
-            ResultActivity.show(this@VaultFileActivity)
+        InterstitialAdHelper.controller.show(this) {
+            ResultActivity.launch(this@VaultFileActivity)
             this@VaultFileActivity.finish()
         }
     }

@@ -38,11 +38,11 @@ import java.util.Locale
 @Suppress("DefaultLocale")
 class VaultFileListActivity : BaseActivity() {
 
-    private lateinit var binding: VaultFileListBinding
+    lateinit var binding: VaultFileListBinding
     private var fileType = 0
     private var loadJob: Job? = null
     private var adapter: VaultFileAdapter? = null
-    private val fileGroups = ArrayList<List<VaultFileInfoEntity>>()
+    val fileGroups = ArrayList<List<VaultFileInfoEntity>>()
     private var guidePending = false
     private var guideRetryCount = 0
 
@@ -96,7 +96,7 @@ class VaultFileListActivity : BaseActivity() {
         guidePending = intent.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
 
         val bar = ImmersionBar.with(this)
-        bar.titleBar(binding.titleBar.root)
+        bar.titleBar(binding.titleBar.getRoot())
         bar.init()
 
         var addName = R.string.file_list_name
@@ -136,9 +136,9 @@ class VaultFileListActivity : BaseActivity() {
         adapter = VaultFileAdapter(this, fileGroups)
         binding.recycler.adapter = adapter
 
-        adapter?.setItemClickListener { _ -> }
+        adapter?.setItemClickListener { _, _, _, _ -> }
 
-        binding.guideView.setOnCloseClickListener { }
+        binding.guideView.setOnCloseClickListener(object : HighLightLayout.OnCloseClickListener {})
     }
 
     override fun onStart() {
@@ -146,12 +146,12 @@ class VaultFileListActivity : BaseActivity() {
         CoroutineScope(Dispatchers.IO).launch {
         }
         val vid = application as VaultApplication
-        val callbackHub = vid.callbackHub
-        val localFiles = callbackHub.files
+        val callbackHub = vid.registry
+        val localFiles = callbackHub.allFiles
         if (localFiles.isEmpty()) {
             return
         }
-        if (callbackHub.isActive && fileType == localFiles[0].typeInt) {
+        if (callbackHub.isRunning && fileType == localFiles[0].typeInt) {
             binding.fileAdd.visibility = View.INVISIBLE
             binding.progressLayout.visibility = View.VISIBLE
             binding.emptyAdd.visibility = View.GONE
@@ -159,7 +159,7 @@ class VaultFileListActivity : BaseActivity() {
             binding.emptyMes.visibility = View.GONE
             binding.emptyIcon.visibility = View.GONE
 
-            val total = callbackHub.files.size
+            val total = callbackHub.allFiles.size
             binding.progressBar.max = total
 
             loadJob = CoroutineScope(Dispatchers.IO).launch {
@@ -223,7 +223,7 @@ class VaultFileListActivity : BaseActivity() {
                     while (ancestor != null && ancestor is View) {
                         absX += ancestor.left.toFloat()
                         absY += ancestor.top.toFloat()
-                        ancestor = ancestor.parent
+                        ancestor = (ancestor as View).parent
                     }
 
                     val screenLeft = absX

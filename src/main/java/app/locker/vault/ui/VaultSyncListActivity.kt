@@ -18,14 +18,14 @@ import app.locker.vault.R
 import app.locker.vault.VaultApplication
 import app.locker.binding.TitleBarBinding
 import com.gyf.immersionbar.ImmersionBar
-import app.drivesync.SyncStateListener
+import app.functional.SyncListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.locker.util.package__2
 import app.logging.LogRecord
 
-class VaultSyncListActivity : BaseActivity(), SyncStateListener, View.OnClickListener {
+class VaultSyncListActivity : BaseActivity(), SyncListener, View.OnClickListener {
 
     lateinit var binding: LogRecord
     var downloadAdapter: SyncListAdapter? = null
@@ -66,35 +66,35 @@ class VaultSyncListActivity : BaseActivity(), SyncStateListener, View.OnClickLis
             rootLayout, rootLayout, downRv, emptyLayout, emptyDescribeTv, emptyImg,
             downTabTv, typeLayout, upTabTv, titleBar, upRv
         )
-        setContentView(binding.root)
+        setContentView(binding.getLogLevel())
 
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.titleBar(binding.titleBar.root)
+        immersionBar.titleBar((binding.customData as TitleBarBinding).getRoot())
         immersionBar.init()
 
         setTitleText(R.string.synchronizing)
         setMoreIcon(R.drawable.icon_vault_sync_setting)
         switchTab(true)
 
-        binding.titleBar.iconSetting.setOnClickListener(this)
-        binding.downTabTv.setOnClickListener(this)
-        binding.upTabTv.setOnClickListener(this)
+        ((binding.customData as TitleBarBinding).footerFrame as View).setOnClickListener(this)
+        (binding.context as TextView).setOnClickListener(this)
+        (binding.eventId as TextView).setOnClickListener(this)
 
         val applicationContext = application as VaultApplication
-        val vaultFileListener = applicationContext.fileListener
+        val vaultFileListener = applicationContext.helper
         vaultFileListener.addListener(this)
 
         CoroutineScope(Dispatchers.Main).launch {
-            SyncListInitializer.initVaultSyncList(
+            SyncListInitializer(
                 this@VaultSyncListActivity,
                 vaultFileListener
-            )
+            ).initialize()
         }
     }
 
     override fun onDestroy() {
         val applicationContext = application as VaultApplication
-        val vaultFileListener = applicationContext.fileListener
+        val vaultFileListener = applicationContext.helper
         vaultFileListener.removeListener(this)
         super.onDestroy()
     }
@@ -103,17 +103,20 @@ class VaultSyncListActivity : BaseActivity(), SyncStateListener, View.OnClickLis
         super.onStart()
     }
 
+    override fun onStart2() {
+    }
+
     override fun onClick(v: View) {
         when {
-            v == binding.titleBar.iconSetting -> {
+            v == (binding.customData as TitleBarBinding).footerFrame -> {
                 val intent = Intent()
                 intent.setClass(this@VaultSyncListActivity, VaultSyncSettingActivity::class.java)
                 startActivity(intent)
             }
-            v == binding.downTabTv -> {
+            v == (binding.context as TextView) -> {
                 switchTab(true)
             }
-            v == binding.upTabTv -> {
+            v == (binding.eventId as TextView) -> {
                 switchTab(false)
             }
         }
@@ -123,12 +126,12 @@ class VaultSyncListActivity : BaseActivity(), SyncStateListener, View.OnClickLis
         val selectedBgDrawable = ContextCompat.getDrawable(this, R.drawable.shape_sync_type_white_bg)
         val normalTextColor = ContextCompat.getColor(this, R.color.color_424242)
         val selectedTextColor = ContextCompat.getColor(this, R.color.color_95A2B9)
-        binding.downTabTv.background = if (isDownloadTab) selectedBgDrawable else null
-        binding.downTabTv.setTextColor(if (isDownloadTab) normalTextColor else selectedTextColor)
-        binding.downRv.visibility = if (isDownloadTab) View.VISIBLE else View.GONE
-        binding.upTabTv.background = if (isDownloadTab) null else selectedBgDrawable
-        binding.upTabTv.setTextColor(if (isDownloadTab) selectedTextColor else normalTextColor)
-        binding.upRv.visibility = if (isDownloadTab) View.GONE else View.VISIBLE
+        (binding.context as TextView).background = if (isDownloadTab) selectedBgDrawable else null
+        (binding.context as TextView).setTextColor(if (isDownloadTab) normalTextColor else selectedTextColor)
+        (binding.timeZone as RecyclerView).visibility = if (isDownloadTab) View.VISIBLE else View.GONE
+        (binding.eventId as TextView).background = if (isDownloadTab) null else selectedBgDrawable
+        (binding.eventId as TextView).setTextColor(if (isDownloadTab) selectedTextColor else normalTextColor)
+        (binding.exceptionClass as RecyclerView).visibility = if (isDownloadTab) View.GONE else View.VISIBLE
     }
 
     override fun onProgress(type: Int) {
@@ -147,12 +150,12 @@ class VaultSyncListActivity : BaseActivity(), SyncStateListener, View.OnClickLis
         uploadAdapter?.notifyDataSetChanged()
     }
 
-    override fun onFailed() {
+    override fun onFail() {
         downloadAdapter?.notifyDataSetChanged()
         uploadAdapter?.notifyDataSetChanged()
     }
 
-    override fun onFileChanged(vaultFileInfoEntity: VaultFileInfoEntity) {
+    override fun onItemDone(entity: VaultFileInfoEntity) {
         downloadAdapter?.notifyDataSetChanged()
         uploadAdapter?.notifyDataSetChanged()
     }

@@ -9,7 +9,7 @@ import app.locker.listener.ActionClickListener2
 import app.locker.common.ui.BaseActivity
 import app.locker.vault.R
 import app.ads3.BroadcastHelper
-import app.googledrive.auth.ConnectionHelper
+import app.device.NetworkChecks
 import app.googledrive.auth.GoogleAuthUtils
 import com.gyf.immersionbar.ImmersionBar
 import app.ui.binding.SwitchRowBinding
@@ -22,11 +22,11 @@ import app.locker.util.package__2
 import app.listener.VaultSyncClickListener
 import app.prefs2.KeyValueStore
 import app.locker.binding.TitleBarBinding
-import app.utils.ContextAliveLambda
+import app.utils.runWhileAlive
 
 class VaultSyncSettingActivity : BaseActivity() {
 
-    private lateinit var binding: SwitchRowBinding
+    lateinit var binding: SwitchRowBinding
 
     companion object Launcher {
         fun launch(context: Context) {
@@ -40,10 +40,10 @@ class VaultSyncSettingActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 902) {
-            CoroutineScope(Dispatchers.Main).launch(block = ContextAliveLambda(this) {
+            CoroutineScope(Dispatchers.Main).launch { runWhileAlive(this@VaultSyncSettingActivity) {
                 val token = if (resultCode == RESULT_OK && data != null) {
                     withContext(Dispatchers.IO) {
-                        GoogleAuthUtils.instance.getTokenFromResult(this@VaultSyncSettingActivity, data)
+                        GoogleAuthUtils.getTokenFromResult(this@VaultSyncSettingActivity, data)
                     }
                 } else {
                     null
@@ -54,7 +54,7 @@ class VaultSyncSettingActivity : BaseActivity() {
 
                 applyToken(token)
                 checkPermissions()
-            })
+            } }
         }
     }
 
@@ -82,17 +82,17 @@ class VaultSyncSettingActivity : BaseActivity() {
           holder,
           binder
         )
-        setContentView(binding.parent)
+        setContentView(binding.layout)
         ImmersionBar.with(this).apply {
-            titleBar(binding.titleBar.root)
+            titleBar(binding.controller.getRoot())
             init()
         }
 
-        binding.cloudSyncOnlyWifiSwitch.isChecked = KeyValueStore.accessor.readBooleanDefaultFalse(this)
-        binding.cloudSyncSwitch.isChecked = KeyValueStore.accessor.readBooleanDefaultTrue(this)
+        binding.primarySwitch.isChecked = KeyValueStore.accessor.readBooleanDefaultFalse(this)
+        binding.secondarySwitch.isChecked = KeyValueStore.accessor.readBooleanDefaultTrue(this)
 
-        binding.cloudSyncOnlyWifiSwitch.setOnClickListener(VaultSyncClickListener(this, 0))
-        binding.cloudSyncSwitch.setOnClickListener(VaultSyncClickListener(this, 1))
+        binding.primarySwitch.setOnClickListener(VaultSyncClickListener(this, 0))
+        binding.secondarySwitch.setOnClickListener(VaultSyncClickListener(this, 1))
     }
 
     fun showConfirmDialog(title:Int, mes:Int, text1:Int, text2:Int, block:()->Unit){
@@ -106,7 +106,7 @@ class VaultSyncSettingActivity : BaseActivity() {
         messageDialog.show(this.supportFragmentManager, "")
     }
 
-    private fun applyToken(token: String?) {
+    fun applyToken(token: String?) {
         KeyValueStore.accessor.apply {
             putString2(this@VaultSyncSettingActivity,token)
             var hasToken = false
@@ -114,11 +114,11 @@ class VaultSyncSettingActivity : BaseActivity() {
                 if(!token.isBlank()) hasToken = true
             }
             putBoolean2(this@VaultSyncSettingActivity, hasToken)
-            binding.cloudSyncOnlyWifiSwitch.isChecked = hasToken
+            binding.primarySwitch.isChecked = hasToken
         }
     }
 
-    private fun checkPermissions() {
+    fun checkPermissions() {
         BroadcastHelper.instance.apply {
             val action1 = package__2.extends__3(byteArrayOf(), byteArrayOf())
             sendWithExtra(this@VaultSyncSettingActivity, action1, true)
@@ -127,7 +127,7 @@ class VaultSyncSettingActivity : BaseActivity() {
                 val action2 = package__2.extends__3(byteArrayOf(), byteArrayOf())
                 sendWithExtra(this@VaultSyncSettingActivity, action2, true)
             } else if (!KeyValueStore.accessor.readBooleanDefaultTrue(this@VaultSyncSettingActivity) ||
-              ConnectionHelper.isNetworkAvailable(this@VaultSyncSettingActivity)) {
+              NetworkChecks.instance.isOnline(this@VaultSyncSettingActivity)) {
                 val action3 = package__2.extends__3(byteArrayOf(), byteArrayOf())
                 sendAction(this@VaultSyncSettingActivity, action3)
             }

@@ -23,10 +23,16 @@ import java.time.Duration
 object AppStart {
     class Screen(val activity: Activity?, val texts: List<String>, val path: List<String>)
 
-    fun run(idle: Duration = Duration.ofSeconds(8), maxSteps: Int = 12): Screen {
+    fun run(idle: Duration = Duration.ofSeconds(9), maxSteps: Int = 12): Screen {
+        val app = RuntimeEnvironment.getApplication()
+        return follow(app.packageManager.getLaunchIntentForPackage(app.packageName), idle, maxSteps)
+    }
+
+    /** Starts the activity of [first], then each activity that the one in front starts. */
+    fun follow(first: Intent?, idle: Duration = Duration.ofSeconds(9), maxSteps: Int = 12): Screen {
         val app = RuntimeEnvironment.getApplication()
         val path = ArrayList<String>()
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var intent: Intent? = first
         var front: Activity? = null
         var steps = 0
         while (intent != null && steps++ < maxSteps) {
@@ -39,12 +45,25 @@ object AppStart {
             }
             path.add(cls.simpleName)
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(idle)
             if (!activity.isFinishing || front == null) front = activity
-            intent = shadowOf(app).nextStartedActivity
-            if (intent?.component == null) intent = null
+            intent = waitForNextActivity(app, idle)
         }
         return Screen(front, front?.let { visibleTexts(it.window.decorView) } ?: emptyList(), path)
+    }
+
+    /**
+     * Runs the main looper while the app's background work goes on in real time (its coroutines'
+     * delays run on worker threads), until an activity is started or [wait] has passed.
+     */
+    private fun waitForNextActivity(app: android.app.Application, wait: Duration): Intent? {
+        val end = System.currentTimeMillis() + wait.toMillis()
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val next = shadowOf(app).nextStartedActivity
+            if (next?.component != null) return next
+            if (System.currentTimeMillis() > end) return null
+            Thread.sleep(50)
+        }
     }
 
     fun visibleTexts(view: View): List<String> {

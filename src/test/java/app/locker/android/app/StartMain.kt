@@ -22,7 +22,7 @@ class StartMain {
             println("START no activity was started")
             return
         }
-        println("START screen: " + activity.javaClass.name)
+        println("START screen: " + activity.javaClass.name + if (activity.isFinishing) " (finishing)" else "")
         println("START texts: " + screen.texts)
         val file = File(System.getProperty("start.screenshot", "target/start/screen.png"))
         AppStart.screenshot(activity, file)

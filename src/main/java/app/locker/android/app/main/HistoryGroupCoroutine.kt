@@ -22,7 +22,7 @@ class HistoryGroupCoroutine(
                 navTooltip?.showFooter = true
             }
             navTooltip?.notifyDataSetChanged()
-            fragment.binding.captionText.visibility = if (fragment.displayedFiles.size > 0) View.GONE else View.VISIBLE
+            fragment.binding.emptyLayout.visibility = if (fragment.displayedFiles.size > 0) View.GONE else View.VISIBLE
         }
     }
 }

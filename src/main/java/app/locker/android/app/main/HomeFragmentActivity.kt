@@ -14,8 +14,10 @@ import app.locker.android.app.R
 import app.locker.applock.bean.AppInfoEntity
 import app.locker.applock.ui.NotificationActivity
 import app.locker.applock.ui.guide.SetLockActivity
-import app.locker.common.manager.ConfigSettingsInit
+import app.locker.common.manager.FetchIntervalConfigurator
 import app.locker.common.manager.FirebaseManager
+import app.locker.common.dialogview.PermissionDialogView
+import app.locker.common.log.LogExpand
 import app.locker.common.manager.MMKVManager
 import app.locker.common.ui.BaseFragmentActivity
 import codec.StringCodec
@@ -28,6 +30,10 @@ import com.tencent.mmkv.MMKV
 import app.locker.binding.BannerBinding
 import app.locker.binding.FormBinding
 import app.ui.rating.RateFragment
+import app.ads3.InterstitialAdHelper
+import android.widget.AdapterView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.tasks.OnCompleteListener
 import app.parser.ActivityHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -36,21 +42,25 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.locker.permission.BasePermissionFragment
 import app.locker.permission.PermissionCallback
-import preselect.PreselectedApps
+import app.locker.intent.AppUtils
 import app.openad.callback.ActivityProvider
-import ui.BrowserFragment
+import app.locker.listener.BrowserFragment
 import app.locker.listener.UpdateCheckLambda
 
 class HomeFragmentActivity : BaseFragmentActivity(),
     ActivityProvider {
 
     lateinit var binding: BannerBinding
-    val tabTitleResIds = arrayListOf<Int>()
+    val tabTitleResIds = arrayListOf(R.string.lock, R.string.vault, R.string.browser, R.string.setting)
 
-    val tabIds = arrayListOf<Int>()
+    val tabIds = arrayListOf(R.id.home_fragment_container, R.id.home_fragment_container, R.id.home_fragment_container, R.id.home_fragment_container)
 
     val tabFragments = ArrayList<Fragment>()
     var currentTab = -1
+    // The lock tab's measured header height, page height and header offset; the browser's pages are sized to them
+    var headerHeight = 0
+    var contentHeight = 0
+    var headerOffset = 0
 
     // App update
     var appUpdateManager: AppUpdateManager? = null
@@ -131,7 +141,7 @@ class HomeFragmentActivity : BaseFragmentActivity(),
                         }
                     transaction.add(tabId, fragment, getString(tabTitleResIds[i]))
                 }
-                permissionFragments.add(fragment as BasePermissionFragment)
+                listeners.add((fragment as BasePermissionFragment).executionListener)
                 tabFragments.add(fragment)
 
                 transaction.hide(fragment)
@@ -147,7 +157,7 @@ class HomeFragmentActivity : BaseFragmentActivity(),
         val mmkvManager = MMKVManager
         val shouldNavigate =
             if (mmkvManager.isMmkvSupported()) {
-                mmkvManager.getTempPrefs(this)
+                mmkvManager.getPrefs(this)
                     .getBoolean(StringCodec.decode(byteArrayOf(), byteArrayOf()), false)
             } else {
                 MMKV.defaultMMKV().decodeBool(StringCodec.decode(byteArrayOf(), byteArrayOf()), false)
@@ -257,7 +267,7 @@ class HomeFragmentActivity : BaseFragmentActivity(),
 
         val lockGuideBinding = FormBinding.inflate(layoutInflater)
         binding.dialogContainer.addView(lockGuideBinding.root)
-        FirebaseManager.logKeyEvent(
+        FirebaseManager.logDetailEvent(
             this,
             StringCodec.decode(byteArrayOf(), byteArrayOf()),
             guideTypeName
@@ -269,10 +279,10 @@ class HomeFragmentActivity : BaseFragmentActivity(),
         val appListData = ArrayList<AppInfoEntity>()
         val selectedCount = Ref.IntRef()
         val appListAdapter = AppListAdapter2(this, appListData)
-        lockGuideBinding.dividerView.adapter = appListAdapter
+        (lockGuideBinding.dividerView as RecyclerView).adapter = appListAdapter
 
         // 监听checkbox点击事件
-        appListAdapter.onSelectionChanged = {
+        appListAdapter.onItemClickListener = AdapterView.OnItemClickListener { _, _, _, _ ->
             // 更新计数并更新按钮状态
             selectedCount.element = appListData.count { it.hidden }
             updateSelectionButton(lockGuideBinding, this, selectedCount, appListData, false)
@@ -305,7 +315,7 @@ class HomeFragmentActivity : BaseFragmentActivity(),
                     val groupedApps = appListData.groupBy { it.hidden }
                     val selectedApps = groupedApps[true]
                     withContext(Dispatchers.Main) {
-                        SetLockActivity.Starter.start(
+                        SetLockActivity.start(
                             this@HomeFragmentActivity,
                             selectedApps as ArrayList<AppInfoEntity>
                         )
@@ -321,7 +331,7 @@ class HomeFragmentActivity : BaseFragmentActivity(),
         // 启动协程进行数据处理
         CoroutineScope(Dispatchers.IO).launch {
             // 在后台获取和处理数据
-            val savedNames = PreselectedApps.names()
+            val savedNames = AppUtils.getDefaultProtectedPackages()
 
             // 提前获取并排序应用列表数据
             for (appInfoEntity in appList) {
@@ -365,6 +375,17 @@ class HomeFragmentActivity : BaseFragmentActivity(),
         }
     }
 
+    var permissionDialog: PermissionDialogView? = null
+
+    /** Shows the storage permission prompt over the tabs; [onGranted] is the caller's follow-up. */
+    fun showPermissionDialog(
+        type: PermissionDialogView.PermissionType,
+        position: LogExpand.GuideDialogDisplayOperatorPositionName,
+        onGranted: () -> Unit
+    ) {
+        permissionDialog = PermissionDialogView(this, type, position).apply { show(binding.dialogContainer) }
+    }
+
     fun openExternalPage(suffix: String) {
         val intent = Intent(
             StringCodec.decode(byteArrayOf(), byteArrayOf()),
@@ -403,9 +424,9 @@ class HomeFragmentActivity : BaseFragmentActivity(),
         super.onStart()
         val updateCheck = UpdateCheckLambda(this)
         val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
-        remoteConfig.setConfigSettingsAsync(remoteConfigSettings(ConfigSettingsInit))
+        remoteConfig.setConfigSettingsAsync(remoteConfigSettings(FetchIntervalConfigurator.instance))
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(this, androidx.room.if__2(remoteConfig, updateCheck, 2))
+            .addOnCompleteListener(this, androidx.room.if__2(remoteConfig, updateCheck, 2) as OnCompleteListener<Boolean>)
 
         val savedLevel = MMKV.defaultMMKV().decodeInt(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0)
         if (savedLevel >= 0) {
@@ -422,8 +443,8 @@ class HomeFragmentActivity : BaseFragmentActivity(),
                 System.currentTimeMillis() - savedTime >= frequencyLimit
             ) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    OpenAdLoaderManager.instance
-                        .preloadInterstitialAd(this@HomeFragmentActivity)
+                    InterstitialAdHelper.controller
+                        .preload(this@HomeFragmentActivity)
                 }
             }
         }

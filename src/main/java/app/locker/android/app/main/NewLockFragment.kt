@@ -27,7 +27,7 @@ import app.locker.common.manager.FirebaseManager
 import app.locker.common.manager.MMKVManager
 import app.locker.common.ui.BaseFragmentActivity
 import app.locker.common.widget.MyNestedScrollView
-import adapter2.AppListAdapter
+import d1.GroupedAppAdapter
 import app.ads.AdHelper
 import utils.AppUtils
 import app.ads3.BroadcastHelper
@@ -44,7 +44,7 @@ import app.locker.listener.LockFragmentClickListener
 import app.locker.listener.NativeAdLoadedCallback
 import app.locker.listener.NewLockRefreshLambda
 import app.lock.storage.LockedApp
-import locks.LockedAppRepository
+import app.lock.storage.LockedAppStore
 import app.data.dao.NotificationDatabaseHolder
 import app.settings.store.SettingsStore
 import app.storage2.StoreHolder
@@ -69,8 +69,9 @@ class NewLockFragment : BasePermissionFragment() {
 
     @Volatile
     var ready = true
-    var appAdapter: AppListAdapter? = null
-    var otherAppAdapter: AppListAdapter? = null
+    var selectAppJob: kotlinx.coroutines.Job? = null
+    var appAdapter: GroupedAppAdapter? = null
+    var otherAppAdapter: GroupedAppAdapter? = null
     val receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent == null) {
@@ -161,7 +162,7 @@ class NewLockFragment : BasePermissionFragment() {
         }
         val hasNotifyAccess = PermissionChecker.isAccessibilityEnabled(context!!)
         val hasOverlay = PermissionChecker.isOverlayEnabled(context!!)
-        val readOption = StoreHolder.readOption(context!!)
+        val readOption = StoreHolder.queryStatus(context!!)
         if (hasNotifyAccess && hasOverlay && readOption != -1) {
             return false
         }
@@ -180,16 +181,16 @@ class NewLockFragment : BasePermissionFragment() {
         StringCipher.stringOf(byteArrayOf(), byteArrayOf())
         StringCipher.stringOf(byteArrayOf(), byteArrayOf())
         val notifyDialog = MessageDialog()
-        notifyDialog.titleText = safeActivity.getString(
+        notifyDialog.setTitleText(safeActivity.getString(
             R.string.locker_turn_on_authorize
-        )
-        notifyDialog.messageText = safeActivity.getString(
+        ))
+        notifyDialog.setMessageText(safeActivity.getString(
             R.string.locker_permission_shifu_notifyx
-        )
-        notifyDialog.confirmText = safeActivity.getString(
+        ))
+        notifyDialog.setConfirmText(safeActivity.getString(
             R.string.locker_continue
-        )
-        notifyDialog.cancelText = safeActivity.getString(R.string.cancel)
+        ))
+        notifyDialog.setCancelText(safeActivity.getString(R.string.cancel))
         notifyDialog.setConfirmListener(ActionClickListener2(intruderAction, 0))
         notifyDialog.setCancelListener(ActionClickListener2(otherCallback, 1))
         notifyDialog.show(
@@ -240,7 +241,7 @@ class NewLockFragment : BasePermissionFragment() {
 
             else -> StringCipher.stringOf(byteArrayOf(), byteArrayOf())
         }
-        FirebaseManager.logEventWithExtra(
+        FirebaseManager.logEvent(
             context!!, event, null
         )
     }
@@ -259,7 +260,7 @@ class NewLockFragment : BasePermissionFragment() {
                 )
             }
             CoroutineScope(Dispatchers.IO).launch {
-                val intruderCount = DatabaseProvider.getDao(context!!).getAll().size - sharing
+                val intruderCount = DatabaseProvider.builder.getDao(context!!).getAll()!!.size - sharing
                 withContext(Dispatchers.Main) {
                     binding.run {
                         intruderStateText.text = intruderCount.toString()
@@ -318,19 +319,19 @@ class NewLockFragment : BasePermissionFragment() {
 
             selectedApps.clear()
             unselectedApps.clear()
-            appAdapter = AppListAdapter(context!!, selectedApps)
+            appAdapter = GroupedAppAdapter(context!!, selectedApps)
             recycler.layoutManager = LinearLayoutManager(context!!, RecyclerView.VERTICAL, false)
             recycler.adapter = appAdapter
-            appAdapter?.setItemClickListener(AppItemClickListener(this@NewLockFragment, 0))
-            otherAppAdapter = AppListAdapter(context!!, unselectedApps)
+            appAdapter?.setOnItemClickListener(AppItemClickListener(this@NewLockFragment, 0))
+            otherAppAdapter = GroupedAppAdapter(context!!, unselectedApps)
             recyclerTwo.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             recyclerTwo.adapter = otherAppAdapter
-            otherAppAdapter?.setItemClickListener(AppItemClickListener(this@NewLockFragment, 1))
+            otherAppAdapter?.setOnItemClickListener(AppItemClickListener(this@NewLockFragment, 1))
             loadApps()
             headerLayout.visibility = View.VISIBLE
 
             val adBinder = this__2(adContainer)
-            adBinder.try__4(true, false)
+            adBinder.showShimmer(true, false)
             scrollToTop()
             AdHelper.loadNativeAd(
                 requireActivity(),
@@ -471,7 +472,7 @@ class NewLockFragment : BasePermissionFragment() {
             val flagContext = context!!
             StringCipher.stringOf(byteArrayOf(), byteArrayOf())
             if (MMKVManager.isMmkvSupported()) {
-                MMKVManager.getPreferences(flagContext).edit()
+                MMKVManager.getPrefs(flagContext).edit()
                     .putBoolean(StringCipher.stringOf(byteArrayOf(), byteArrayOf()), false).apply()
             } else {
                 MMKV.defaultMMKV()
@@ -509,7 +510,7 @@ class NewLockFragment : BasePermissionFragment() {
                 intruderContext,
                 false
             )
-            BroadcastHelper.logNamedEvent(
+            BroadcastHelper.instance.sendWithExtra(
                 intruderContext,
                 StringCipher.stringOf(byteArrayOf(), byteArrayOf()),
                 false
@@ -535,7 +536,7 @@ class NewLockFragment : BasePermissionFragment() {
                 notifyStateText.textSize = 27f
             }
             CoroutineScope(Dispatchers.IO).launch {
-                val notifications = NotificationDatabaseHolder.getNotifications(
+                val notifications = NotificationDatabaseHolder.provider.getNotifications(
                     context!!
                 )
                 withContext(Dispatchers.Main) {
@@ -568,7 +569,7 @@ class NewLockFragment : BasePermissionFragment() {
         binding.loadingView.visibility = View.VISIBLE
         CoroutineScope(Dispatchers.IO).launch {
             val existingAppEntities =
-                LockedAppRepository.getLockedApps(
+                LockedAppStore.operations.getAllLocked(
                     requireContext()
                 )
             val closedLockedAppList = ArrayList<AppInfoEntity>()
@@ -580,11 +581,11 @@ class NewLockFragment : BasePermissionFragment() {
                 val safePkg = resolveInfo.activityInfo.packageName
                 val hasUnsaved = safePkg.isNullOrEmpty()
                 if (!hasUnsaved && safePkg != requireContext().packageName) {
-                    entity.packageName = AppUtils.getAppName(
+                    entity.packageName = AppUtils.getAppLabel(
                         requireContext(), resolveInfo
                     )
                     entity.appName = safePkg
-                    entity.type = AppUtils.getAppLabel(
+                    entity.type = AppUtils.classifyApp(
                         requireContext(), resolveInfo
                     )
                     for (lockItem in existingAppEntities) {
@@ -659,8 +660,8 @@ class NewLockFragment : BasePermissionFragment() {
             entity.locked = !entity.locked
             val anchor: ArrayList<AppInfoEntity>
             val chunks: ArrayList<AppInfoEntity>
-            val anchorAdapter: AppListAdapter?
-            val chunkAdapter: AppListAdapter?
+            val anchorAdapter: GroupedAppAdapter?
+            val chunkAdapter: GroupedAppAdapter?
             // Move the entity from the list it was in to the other one.
             if (entity.locked) {
                 anchor = selectedApps
@@ -726,9 +727,9 @@ class NewLockFragment : BasePermissionFragment() {
             val builder = context!!.applicationContext
             CoroutineScope(Dispatchers.IO).launch {
                 if (entity.locked) {
-                    LockedAppRepository.insert(builder, lockedApp)
+                    LockedAppStore.operations.replaceLockedApp(builder, lockedApp)
                 } else {
-                    LockedAppRepository.delete(builder, lockedApp)
+                    LockedAppStore.operations.isLocked(builder, lockedApp)
                 }
             }
         }

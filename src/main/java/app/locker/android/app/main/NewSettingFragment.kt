@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.synchronized__2
+import androidx.activity.new__2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,7 +29,7 @@ import app.locker.listener.SettingItemClickListener
 import app.locker.listener.SettingItemClickListener2
 import model.SettingItem
 import app.locker.permission.BasePermissionFragment
-import prefs.KeyValueStore
+import app.preferences.PreferenceStore
 import app.storage2.StoreHolder
 
 class NewSettingFragment : BasePermissionFragment() {
@@ -56,7 +56,7 @@ class NewSettingFragment : BasePermissionFragment() {
 
     override fun onPermissionGranted() {
         if (!this::binding.isInitialized) return
-        binding.root.post(synchronized__2(this, 4))
+        binding.root.post(new__2(this, 12))
     }
 
     override fun onPermissionDenied() {}
@@ -65,9 +65,9 @@ class NewSettingFragment : BasePermissionFragment() {
         val adapter = binding.firstList.adapter as SettingsAdapter
         val firstItem = adapter.settings[0]
         val store = StoreHolder.instance
-        val text = store.readText(context)
+        val text = store.getProtectQuestion(context!!)
         val isDisabled =
-            text.isNullOrEmpty() || store.readTitle(context).isNullOrEmpty()
+            text.isNullOrEmpty() || store.readTitle(context!!).isNullOrEmpty()
         if (isDisabled) {
             firstItem.iconRes = R.drawable.ic_vector_security_100
             firstItem.summaryRes = R.drawable.ic_vector_security_warning
@@ -81,7 +81,7 @@ class NewSettingFragment : BasePermissionFragment() {
     fun refreshSecondItem() {
         val adapter = binding.gridList.adapter as SettingsAdapter
         val secondItem = adapter.settings[1]
-        if (KeyValueStore.accessor.isEnabled(context)) {
+        if (PreferenceStore.storage.getBooleanOrFalse(context)) {
             secondItem.kind = 0
             secondItem.iconRes = R.drawable.ic_vector_settings
             secondItem.summaryRes = R.drawable.ic_vector_shortcut
@@ -188,7 +188,7 @@ class NewSettingFragment : BasePermissionFragment() {
             LinearLayoutManager.VERTICAL,
             false
         )
-        val firstAdapter = SettingsAdapter(context!!, ActivityHolder.toArrayList(*arrayOf(
+        val firstAdapter = SettingsAdapter(context!!, arrayListOf(*arrayOf(
             SettingItem(
                 R.drawable.ic_vector_security,
                 R.string.about,
@@ -216,7 +216,7 @@ class NewSettingFragment : BasePermissionFragment() {
             LinearLayoutManager.VERTICAL,
             false
         )
-        val gridAdapter = SettingsAdapter(context!!, ActivityHolder.toArrayList(*arrayOf(
+        val gridAdapter = SettingsAdapter(context!!, arrayListOf(*arrayOf(
             SettingItem(
                 R.drawable.ic_vector_permission,
                 R.string.permission,
@@ -238,7 +238,7 @@ class NewSettingFragment : BasePermissionFragment() {
             LinearLayoutManager.VERTICAL,
             false
         )
-        val secondAdapter = SettingsAdapter(context!!, ActivityHolder.toArrayList(*arrayOf(
+        val secondAdapter = SettingsAdapter(context!!, arrayListOf(*arrayOf(
             SettingItem(
                 R.drawable.ic_vector_history,
                 R.string.history,

@@ -34,7 +34,7 @@ import app.locker.vault.ui.SearchVaultActivity
 import app.locker.vault.ui.VaultFileListActivity
 import app.locker.vault.ui.VaultSyncListActivity
 import app.locker.vault.ui.VaultSyncSettingActivity
-import base.ScrollHost
+import app.locker.permission.BasePermissionFragment
 import app.ui.binding.ScreenBinding
 import app.broadcast.BroadcastUtils
 import cipher.StringCipher
@@ -43,6 +43,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mmkv.MMKV
 import drive.http.CloudManager
 import app.device.FormatUtils
+import coil.transform.CircleCropTransformation
 import holder.Trackers
 import image.LoadListener
 import kotlinx.coroutines.CoroutineScope
@@ -50,25 +51,29 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.listener.AccountInfoCoroutine
-import app.listener.CheckLoginCoroutine
-import listener.CloudInfoCoroutine
+import app.listener.getAccountInfo
+import app.listener.checkLoginCoroutine
+import app.listener.changeSyncViewStateStart
 import app.listener.ScrollTintListener
-import app.listener.TokenCoroutine
+import app.listener.getToken
 import app.listener.VaultInitCallback
-import listener.VaultItemClickListener
-import app.ops.PermissionChecker
+import app.locker.listener.ItemClickListener
+import app.device.PermissionChecks
 import app.preferences.PreferenceStore
 import app.settings.PrefsStore
 import app.functional.OriginDataSyncKit2
-import app.locker.android.app.main.VaultCallback
+import app.functional.SyncListener
 import o2.ContextAwareBlock
 import o2.FontUtils
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-class NewVaultFragment : ScrollHost(), View.OnClickListener {
+class NewVaultFragment : BasePermissionFragment(), View.OnClickListener {
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
 
     lateinit var emptyStateHolder: Trackers
     var adapter: SearchVaultAdapter? = null
@@ -93,22 +98,22 @@ class NewVaultFragment : ScrollHost(), View.OnClickListener {
 
     val cloudService: OriginDataSyncKit2?
         get() = if (this@NewVaultFragment.context == null) null
-        else (this@NewVaultFragment.context!!.applicationContext as MyApplication).syncKit
+        else (this@NewVaultFragment.context!!.applicationContext as MyApplication).helper
 
-    val vaultCallback = object : VaultCallback() {
-        override fun onSyncRequested(shouldRefresh: Boolean) {
+    val vaultCallback = object : SyncListener {
+        override fun onFinished(shouldRefresh: Boolean) {
             if (!(context as Activity).isFinishing) {
                 loadFiles()
             }
             if (shouldRefresh) {
                 val context = context
-                CoroutineScope(Dispatchers.Main).launch(
-                    block = ContextAwareBlock(context, SyncRefreshCoroutine(this@NewVaultFragment, null), null)
-                )
+                CoroutineScope(Dispatchers.Main).launch {
+                    ContextAwareBlock(context) { NewVaultFragmentUpdate(this@NewVaultFragment) }
+                }
             }
         }
 
-        override fun onSignedIn() {
+        override fun onFail() {
             if (!PreferenceStore.storage.getBooleanOrFalse(context)) {
                 return
             }
@@ -120,24 +125,24 @@ class NewVaultFragment : ScrollHost(), View.OnClickListener {
             }
         }
 
-        override fun onRefresh() {
+        override fun onStart2() {
             if (cloudService != null) {
                 if (!(context as Activity).isFinishing) {
                     if (binding.nameText.text.toString() == getString(2131820932)) {
                         val context = context
-                        CoroutineScope(Dispatchers.Main).launch(
-                            block = ContextAwareBlock(context, CloudInfoCoroutine(this@NewVaultFragment, null), null)
-                        )
+                        CoroutineScope(Dispatchers.Main).launch {
+                            ContextAwareBlock(context) { changeSyncViewStateStart() }
+                        }
                     }
                 }
             }
         }
 
-        override fun onFileSelected(entity: VaultFileInfoEntity) {
+        override fun onItemDone(entity: VaultFileInfoEntity) {
             (context as Activity).isFinishing
         }
 
-        override fun onLoadError(i: Int) {
+        override fun onProgress(i: Int) {
             if (!(context as Activity).isFinishing) {
                 showLoading(true)
             }
@@ -155,11 +160,11 @@ class NewVaultFragment : ScrollHost(), View.OnClickListener {
                             if (fragment.context == null || fragment.context!!.applicationContext == null || fragment.context is Activity && (fragment.context as Activity?)!!.isFinishing) {
                                 return
                             }
-                            storage.putBoolean2(fragment.context, false)
-                            storage.putString2(fragment.context, null)
+                            storage.putBoolean(fragment.context, false)
+                            storage.putString(fragment.context, null)
                             val prefsContext = fragment.context
                             if (storage.shouldUseMmkv()) {
-                                MMKV.defaultMMKV().catch__3(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), null)
+                                MMKV.defaultMMKV().encode(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), null as String?)
                             } else if (prefsContext != null) {
                                 PrefsStore.instance.getPrefs(prefsContext).edit()
                                     .putString(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), null).apply()
@@ -178,9 +183,9 @@ class NewVaultFragment : ScrollHost(), View.OnClickListener {
                             return
                         }
                         val fragmentContext = this@NewVaultFragment.context
-                        CoroutineScope(Dispatchers.Main).launch(
-                            block = ContextAwareBlock(fragmentContext, SignInRefreshCoroutine(this@NewVaultFragment, null), null)
-                        )
+                        CoroutineScope(Dispatchers.Main).launch {
+                            ContextAwareBlock(fragmentContext) { OnReceiveCoroutine(this@NewVaultFragment).run() }
+                        }
                     }
 
                     2140654085 -> if (action == StringCipher.decrypt(byteArrayOf(), byteArrayOf())) {
@@ -191,11 +196,11 @@ class NewVaultFragment : ScrollHost(), View.OnClickListener {
         }
     }
 
-    suspend fun refreshAccountInfo(refresh: Boolean) {
-        withContext(Dispatchers.Main, AccountInfoCoroutine(this, refresh, null))
+    suspend fun refreshVaultState(refresh: Boolean) {
+        withContext(Dispatchers.Main) { getAccountInfo(refresh) }
     }
 
-    override fun onPageShown() {
+    override fun onTabSelected() {
         if (!this::binding.isInitialized) {
             return
         }
@@ -205,15 +210,15 @@ class NewVaultFragment : ScrollHost(), View.OnClickListener {
         fetchDiskInfo()
     }
 
-    override fun onActivityResultCallback(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 902) {
             if (data != null && resultCode == -1) {
                 val context = context
-                CoroutineScope(Dispatchers.Main).launch(
-                    block = ContextAwareBlock(context, {
-                        withContext(Dispatchers.Main, TokenCoroutine(this@NewVaultFragment, data, null))
-                    }, null)
-                )
+                CoroutineScope(Dispatchers.Main).launch {
+                    ContextAwareBlock(context) {
+                        withContext(Dispatchers.Main) { getToken(data) }
+                    }
+                }
             } else {
                 animateLoader(true)
                 fetchDiskInfo()
@@ -263,7 +268,7 @@ class NewVaultFragment : ScrollHost(), View.OnClickListener {
         )
         binding.itemList.adapter = adapter
         adapter?.setItemClickListener(
-            VaultItemClickListener(this, 1)
+            ItemClickListener(this, 1)
         )
         loadFiles()
     }
@@ -333,10 +338,10 @@ class NewVaultFragment : ScrollHost(), View.OnClickListener {
             eventName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
         } else {
             val context = context!!
-            VaultSyncSettingActivity.starter.start(context)
+            VaultSyncSettingActivity.launch(context)
             eventName = ""
         }
-        FirebaseManager.companion.logClick(context, eventName)
+        FirebaseManager.companion.logEvent(context, eventName)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, arguments: Bundle?): View {
@@ -358,7 +363,7 @@ class NewVaultFragment : ScrollHost(), View.OnClickListener {
         }
         CloudManager.getApi().syncListener = null
         if (context != null) {
-            (context!!.applicationContext as MyApplication).syncKit.removeListener(vaultCallback)
+            (context!!.applicationContext as MyApplication).helper.removeListener(vaultCallback)
         }
         val job = this.loadJob
         if(job!=null){
@@ -369,7 +374,7 @@ class NewVaultFragment : ScrollHost(), View.OnClickListener {
         super.onDestroy()
     }
 
-    override fun onPageHidden() {
+    override fun onTabUnselected() {
 
     }
 
@@ -402,7 +407,7 @@ class NewVaultFragment : ScrollHost(), View.OnClickListener {
                     displayedFiles.addAll(it)
                 }
             }
-            withContext(Dispatchers.Main, TabFilesCoroutine(this@NewVaultFragment, existing, null))
+            withContext(Dispatchers.Main) { HistoryGroupCoroutine(this@NewVaultFragment, existing).run() }
         }
     }
 
@@ -412,9 +417,7 @@ class NewVaultFragment : ScrollHost(), View.OnClickListener {
             return
         }
         val applicationContext = this.context!!.applicationContext
-        CoroutineScope(Dispatchers.IO).launch(
-            block = LoadFilesCoroutine(applicationContext, this, null)
-        )
+        CoroutineScope(Dispatchers.IO).launch { loadFilesCoroutine(applicationContext, this@NewVaultFragment) }
     }
 
     fun showLoading(show: Boolean) {
@@ -458,11 +461,11 @@ class NewVaultFragment : ScrollHost(), View.OnClickListener {
             return
         }
         val loginInfo = storage.readString(context)
-        val loginExtra = storage.getString2(context)
+        val loginExtra = storage.getString(context)
         val activity: FragmentActivity? = this.activity
-        CoroutineScope(Dispatchers.Main).launch(
-            block = ContextAwareBlock(activity, CheckLoginCoroutine(this@NewVaultFragment, loginInfo, loginExtra, null), null)
-        )
+        CoroutineScope(Dispatchers.Main).launch {
+            ContextAwareBlock(activity) { checkLoginCoroutine(this@NewVaultFragment, loginInfo, loginExtra) }
+        }
     }
 
     fun updateDiskInfo(diskInfoEntity: CloudDiskInfoEntity?) {
@@ -475,19 +478,19 @@ class NewVaultFragment : ScrollHost(), View.OnClickListener {
             binding.imageFrame.addView(headerHolder.getRoot())
             binding.nameText.text = getString(R.string.sign_google_account)
             binding.avatarImage.load(R.drawable.vault) {
-                new__4(LoadListener())
+                listener(LoadListener())
             }
         } else {
             binding.imageFrame.removeAllViews()
             binding.imageFrame.addView(emptyStateHolder.getRoot())
             binding.nameText.text = diskInfoEntity.user?.emailAddress
             binding.avatarImage.load(diskInfoEntity.user?.photoLink) {
-                if__3()
-                new__4(LoadListener())
+                transformations(CircleCropTransformation())
+                listener(LoadListener())
             }
             val usage = diskInfoEntity.storageQuota?.usage ?: 0L
             val limit = diskInfoEntity.storageQuota?.limit ?: 0L
-            (emptyStateHolder.statusText as TextView).text = "${FormatUtils.instance.formatFileSize(usage)}/${FormatUtils.instance.formatFileSize(limit)}"
+            (emptyStateHolder.statusText as TextView).text = "${FormatUtils.formatter.formatFileSize(usage)}/${FormatUtils.formatter.formatFileSize(limit)}"
             (emptyStateHolder.progressBar as ProgressBar).progress = (usage.toFloat() / limit * 100).toInt()
         }
         if (!PreferenceStore.storage.getBooleanOrFalse(context)) {
@@ -503,15 +506,15 @@ class NewVaultFragment : ScrollHost(), View.OnClickListener {
             return false
         } else {
             val hasPermission = if (Build.VERSION.SDK_INT >= 30) {
-                PermissionChecker.instance.isAllFilesAccessGranted()
+                PermissionChecks.instance.hasAllFilesAccess()
             } else {
-                PermissionChecker.instance.isPermissionGranted(context!!) && PermissionChecker.instance.hasBackgroundLocation(context!!)
+                PermissionChecks.instance.hasPermission(context!!) && PermissionChecks.instance.isPermissionNotDenied(context!!)
             }
             if (!hasPermission) {
                 val activity = this.activity
                 (activity as HomeFragmentActivity).showPermissionDialog(
                         PermissionDialogView.PermissionType.READ_WRITE,
-                        LogExpand.GuideDialogDisplayOperatorPositionName.OTHER, NoOpLambda.INSTANCE
+                        LogExpand.GuideDialogDisplayOperatorPositionName.OTHER, NoOpLambda
                 )
                 return false
             }

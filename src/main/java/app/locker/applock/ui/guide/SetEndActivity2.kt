@@ -10,7 +10,7 @@ import app.ui.listener.FinishToHomeAction
 class SetEndActivity2 : GuideBaseActivity() {
 
 	override fun onBackPressed() {
-		InterstitialAdHelper.store.show(this,"",0, FinishToHomeAction(this))
+		InterstitialAdHelper.store.showAd(this,"",0, FinishToHomeAction(this))
 	}
 
 	companion object {

@@ -17,7 +17,7 @@ import app.locker.applock.bean.AppInfoEntity
 import app.locker.applock.widget.NumberLockView
 import app.locker.applock.widget.PatternLockView2
 import app.locker.common.manager.FirebaseManager
-import app.utils.ContextAliveLambda
+import app.utils.runWhileAlive
 import app.lock.storage.LockedApp
 import app.lock.storage.LockedAppStore
 import app.fingerprint.FingerprintAuthenticator
@@ -37,12 +37,12 @@ import app.ui.sheet.FingerprintDialog
 import app.ui.binding.LockScreenBinding
 
 class SetLockActivity : GuideBaseActivity() {
-    private lateinit var binding: LockScreenBinding
-    private var adapter: PwdResultAdapter? = null
-    private var dialog: FingerprintDialog? = null
-    private var pendingLock: String? = null
-    private var permissionChecker = FingerprintAuthenticator()
-    private var items: ArrayList<PwdResultAdapter.ResultItem> = arrayListOf(
+    lateinit var binding: LockScreenBinding
+    var adapter: PwdResultAdapter? = null
+    var dialog: FingerprintDialog? = null
+    var pendingLock: String? = null
+    var permissionChecker = FingerprintAuthenticator()
+    var items: ArrayList<PwdResultAdapter.ResultItem> = arrayListOf(
         PwdResultAdapter.ResultItem(),
         PwdResultAdapter.ResultItem(),
         PwdResultAdapter.ResultItem(),
@@ -53,8 +53,8 @@ class SetLockActivity : GuideBaseActivity() {
 
     fun setupPrompt() {
         pendingLock = null
-        binding.lockView.reset()
-        binding.keypadView.visibility = View.GONE
+        (binding.primaryWidget as NumberLockView).reset()
+        binding.footerView.visibility = View.GONE
         showMessage(-1, false)
         val number: String
         if (isPatternVisible()) {
@@ -78,7 +78,7 @@ class SetLockActivity : GuideBaseActivity() {
     }
 
     fun setSuccess(lock: String?, lockType: Int) {
-        InterstitialAdHelper.instance.record(this, "")
+        InterstitialAdHelper.store.loadAd(this, "")
         StoreHolder.writeCount(this, lockType)
         if (lock.isNullOrEmpty()) {
             if (lockType == 3) {
@@ -146,14 +146,14 @@ class SetLockActivity : GuideBaseActivity() {
                 val context = this@SetLockActivity
                 for (data in temp) {
                     if (!data.appName.isNullOrEmpty()) {
-                        LockedAppStore.replaceLockedApp(
+                        LockedAppStore.operations.replaceLockedApp(
                             context,
                             LockedApp(data.appName!!, data.type)
                         )
                     }
                 }
                 withContext(Dispatchers.Main) {
-                    BroadcastHelper.send(
+                    BroadcastHelper.instance.sendWithExtra(
                         applicationContext,
                         package__2.extends__3(
                             byteArrayOf(),
@@ -179,21 +179,21 @@ class SetLockActivity : GuideBaseActivity() {
 
 
     fun showMessage(resId: Int, visible: Boolean) {
-        binding.panelView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        (binding.headerView as TextView).visibility = if (visible) View.VISIBLE else View.INVISIBLE
         if (visible) {
-            binding.panelView.text = getString(resId)
-            binding.container.visibility = View.GONE
-        } else if (binding.lockView.visibility == View.VISIBLE) {
-            binding.container.visibility = View.VISIBLE
+            (binding.headerView as TextView).text = getString(resId)
+            (binding.containerView as RecyclerView).visibility = View.GONE
+        } else if ((binding.primaryWidget as NumberLockView).visibility == View.VISIBLE) {
+            (binding.containerView as RecyclerView).visibility = View.VISIBLE
         }
     }
 
     fun isPatternVisible(): Boolean {
-        return binding.videoView.visibility != View.GONE
+        return (binding.secondaryWidget as PatternLockView2).visibility != View.GONE
     }
 
     fun setMessageText(id: Int) {
-        binding.subtitleView.text = getString(id)
+        (binding.labelView as TextView).text = getString(id)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -230,17 +230,17 @@ class SetLockActivity : GuideBaseActivity() {
         binding = bound
         setContentView(binding.layout)
 
-        binding.videoView.let {
+        (binding.secondaryWidget as PatternLockView2).let {
             it.visibility = View.VISIBLE
             it.setOnListener(PatternInputListener(this, it))
         }
-        binding.lockView.let {
+        (binding.primaryWidget as NumberLockView).let {
             it.visibility = View.GONE
             it.setOnListener(NumberInputListener(this, it))
         }
-        binding.container.let {
-            adapter = LockViewFactory.createAdapter(this@SetLockActivity, items)
-            LockViewFactory.setupGrid(this@SetLockActivity, it, adapter!!)
+        (binding.containerView as RecyclerView).let {
+            adapter = LockViewFactory.factory.createAdapter(this@SetLockActivity, items)
+            LockViewFactory.factory.setupGrid(this@SetLockActivity, it, adapter!!)
         }
 
         if (permissionChecker.isFingerprintAvailable(this@SetLockActivity)) {
@@ -256,7 +256,7 @@ class SetLockActivity : GuideBaseActivity() {
             setupPrompt()
             it.setOnClickListener(SetLockClickListener(this, 0))
         }
-        binding.keypadView.let {
+        binding.footerView.let {
             it.setOnClickListener(SwitchClickListener(it, this, 6))
             it.isEnabled = false
             it.visibility = View.GONE
@@ -265,8 +265,8 @@ class SetLockActivity : GuideBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.videoView.reset()
-        binding.lockView.reset()
+        (binding.secondaryWidget as PatternLockView2).resetPattern()
+        (binding.primaryWidget as NumberLockView).reset()
     }
 
     override fun onBackPressed() {
@@ -281,15 +281,15 @@ class SetLockActivity : GuideBaseActivity() {
         }
 
         @JvmStatic
-        fun handleAuthResult(activity: SetLockActivity, result: Int, callback: () -> Unit) {
+        fun handleAuthResult(activity: SetLockActivity, result: Int, callback: (() -> Unit)?) {
             if (result == 1) {
                 activity.dialog?.fingerprintView?.showSuccess()
             } else {
                 activity.dialog?.fingerprintView?.showError()
             }
-            CoroutineScope(Dispatchers.Main).launch(
-                block = ContextAliveLambda(activity, FingerprintAnimationCoroutine(activity, callback))
-            )
+            CoroutineScope(Dispatchers.Main).launch {
+                runWhileAlive(activity) { FingerprintAnimationCoroutine(activity, callback).invoke() }
+            }
         }
     }
 }

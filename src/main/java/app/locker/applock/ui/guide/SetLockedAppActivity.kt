@@ -18,7 +18,7 @@ import app.ui.listener.LockedAppLoadedHandler
 import app.ui.listener.SetLockedAppObserver
 
 class SetLockedAppActivity : GuideBaseActivity() {
-	var pendingCount: Int = 0
+	var totalCount: Int = 0
 	var selectedCount: Int = 0
 	var adapter: AppTypeAdapter? = null
 	var lockedAppsRecycler: RecyclerView? = null
@@ -43,7 +43,7 @@ class SetLockedAppActivity : GuideBaseActivity() {
 
 		viewModel.entityData.observe(this, SetLockedAppObserver(LockedAppLoadedHandler(this, packageNames, userAdapter), 0))
 
-		ActivityHolder.launch(CommonUtils.asScope(DispatcherHolder.dispatcher), AppInfoListLoader(this, viewModel, null))
+		ActivityHolder.launch(CommonUtils.asScope(DispatcherHolder.dispatcher)) { AppInfoListLoader(this@SetLockedAppActivity, viewModel).load() }
 		userAdapter?.listener = AppListProgressListener(this)
 	}
 

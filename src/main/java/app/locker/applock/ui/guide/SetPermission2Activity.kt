@@ -76,7 +76,7 @@ class SetPermission2Activity : GuideBaseActivity(), View.OnClickListener {
 
                 if (!permissionRequested || result) {
                     if (result) {
-                        StoreHolder.setFlag(this@SetPermission2Activity, true)
+                        StoreHolder.writeSetting(this@SetPermission2Activity, true)
                         if (!AppUtils.isServiceRunning(this@SetPermission2Activity, NotificationService::class.java.name)) {
                             // Disable and re-enable the listener component so the system binds it again
                             try {
@@ -91,7 +91,7 @@ class SetPermission2Activity : GuideBaseActivity(), View.OnClickListener {
                         intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES)
                         intent.setPackage(packageName)
                         sendBroadcast(intent)
-                        FirebaseManager.sendEvent(this@SetPermission2Activity, package__2.extends__3(byteArrayOf(), byteArrayOf()))
+                        FirebaseManager.logEvent(this@SetPermission2Activity, package__2.extends__3(byteArrayOf(), byteArrayOf()))
                         openEndActivity()
                     } else if (nextClicked) {
                         ensureNotificationPermission()

@@ -16,7 +16,7 @@ import app.locker.common.manager.FirebaseManager
 import app.locker.common.ui.PermissionProxyActivity
 import app.ui.binding.CardBinding
 import app.ui.rating.MessageDialog
-import permission.PermissionUtils
+import util.PermissionUtils
 import util.Utils
 
 import kotlinx.coroutines.CoroutineScope
@@ -113,11 +113,11 @@ class SetPermissionActivity : GuideBaseActivity(), View.OnClickListener {
             R.id.nextBtn -> startPermissionFlow()
             R.id.guide_permission_usage_cl -> {
                 checkUsagePermission()
-                FirebaseManager.logEventWithExtra(this, "馬﬘ؽ骝穃增猴", null)
+                FirebaseManager.logEvent(this, "馬﬘ؽ骝穃增猴", null)
             }
             R.id.guide_permission_over_cl -> {
                 checkOverlayPermission()
-                FirebaseManager.logEventWithExtra(this, "馬﬘ؽ骝穃增猴", null)
+                FirebaseManager.logEvent(this, "馬﬘ؽ骝穃增猴", null)
             }
         }
     }
@@ -133,11 +133,11 @@ class SetPermissionActivity : GuideBaseActivity(), View.OnClickListener {
     @Synchronized
     fun refreshPermissionStates() {
         permissionStates.clear()
-        val isOverlayGranted = PermissionUtils.isOverlayGranted(this)
+        val isOverlayGranted = PermissionUtils.helper.isOverlayGranted(this)
         permissionStates.add(isOverlayGranted)
         updatePermissionItem(binding.dividerView, binding.headerLayout, binding.iconView, isOverlayGranted)
 
-        val isUsageGranted = PermissionUtils.isUsageGranted(this)
+        val isUsageGranted = PermissionUtils.helper.isUsageGranted(this)
         permissionStates.add(isUsageGranted)
         updatePermissionItem(binding.backgroundView, binding.trailingLayout, binding.arrowView, isUsageGranted)
 
@@ -149,7 +149,7 @@ class SetPermissionActivity : GuideBaseActivity(), View.OnClickListener {
             val broadcastAction = "馬﬘ؽ骝穃爜攎"
             // 32 = Intent.FLAG_INCLUDE_STOPPED_PACKAGES
             sendBroadcast(Intent(broadcastAction).addFlags(32).setPackage(packageName))
-            FirebaseManager.logEventWithoutExtra(this, "馬﬘ؽ骝穃ৎ")
+            FirebaseManager.logEvent(this, "馬﬘ؽ骝穃ৎ")
             openSetPermission2()
         } else if (flowStarted) {
             if (checkOverlayPermission()) {
@@ -159,7 +159,7 @@ class SetPermissionActivity : GuideBaseActivity(), View.OnClickListener {
     }
 
     fun startPermissionFlow() {
-        FirebaseManager.logEventWithExtra(this, "馬﬘ؽ骝穃崻", null)
+        FirebaseManager.logEvent(this, "馬﬘ؽ骝穃崻", null)
         flowStarted = true
         overlayRequested = false
         usageRequested = false

@@ -74,8 +74,8 @@ class CrashFakeWindow(context: Context) : FrameLayout(context) {
             val view = LayoutInflater.from(context).inflate(R.layout.crash_fake_view, null)
             addView(view)
             windowManager.addView(this, layoutParams)
-            val crashMes = view.findViewById<TextView>(R.id.crash_mes)
-            val crashConfirm = view.findViewById<TextView>(R.id.crash_confirm)
+            val crashMes = view.findViewById<TextView>(R.id.crash_mes)!!
+            val crashConfirm = view.findViewById<TextView>(R.id.crash_confirm)!!
             crashMes?.text =
                 String.format(context.getString(R.string.crash_mes), AppUtils.getAppName(context, pkg))
             crashConfirm?.setOnLongClickListener(CrashLongClickListener(this))
@@ -83,7 +83,7 @@ class CrashFakeWindow(context: Context) : FrameLayout(context) {
         } catch (e: Throwable) {
             ImageView(context)
         } finally {
-            FirebaseManager.logEvent(package__2.extends__3(byteArrayOf(), byteArrayOf()))
+            FirebaseManager.logEvent(context, package__2.extends__3(byteArrayOf(), byteArrayOf()))
         }
     }
 }

@@ -88,11 +88,11 @@ class LauncherWindow(private val mContext: Context) : FrameLayout(mContext) {
         } else {
             LockThemeEnum.DEFAULT
         }
-        view.findViewById<View>(R.id.container)
+        view.findViewById<View>(R.id.container)!!
             .setBackground(
                 ContextCompat.getDrawable(
                     mContext,
-                    lockTheme.getBgDrawableId()
+                    lockTheme.bgDrawableId
                 )
             )
         addView(view)
@@ -112,6 +112,7 @@ class LauncherWindow(private val mContext: Context) : FrameLayout(mContext) {
     }
 
     companion object {
+        @JvmStatic
         fun refreshWindow(launcherWindow: LauncherWindow) {
             if (!launcherWindow.isDetached) {
                 launcherWindow.isDetached = false

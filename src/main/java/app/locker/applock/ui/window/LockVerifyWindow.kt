@@ -53,8 +53,12 @@ class LockVerifyWindow(
     )
     private var successCallback: VerifySuccessCallback? = null
     var fingerprintView: FingerprintView? = null
-    private var fingerprintClickListener: FingerprintClickListener? = null
+    var fingerprintClickListener: FingerprintClickListener? = null
     private var verifyCount = 0
+
+    /** The crash-mode cover over the lock (this copy inflates none) and whether a long press has taken it away. */
+    @JvmField var crashContainer: View? = null
+    @JvmField var crashShown = false
 
     init {
         setBackgroundColor(Color.WHITE)
@@ -94,19 +98,19 @@ class LockVerifyWindow(
     }
 
     fun showLockView(ctx: Context, type: Int, label: String?, view: View, pwd: String?) {
-        val errorMsg = view.findViewById<TextView>(R.id.lock_error_msg)
-        val forgetPwd = view.findViewById<ImageView>(R.id.lock_forget_pwd)
+        val errorMsg = view.findViewById<TextView>(R.id.lock_error_msg)!!
+        val forgetPwd = view.findViewById<ImageView>(R.id.lock_forget_pwd)!!
         forgetPwd?.visibility = View.INVISIBLE
 
         if (type == 2) {
-            val numLockView = view.findViewById<NumberLockView>(R.id.number_lock_view)
+            val numLockView = view.findViewById<NumberLockView>(R.id.number_lock_view)!!
             var msgRecycler: RecyclerView? = null
             var pwdResultAdapter: PwdResultAdapter? = null
             if (numLockView != null) {
                 msgRecycler = view.findViewById(R.id.lock_msg_recycler)
                 msgRecycler?.visibility = View.VISIBLE
-                pwdResultAdapter = LockViewFactory.createAdapter(ctx, pinList)
-                LockViewFactory.setupGrid(ctx, msgRecycler!!, pwdResultAdapter)
+                pwdResultAdapter = LockViewFactory.factory.createAdapter(ctx, pinList)
+                LockViewFactory.factory.setupGrid(ctx, msgRecycler!!, pwdResultAdapter)
             }
             numLockView?.setOnListener(object : NumberLockView.OnPasswordListener {
                 override fun onPasswordChanged(password: String) {
@@ -246,6 +250,15 @@ class LockVerifyWindow(
                 ContextCompat.startForegroundService(context, intent)
             }
         }
+    }
+
+    /** Shows the lock view [parent] under the crash cover ([crash]) or on its own. */
+    fun applyTheme(parent: View, crash: Boolean) {
+        parent.visibility = if (crash) View.INVISIBLE else View.VISIBLE
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 
     interface VerifySuccessCallback {

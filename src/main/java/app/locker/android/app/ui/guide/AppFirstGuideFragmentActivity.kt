@@ -19,23 +19,23 @@ import app.locker.util.package__2
 import app.locker.onboarding.GuideAdListener
 import app.locker.onboarding.GuidePagerAdapter
 import app.locker.onboarding.OpenHomeAction
-import app.parser.ActivityHolder
+import app.dialogs.LoadingDialog
 
 class AppFirstGuideFragmentActivity : BaseActivity(), View.OnClickListener {
     lateinit var binding: PagerBinding
     var progressDialog: AlertDialog? = null
 
-    private inner class PageChangeListener : ViewPager2.OnPageChangeCallback() {
+    inner class PageChangeListener : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             super.onPageScrolled(position, positionOffset, positionOffsetPixels)
             binding.let {
-                it.contentView.apply {
+                (it.contentView as LinearLayout).apply {
                     getChildAt(0).background = ContextCompat.getDrawable(this@AppFirstGuideFragmentActivity, R.drawable.icon_shape_oval_before)
                     getChildAt(1).background = ContextCompat.getDrawable(this@AppFirstGuideFragmentActivity, R.drawable.icon_shape_oval_before)
                     getChildAt(2).background = ContextCompat.getDrawable(this@AppFirstGuideFragmentActivity, R.drawable.icon_shape_oval_before)
                 }
                 if (position < 4) {
-                    it.contentView.getChildAt(position).background =
+                    (it.contentView as LinearLayout).getChildAt(position).background =
                         ContextCompat.getDrawable(this@AppFirstGuideFragmentActivity, R.drawable.icon_shape_oval_after)
                 }
             }
@@ -56,7 +56,7 @@ class AppFirstGuideFragmentActivity : BaseActivity(), View.OnClickListener {
                 this@AppFirstGuideFragmentActivity,
                 package__2.extends__3(byteArrayOf(), byteArrayOf()),
             )
-            progressDialog = ActivityHolder.showProgressDialog(this@AppFirstGuideFragmentActivity)
+            progressDialog = LoadingDialog.create(this@AppFirstGuideFragmentActivity)
             InterstitialAdHelper.store.apply {
                 setAdListener("", GuideAdListener(this@AppFirstGuideFragmentActivity))
                 showAd(this@AppFirstGuideFragmentActivity, "", 7, OpenHomeAction(this@AppFirstGuideFragmentActivity))
@@ -90,10 +90,10 @@ class AppFirstGuideFragmentActivity : BaseActivity(), View.OnClickListener {
                         binding = PagerBinding(layout, firstText, indicator, secondText, pager)
                         setContentView(layout)
                         GuidePagerAdapter(this).also {
-                            binding.pager.adapter = it
+                            (binding.pager as ViewPager2).adapter = it
                         }
-                        binding.pager.registerOnPageChangeCallback(pageChangeListener)
-                        binding.pager.currentItem = 0
+                        (binding.pager as ViewPager2).registerOnPageChangeCallback(pageChangeListener)
+                        (binding.pager as ViewPager2).currentItem = 0
                         binding.titleText.setOnClickListener(this)
                         binding.subtitleText.setOnClickListener(this)
                         InterstitialAdHelper.store.loadAd(this, "")
@@ -108,7 +108,7 @@ class AppFirstGuideFragmentActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         progressDialog?.dismiss()
-        binding.pager.unregisterOnPageChangeCallback(pageChangeListener)
+        (binding.pager as ViewPager2).unregisterOnPageChangeCallback(pageChangeListener)
         super.onDestroy()
     }
 }

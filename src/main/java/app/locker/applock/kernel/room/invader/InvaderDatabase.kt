@@ -1,10 +1,10 @@
 package app.locker.applock.kernel.room.invader
 
 import androidx.room.RoomDatabase
-import app.database2.InvaderDao
+import app.locker.data.EntryDao
 
 abstract class InvaderDatabase : RoomDatabase() {
 
-    abstract fun invaderDao(): InvaderDao
+    abstract fun getInvaderDao(): EntryDao
 
 }

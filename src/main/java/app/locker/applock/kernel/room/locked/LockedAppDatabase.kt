@@ -1,10 +1,10 @@
 package app.locker.applock.kernel.room.locked
 
 import androidx.room.RoomDatabase
-import app.db2.LockedAppDao
+import app.lock.storage.LockedAppDao
 
 abstract class LockedAppDatabase : RoomDatabase() {
 
-    abstract fun lockedAppDao(): LockedAppDao
+    abstract fun getLockedAppDao(): LockedAppDao
 
 }

@@ -1,10 +1,10 @@
 package app.locker.applock.kernel.room.notification
 
 import androidx.room.RoomDatabase
-import app.dao.NotificationDao
+import app.data.dao.NotificationDao
 
 abstract class NotificationDatabase : RoomDatabase() {
 
-    abstract fun notificationDao(): NotificationDao
+    abstract fun getNotificationDao(): NotificationDao
 
 }
