@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.locker.util.TextCodec;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class WorkSpecDaoImpl implements LockedAppDao {
         } else {
             roomSQLiteQueryAcquire.bindString(1, str);
         }
-        this.database.if__4();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursorQuery = this.database.query(roomSQLiteQueryAcquire);
         try {
             return cursorQuery.moveToFirst() ? cursorQuery.getInt(0) : 0;
@@ -56,13 +56,13 @@ public final class WorkSpecDaoImpl implements LockedAppDao {
         } else {
             roomSQLiteQueryAcquire.bindString(1, str);
         }
-        this.database.if__4();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursorQuery = this.database.query(roomSQLiteQueryAcquire);
         try {
-            int columnIndex = CursorUtil.getColumnIndex(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
-            int columnIndex2 = CursorUtil.getColumnIndex(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
-            int columnIndex3 = CursorUtil.getColumnIndex(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
-            int columnIndex4 = CursorUtil.getColumnIndex(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
             if (cursorQuery.moveToFirst()) {
                 lockedApp = new LockedApp(cursorQuery.getLong(columnIndex), cursorQuery.isNull(columnIndex2) ? null : cursorQuery.getString(columnIndex2), cursorQuery.getInt(columnIndex3), cursorQuery.getInt(columnIndex4));
             } else {
@@ -84,13 +84,13 @@ public final class WorkSpecDaoImpl implements LockedAppDao {
         } else {
             roomSQLiteQueryAcquire.bindString(1, str);
         }
-        this.database.if__4();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursorQuery = this.database.query(roomSQLiteQueryAcquire);
         try {
-            int columnIndex = CursorUtil.getColumnIndex(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
-            int columnIndex2 = CursorUtil.getColumnIndex(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
-            int columnIndex3 = CursorUtil.getColumnIndex(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
-            int columnIndex4 = CursorUtil.getColumnIndex(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
                 arrayList.add(new LockedApp(cursorQuery.getLong(columnIndex), cursorQuery.isNull(columnIndex2) ? null : cursorQuery.getString(columnIndex2), cursorQuery.getInt(columnIndex3), cursorQuery.getInt(columnIndex4)));
@@ -103,7 +103,7 @@ public final class WorkSpecDaoImpl implements LockedAppDao {
     }
 
     @Override // app.lock.storage.LockedAppDao
-    public final Cursor queryCursor() {
+    public final Cursor query() {
         TextCodec.getText(new byte[]{}, new byte[]{});
         return this.database.query(RoomSQLiteQuery.acquire(TextCodec.getText(new byte[]{}, new byte[]{}), 0));
     }
@@ -112,13 +112,13 @@ public final class WorkSpecDaoImpl implements LockedAppDao {
     public final List<LockedApp> getAll() {
         TextCodec.getText(new byte[]{}, new byte[]{});
         RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire(TextCodec.getText(new byte[]{}, new byte[]{}), 0);
-        this.database.if__4();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursorQuery = this.database.query(roomSQLiteQueryAcquire);
         try {
-            int columnIndex = CursorUtil.getColumnIndex(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
-            int columnIndex2 = CursorUtil.getColumnIndex(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
-            int columnIndex3 = CursorUtil.getColumnIndex(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
-            int columnIndex4 = CursorUtil.getColumnIndex(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, TextCodec.getText(new byte[]{}, new byte[]{}));
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
                 arrayList.add(new LockedApp(cursorQuery.getLong(columnIndex), cursorQuery.isNull(columnIndex2) ? null : cursorQuery.getString(columnIndex2), cursorQuery.getInt(columnIndex3), cursorQuery.getInt(columnIndex4)));
@@ -134,7 +134,7 @@ public final class WorkSpecDaoImpl implements LockedAppDao {
     public final int countAll() {
         TextCodec.getText(new byte[]{}, new byte[]{});
         RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire(TextCodec.getText(new byte[]{}, new byte[]{}), 0);
-        this.database.if__4();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursorQuery = this.database.query(roomSQLiteQueryAcquire);
         try {
             return cursorQuery.moveToFirst() ? cursorQuery.getInt(0) : 0;
@@ -146,7 +146,7 @@ public final class WorkSpecDaoImpl implements LockedAppDao {
 
     @Override // app.lock.storage.LockedAppDao
     public final int update(LockedApp lockedApp) {
-        this.database.if__4();
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             int iHandle = this.updateAdapter.handle(lockedApp) + 0;
@@ -159,7 +159,7 @@ public final class WorkSpecDaoImpl implements LockedAppDao {
 
     @Override // app.lock.storage.LockedAppDao
     public final long insert(LockedApp lockedApp) {
-        this.database.if__4();
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             long jInsertAndReturnId = this.insertionAdapter.insertAndReturnId(lockedApp);
@@ -172,7 +172,7 @@ public final class WorkSpecDaoImpl implements LockedAppDao {
 
     @Override // app.lock.storage.LockedAppDao
     public final int delete(LockedApp lockedApp) {
-        this.database.if__4();
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             int iHandle = this.deletionAdapter.handle(lockedApp) + 0;

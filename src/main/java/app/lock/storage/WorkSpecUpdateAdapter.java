@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import app.locker.util.TextCodec;
 
-import dbstatement.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class WorkSpecUpdateAdapter extends EntityDeletionOrUpdateAdapter<LockedApp> {
     public WorkSpecUpdateAdapter(RoomDatabase __db) {
@@ -18,7 +18,7 @@ public final class WorkSpecUpdateAdapter extends EntityDeletionOrUpdateAdapter<L
     }
 
     @Override
-    public final void bind(CompiledStatement statement, LockedApp entity) {
+    public final void bind(SupportSQLiteStatement statement, LockedApp entity) {
         statement.bindLong(1, entity.rowId);
         if (entity.packageName == null) {
             statement.bindNull(2);

@@ -52,7 +52,7 @@ public final class LockedAppDatabase_Impl extends LockedAppDatabase {
             }
 
             @Override
-            public final void for__4() {
+            public final void onCreate(SupportSQLiteDatabase db) {
                 List<RoomDatabase.Callback> list = LockedAppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -81,7 +81,7 @@ public final class LockedAppDatabase_Impl extends LockedAppDatabase {
             }
 
             @Override
-            public final void try__4() {
+            public final void onPostMigrate(SupportSQLiteDatabase database) {
             }
 
             @Override
@@ -106,8 +106,21 @@ public final class LockedAppDatabase_Impl extends LockedAppDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build();
         return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `" + StringDecoder.decode(new byte[]{}, new byte[]{}) + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override
@@ -118,7 +131,7 @@ public final class LockedAppDatabase_Impl extends LockedAppDatabase {
     }
 
     @Override
-    public final List case__3() {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         return Arrays.asList(new Migration[0]);
     }
 

@@ -1,0 +1,61 @@
+package app.locker.applock.ui.guide
+
+import android.app.AppOpsManager
+import android.content.Context
+import android.os.Looper
+import android.os.Process
+import android.provider.Settings
+import android.widget.TextView
+import app.locker.android.app.R
+import app.locker.android.app.main.HomeFragmentActivity
+import app.locker.applock.service.NotificationService
+import app.locker.common.ui.PermissionProxyActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SetPermissionStepsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    private fun next() = shadowOf(app).nextStartedActivity
+
+    @Test
+    fun eachStepAsksForWhatIsMissingThenGoesOnToHome() {
+        val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        val first = Robolectric.buildActivity(SetPermissionActivity::class.java).setup()
+        idle()
+        first.get().findViewById<TextView>(R.id.nextBtn)!!.performClick()
+        val asked = next()
+        assertEquals(PermissionProxyActivity::class.java.name, asked.component?.className)
+        // the proxy opens the system screen of the permission asked for: usage access first
+        val proxy = Robolectric.buildActivity(PermissionProxyActivity::class.java, asked).setup().get()
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(proxy).nextStartedActivity.action)
+
+        // granted in the system's settings, then back on the step
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        first.pause().stop().restart().start().resume()
+        idle()
+        assertEquals(SetPermission2Activity::class.java.name, next().component?.className)
+
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            "${app.packageName}/${NotificationService::class.java.name}")
+        Robolectric.buildActivity(SetPermission2Activity::class.java).setup()
+        idle()
+        assertEquals(SetEndActivity2::class.java.name, next().component?.className)
+
+        val end = Robolectric.buildActivity(SetEndActivity2::class.java).setup().get()
+        end.findViewById<TextView>(R.id.nextBtn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        assertEquals(HomeFragmentActivity::class.java.name, next().component?.className)
+    }
+}
