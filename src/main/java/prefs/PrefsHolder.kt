@@ -5,14 +5,14 @@ import app.locker.applock.enumclazz.MessageTypeEnum
 import app.locker.common.manager.MMKVManager
 import codec.StringCodec
 import com.tencent.mmkv.MMKV
-import storage.SharedPrefsHelper
+import settings.PrefsHolder as SharedPrefsHelper
 
 // Every value goes to MMKV when it is in use, otherwise to the shared preferences.
 class PrefsHolder {
 
     companion object {
         fun setPinned(context: Context?, value: Boolean) {
-            if (MMKVManager.useMmkv()) {
+            if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().encode(StringCodec.decode(byteArrayOf(), byteArrayOf()), value)
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -24,7 +24,7 @@ class PrefsHolder {
         }
 
         fun getSavedIndex(context: Context?): Int {
-            return if (MMKVManager.useMmkv()) {
+            return if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().decodeInt(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -35,7 +35,7 @@ class PrefsHolder {
         }
 
         fun setSavedNames(context: Context?, names: Set<String>) {
-            if (MMKVManager.useMmkv()) {
+            if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().encode(StringCodec.decode(byteArrayOf(), byteArrayOf()), names)
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -47,7 +47,7 @@ class PrefsHolder {
         }
 
         fun getSavedName(context: Context?): String? {
-            return if (MMKVManager.useMmkv()) {
+            return if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().decodeString(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -58,7 +58,7 @@ class PrefsHolder {
         }
 
         fun getSavedKey(context: Context?): String? {
-            return if (MMKVManager.useMmkv()) {
+            return if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().decodeString(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -69,17 +69,17 @@ class PrefsHolder {
         }
 
         fun setFlag(context: Context?, value: Boolean) {
-            if (MMKVManager.useMmkv()) {
+            if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().encode(StringCodec.decode(byteArrayOf(), byteArrayOf()), value)
             } else {
                 val helper = SharedPrefsHelper.instance
-                helper.getPreferences(context).edit()
+                helper.getPreferences(context!!).edit()
                     .putBoolean(StringCodec.decode(byteArrayOf(), byteArrayOf()), value).apply()
             }
         }
 
         fun getState(context: Context?): Int {
-            return if (MMKVManager.useMmkv()) {
+            return if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().decodeInt(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0)
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -90,7 +90,7 @@ class PrefsHolder {
         }
 
         fun saveMessageType(context: Context?, type: MessageTypeEnum) {
-            if (MMKVManager.useMmkv()) {
+            if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().encode(StringCodec.decode(byteArrayOf(), byteArrayOf()), type.tag)
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -101,8 +101,19 @@ class PrefsHolder {
             }
         }
 
+        fun getMessageType(context: Context?): MessageTypeEnum {
+            return MessageTypeEnum.ofTag(if (MMKVManager.isMmkvSupported()) {
+                MMKV.defaultMMKV().decodeInt(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0)
+            } else {
+                val helper = SharedPrefsHelper.instance
+                if (context != null) helper.getPreferences(context)
+                    .getInt(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0)
+                else 0
+            })
+        }
+
         fun isPinned(context: Context?): Boolean {
-            return if (MMKVManager.useMmkv()) {
+            return if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().decodeBool(StringCodec.decode(byteArrayOf(), byteArrayOf()), false)
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -113,7 +124,7 @@ class PrefsHolder {
         }
 
         fun setSavedName(context: Context?, value: String) {
-            if (MMKVManager.useMmkv()) {
+            if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().encode(StringCodec.decode(byteArrayOf(), byteArrayOf()), value)
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -125,7 +136,7 @@ class PrefsHolder {
         }
 
         fun setVisible(context: Context?, value: Boolean) {
-            if (MMKVManager.useMmkv()) {
+            if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().encode(StringCodec.decode(byteArrayOf(), byteArrayOf()), value)
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -137,7 +148,7 @@ class PrefsHolder {
         }
 
         fun getSavedToken(context: Context?): String? {
-            return if (MMKVManager.useMmkv()) {
+            return if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().decodeString(StringCodec.decode(byteArrayOf(), byteArrayOf()))
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -148,7 +159,7 @@ class PrefsHolder {
         }
 
         fun setPosition(context: Context?, value: Int) {
-            if (MMKVManager.useMmkv()) {
+            if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().encode(StringCodec.decode(byteArrayOf(), byteArrayOf()), value)
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -160,7 +171,7 @@ class PrefsHolder {
         }
 
         fun getCount(context: Context?): Int {
-            return if (MMKVManager.useMmkv()) {
+            return if (MMKVManager.isMmkvSupported()) {
                 MMKV.mmkvWithID(
                     StringCodec.decode(byteArrayOf(), byteArrayOf()),
                     MMKV.MULTI_PROCESS_MODE,
@@ -175,7 +186,7 @@ class PrefsHolder {
         }
 
         fun setState(context: Context?, value: Int) {
-            if (MMKVManager.useMmkv()) {
+            if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().encode(StringCodec.decode(byteArrayOf(), byteArrayOf()), value)
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -187,7 +198,7 @@ class PrefsHolder {
         }
 
         fun isVisible(context: Context?): Boolean {
-            return if (MMKVManager.useMmkv()) {
+            return if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().decodeBool(StringCodec.decode(byteArrayOf(), byteArrayOf()), false)
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -198,7 +209,7 @@ class PrefsHolder {
         }
 
         fun isHidden(context: Context?): Boolean {
-            return if (MMKVManager.useMmkv()) {
+            return if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().decodeBool(StringCodec.decode(byteArrayOf(), byteArrayOf()), false)
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -209,7 +220,7 @@ class PrefsHolder {
         }
 
         fun setCount(context: Context?, value: Int) {
-            if (MMKVManager.useMmkv()) {
+            if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().encode(StringCodec.decode(byteArrayOf(), byteArrayOf()), value)
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -221,7 +232,7 @@ class PrefsHolder {
         }
 
         fun isActive(context: Context?): Boolean {
-            return if (MMKVManager.useMmkv()) {
+            return if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().decodeBool(StringCodec.decode(byteArrayOf(), byteArrayOf()), false)
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -232,7 +243,7 @@ class PrefsHolder {
         }
 
         fun getPosition(context: Context?): Int {
-            return if (MMKVManager.useMmkv()) {
+            return if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().decodeInt(StringCodec.decode(byteArrayOf(), byteArrayOf()), -1)
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -243,7 +254,7 @@ class PrefsHolder {
         }
 
         fun isEnabled(context: Context?): Boolean {
-            return if (MMKVManager.useMmkv()) {
+            return if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().decodeBool(StringCodec.decode(byteArrayOf(), byteArrayOf()), false)
             } else {
                 val helper = SharedPrefsHelper.instance
@@ -254,7 +265,7 @@ class PrefsHolder {
         }
 
         fun setActivated(context: Context?, active: Boolean) {
-            if (MMKVManager.useMmkv()) {
+            if (MMKVManager.isMmkvSupported()) {
                 MMKV.defaultMMKV().encode(StringCodec.decode(byteArrayOf(), byteArrayOf()), active)
             } else {
                 val helper = SharedPrefsHelper.instance

@@ -7,12 +7,12 @@ object Trackers {
     class Tracker {
         fun recordTime() {
             MMKV.defaultMMKV()
-                .break__3(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
+                .encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
         }
 
         fun resetCounter() {
             MMKV.defaultMMKV()
-                .this__3(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -100)
+                .encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -100)
         }
     }
 

@@ -7,7 +7,11 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.util.StringDecoder;
 
-import dbutil.CursorQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import app.data.dao.NotificationDao;
+import app.data.dao.NotificationEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,33 +33,33 @@ public final class RecordDaoImpl implements NotificationDao {
     }
 
     @Override
-    public final List<NotificationItem> getNotifications() {
+    public final List<NotificationEntity> getAll() {
         StringDecoder.decodeString(new byte[] {}, new byte[] {});
         final String _sql = StringDecoder.decodeString(new byte[] {}, new byte[] {});
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfTimestamp = CursorQueries.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
-            final int _cursorIndexOfPackageName = CursorQueries.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
-            final int _cursorIndexOfTitle = CursorQueries.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
-            final int _cursorIndexOfImportance = CursorQueries.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
-            final int _cursorIndexOfKey = CursorQueries.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
-            final int _cursorIndexOfReceivedAt = CursorQueries.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
-            final int _cursorIndexOfFlags = CursorQueries.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
-            final int _cursorIndexOfColor = CursorQueries.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
-            final int _cursorIndexOfPriority = CursorQueries.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
-            final int _cursorIndexOfCategory = CursorQueries.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
-            final int _cursorIndexOfSubText = CursorQueries.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
-            final int _cursorIndexOfTickerText = CursorQueries.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
-            final int _cursorIndexOfGroupKey = CursorQueries.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
-            final int _cursorIndexOfSortKey = CursorQueries.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
-            final int _cursorIndexOfChannelId = CursorQueries.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
-            final int _cursorIndexOfSummary = CursorQueries.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
-            final int _cursorIndexOfExtras = CursorQueries.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
-            final List<NotificationItem> _result = new ArrayList<NotificationItem>(_cursor.getCount());
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
+            final int _cursorIndexOfImportance = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
+            final int _cursorIndexOfReceivedAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
+            final int _cursorIndexOfFlags = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
+            final int _cursorIndexOfSubText = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
+            final int _cursorIndexOfTickerText = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
+            final int _cursorIndexOfGroupKey = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
+            final int _cursorIndexOfSortKey = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
+            final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
+            final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
+            final int _cursorIndexOfExtras = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeString(new byte[] {}, new byte[] {}));
+            final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final NotificationItem _item;
+                final NotificationEntity _item;
                 final long _tmpTimestamp;
                 _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
                 final String _tmpPackageName;
@@ -134,7 +138,7 @@ public final class RecordDaoImpl implements NotificationDao {
                 } else {
                     _tmpExtras = _cursor.getString(_cursorIndexOfExtras);
                 }
-                _item = new NotificationItem(_tmpTimestamp,_tmpPackageName,_tmpTitle,_tmpImportance,_tmpKey,_tmpReceivedAt,_tmpFlags,_tmpColor,_tmpPriority,_tmpCategory,_tmpSubText,_tmpTickerText,_tmpGroupKey,_tmpSortKey,_tmpChannelId,_tmpSummary,_tmpExtras);
+                _item = new NotificationEntity(_tmpTimestamp,_tmpPackageName,_tmpTitle,_tmpImportance,_tmpKey,_tmpReceivedAt,_tmpFlags,_tmpColor,_tmpPriority,_tmpCategory,_tmpSubText,_tmpTickerText,_tmpGroupKey,_tmpSortKey,_tmpChannelId,_tmpSummary,_tmpExtras);
                 _result.add(_item);
             }
             return _result;
@@ -145,12 +149,12 @@ public final class RecordDaoImpl implements NotificationDao {
     }
 
     @Override
-    public final int update(NotificationItem notificationItem) {
+    public final int update(NotificationEntity notificationItem) {
         int _total = 0;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            _total += updateAdapter.case__3(notificationItem);
+            _total += updateAdapter.handle(notificationItem);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -159,12 +163,12 @@ public final class RecordDaoImpl implements NotificationDao {
     }
 
     @Override
-    public final int delete(NotificationItem notificationItem) {
+    public final int delete(NotificationEntity notificationItem) {
         int _total = 0;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            _total += deleteAdapter.case__3(notificationItem);
+            _total += deleteAdapter.handle(notificationItem);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -173,11 +177,11 @@ public final class RecordDaoImpl implements NotificationDao {
     }
 
     @Override
-    public final long insert(NotificationItem notificationItem) {
+    public final long insert(NotificationEntity notificationItem) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            long _result = insertAdapter.goto__3(notificationItem);
+            long _result = insertAdapter.insertAndReturnId(notificationItem);
             database.setTransactionSuccessful();
             return _result;
         } finally {

@@ -1,25 +1,26 @@
 package app.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.try__2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import app.util.StringDecoder;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class RecordDeleteAdapter extends try__2 {
+import app.data.dao.NotificationEntity;
+
+public final class RecordDeleteAdapter extends EntityDeletionOrUpdateAdapter<NotificationEntity> {
             public RecordDeleteAdapter(RoomDatabase __db) {
-                super(__db, 0);
+                super(__db);
             }
 
             @Override
-            public final String for__4() {
+            public final String createQuery() {
                 return StringDecoder.decodeString(new byte[] {}, new byte[] {});
             }
 
             @Override
-            public final void try__4(SqlStatement statement,
-                    Object value) {
-                statement.bindLong(1, ((NotificationItem) value).timestamp);
+            public final void bind(SupportSQLiteStatement statement, NotificationEntity value) {
+                statement.bindLong(1, value.getId());
             }
         }

@@ -7,12 +7,16 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.util.Intrinsics;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import app.locker.data.EntryDao;
+import app.locker.data.InvaderEntry;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TrackDao implements InvaderDao {
+public final class TrackDao implements EntryDao {
 
   public final RoomDatabase __db;
 
@@ -29,14 +33,14 @@ public final class TrackDao implements InvaderDao {
   }
 
   @Override
-  public final List<InvaderRecord> getAll() {
+  public final List<InvaderEntry> getAll() {
     Intrinsics.decode(new byte[]{}, new byte[]{});
 
     final String sql = Intrinsics.decode(new byte[]{}, new byte[]{});
 
     final RoomSQLiteQuery __cursorLimit = RoomSQLiteQuery.acquire(sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorUtil.query(__db, __cursorLimit, false);
+    final Cursor _cursor = DBUtil.query(__db, __cursorLimit, false, null);
     try {
       final int cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, Intrinsics.decode(new byte[]{}, new byte[]{}));
       final int cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, Intrinsics.decode(new byte[]{}, new byte[]{}));
@@ -44,9 +48,9 @@ public final class TrackDao implements InvaderDao {
       final int cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, Intrinsics.decode(new byte[]{}, new byte[]{}));
       final int cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, Intrinsics.decode(new byte[]{}, new byte[]{}));
       final int cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, Intrinsics.decode(new byte[]{}, new byte[]{}));
-      final List<InvaderRecord> _result = new ArrayList<InvaderRecord>(_cursor.getCount());
+      final List<InvaderEntry> _result = new ArrayList<InvaderEntry>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final InvaderRecord _item;
+        final InvaderEntry _item;
         final long _tmpRowId;
         _tmpRowId = _cursor.getLong(cursorIndexOfRowId);
         final String _tmpName;
@@ -71,7 +75,7 @@ public final class TrackDao implements InvaderDao {
         final int _tmp_1;
         _tmp_1 = _cursor.getInt(cursorIndexOfLocked);
         _tmpLocked = _tmp_1 != 0;
-        _item = new InvaderRecord(_tmpRowId,_tmpName,_tmpValue,_tmpCreatedAt,_tmpEnabled,_tmpLocked);
+        _item = new InvaderEntry(_tmpRowId,_tmpName,_tmpValue,_tmpCreatedAt,_tmpEnabled,_tmpLocked);
         _result.add(_item);
       }
       return _result;
@@ -82,11 +86,11 @@ public final class TrackDao implements InvaderDao {
   }
 
   @Override
-  public final long insert(final InvaderRecord entity) {
+  public final long insert(final InvaderEntry entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final long _result = insertAdapter.goto__3(entity);
+      final long _result = insertAdapter.insertAndReturnId(entity);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -95,12 +99,12 @@ public final class TrackDao implements InvaderDao {
   }
 
   @Override
-  public final int update(final InvaderRecord entity) {
+  public final int findIndex(final InvaderEntry entity) {
     int _total = 0;
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      _total +=updateAdapter.case__3(entity);
+      _total +=updateAdapter.handle(entity);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -109,12 +113,12 @@ public final class TrackDao implements InvaderDao {
   }
 
   @Override
-  public final int delete(final InvaderRecord entity) {
+  public final int findPosition(final InvaderEntry entity) {
     int _total = 0;
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      _total +=deleteAdapter.case__3(entity);
+      _total +=deleteAdapter.handle(entity);
       __db.setTransactionSuccessful();
       return _total;
     } finally {

@@ -1,25 +1,27 @@
 package app.database2;
 
 import androidx.room.RoomDatabase;
-import androidx.room.try__2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import app.util.Intrinsics;
 
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class TrackDeleteAdapter extends try__2 {
+import app.locker.data.InvaderEntry;
+
+public final class TrackDeleteAdapter extends EntityDeletionOrUpdateAdapter<InvaderEntry> {
 
   public TrackDeleteAdapter(RoomDatabase database) {
-    super(database, 0);
+    super(database);
   }
 
   @Override
-  public final String for__4() {
+  public final String createQuery() {
     return Intrinsics.decode(new byte[]{}, new byte[]{});
   }
 
   @Override
-  public final void try__4(BoundStatement query, Object entity) {
-    query.bindLong(1, ((InvaderRecord) entity).rowId);
+  public final void bind(SupportSQLiteStatement query, InvaderEntry entity) {
+    query.bindLong(1, entity.getId());
   }
 }

@@ -1,43 +1,45 @@
 package app.database2;
 
 import androidx.room.RoomDatabase;
-import androidx.room.try__2;
+import androidx.room.EntityInsertionAdapter;
 
 import app.util.Intrinsics;
 
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class TrackInsertAdapter extends try__2 {
+import app.locker.data.InvaderEntry;
+
+public final class TrackInsertAdapter extends EntityInsertionAdapter<InvaderEntry> {
 
   public TrackInsertAdapter(RoomDatabase database) {
-    super(database,1);
+    super(database);
   }
 
   @Override
-  public final String for__4() {
+  public final String createQuery() {
     return Intrinsics.decode(new byte[]{}, new byte[]{});
   }
 
   @Override
-  public final void try__4(BoundStatement query, Object entity) {
-    final InvaderRecord value = (InvaderRecord) entity;
-    query.bindLong(1, value.rowId);
-    if (value.name == null) {
+  public final void bind(SupportSQLiteStatement query, InvaderEntry entity) {
+    final InvaderEntry value = entity;
+    query.bindLong(1, value.getId());
+    if (value.getName() == null) {
       query.bindNull(2);
     } else {
-      query.bindString(2, value.name);
+      query.bindString(2, value.getName());
     }
-    if (value.value == null) {
+    if (value.getPath() == null) {
       query.bindNull(3);
     } else {
-      query.bindString(3, value.value);
+      query.bindString(3, value.getPath());
     }
-    query.bindLong(4, value.createdAt);
+    query.bindLong(4, value.getSize());
     final int _tmp;
-    _tmp = value.enabled ? 1 : 0;
+    _tmp = value.isHidden() ? 1 : 0;
     query.bindLong(5, _tmp);
     final int _tmp_1;
-    _tmp_1 = value.locked ? 1 : 0;
+    _tmp_1 = value.isLocked() ? 1 : 0;
     query.bindLong(6, _tmp_1);
   }
 }

@@ -4,12 +4,13 @@ import dao.VaultFileInfoDbHolder
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import app.locker.util.DispatcherHolder
 import app.locker.vault.ui.VaultFileListActivity
-import app.parser.ActivityHolder
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 class LoadDataCoroutine(private val activity: VaultFileListActivity) {
 
     suspend fun run() {
-        ActivityHolder.delay(500)
+        delay(500)
         val files = when (activity.fileType) {
             0 -> VaultFileInfoDbHolder.helper.getFilesByType(activity, 0)
             1 -> VaultFileInfoDbHolder.helper.getFilesByType(activity, 1)
@@ -34,7 +35,7 @@ class LoadDataCoroutine(private val activity: VaultFileListActivity) {
             groups.add(group)
         }
 
-        ActivityHolder.withContext(DispatcherHolder.dispatcher) {
+        withContext(DispatcherHolder.main) {
             LoadDataUiCoroutine(activity, groups).run()
         }
     }

@@ -19,10 +19,10 @@ class LoadDataUiCoroutine(private val activity: VaultFileListActivity, private v
 
         val vis = if (list.isEmpty()) View.VISIBLE else View.GONE
         (activity.binding.emptyIcon as ImageView).setVisibility(vis)
-        activity.binding.emptyTitle.setVisibility(vis)
-        activity.binding.emptyDesc.setVisibility(vis)
-        activity.binding.guideText.setVisibility(vis)
-        activity.binding.guideButton.setVisibility(if (activity.binding.guideText.getVisibility() == View.VISIBLE) View.GONE else View.VISIBLE)
+        activity.binding.emptyMes.setVisibility(vis)
+        activity.binding.emptyMes2.setVisibility(vis)
+        activity.binding.emptyAdd.setVisibility(vis)
+        activity.binding.fileAdd.setVisibility(if (activity.binding.emptyAdd.getVisibility() == View.VISIBLE) View.GONE else View.VISIBLE)
 
         activity.fileGroups.clear()
         if (!list.isEmpty()) activity.fileGroups.addAll(list)

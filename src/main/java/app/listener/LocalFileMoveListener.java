@@ -5,7 +5,7 @@ import android.view.View;
 import app.locker.common.widget.HighLightLayout;
 import app.locker.vault.ui.LocalFileActivity;
 import app.locker.vault.ui.VaultFileListActivity;
-import filebinding.VaultFileListBinding;
+import bindings.VaultFileListBinding;
 import util.GifAction;
 
 public final class LocalFileMoveListener implements View.OnClickListener {
@@ -18,13 +18,13 @@ public final class LocalFileMoveListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                  VaultFileListActivity vaultFileListActivity = this.fileListActivity;
-                 VaultFileListActivity.Launcher companion = VaultFileListActivity.launcher;
+                 VaultFileListActivity.Launcher companion = VaultFileListActivity.Launcher;
                  GifAction.checkNotNullParameter(vaultFileListActivity, GifAction.GIFACTION(new byte[]{}, new byte[]{}));
-                 LocalFileActivity.Launcher localLauncher = LocalFileActivity.localLauncher;
+                 LocalFileActivity.Launcher localLauncher = LocalFileActivity.Launcher;
                  int i = vaultFileListActivity.fileType;
                  VaultFileListBinding vaultFileListBinding = vaultFileListActivity.binding;
                  if (vaultFileListBinding != null) {
-                     localLauncher.start(vaultFileListActivity, i, (HighLightLayout) vaultFileListBinding.highLightLayout);
+                     localLauncher.start(vaultFileListActivity, i, (HighLightLayout) vaultFileListBinding.guideView);
                      vaultFileListActivity.logVaultFileType();
                      return;
                  }
@@ -33,13 +33,13 @@ public final class LocalFileMoveListener implements View.OnClickListener {
             }
             default: {
                  VaultFileListActivity vaultFileListActivity2 = this.fileListActivity;
-                 VaultFileListActivity.Launcher companion2 = VaultFileListActivity.launcher;
+                 VaultFileListActivity.Launcher companion2 = VaultFileListActivity.Launcher;
                  GifAction.checkNotNullParameter(vaultFileListActivity2, GifAction.GIFACTION(new byte[]{}, new byte[]{}));
-                 LocalFileActivity.Launcher localLauncher2 = LocalFileActivity.localLauncher;
+                 LocalFileActivity.Launcher localLauncher2 = LocalFileActivity.Launcher;
                  int i2 = vaultFileListActivity2.fileType;
                  VaultFileListBinding vaultFileListBinding2 = vaultFileListActivity2.binding;
                  if (vaultFileListBinding2 != null) {
-                     localLauncher2.start(vaultFileListActivity2, i2, (HighLightLayout) vaultFileListBinding2.highLightLayout);
+                     localLauncher2.start(vaultFileListActivity2, i2, (HighLightLayout) vaultFileListBinding2.guideView);
                      vaultFileListActivity2.logVaultFileType();
                      return;
                  }

@@ -1,25 +1,26 @@
 package app.listener
 
 import app.locker.vault.ui.VaultFileListActivity
-import app.parser.ActivityHolder
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import app.locker.util.DispatcherHolder
-import app.drivesync.LocalDataFileKit2
+import app.functional.LocalDataFileKit
 
 class RefreshProgressCoroutine(
-    private val progressHolder: LocalDataFileKit2,
+    private val progressHolder: LocalDataFileKit,
     private val activity: VaultFileListActivity,
     private val maxProgress: Int
 ) {
 
     // Polls the processed count once a second and pushes it to the UI
     suspend fun run() {
-        ActivityHolder.delay(1000)
+        delay(1000)
         while (true) {
             val progress = progressHolder.processedCount
-            ActivityHolder.withContext(DispatcherHolder.dispatcher) {
+            withContext(DispatcherHolder.main) {
                 RefreshProgressUiCoroutine(activity, progress, maxProgress).run()
             }
-            ActivityHolder.delay(1000)
+            delay(1000)
         }
     }
 }

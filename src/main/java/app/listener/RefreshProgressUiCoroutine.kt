@@ -15,18 +15,18 @@ class RefreshProgressUiCoroutine(
 ) {
 
     fun run() {
-        (activity.binding.progressBar as ProgressBar).setProgress(progress)
+        activity.binding.progressBar.setProgress(progress)
         if (progress >= maxProgress) {
-            activity.binding.guideButton.setVisibility(View.VISIBLE)
-            (activity.binding.guideLayout as ConstraintLayout).setVisibility(View.GONE)
+            activity.binding.fileAdd.setVisibility(View.VISIBLE)
+            activity.binding.progressLayout.setVisibility(View.GONE)
             val job = activity.loadJob
             if (job != null) {
                 try {
-                    job.cancel(null)
+                    job.cancel()
                 } catch (ignored: Throwable) {
                 }
             }
-            ActivityHolder.launch(CoroutineScope(DispatcherHolder.scopeContext)) {
+            ActivityHolder.launch(CoroutineScope(DispatcherHolder.dispatcher)) {
                 LoadDataCoroutine(activity).run()
             }
         }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
                     if (!PermissionChecks.instance.hasAllFilesAccess()) {
                         activity.showConfirmDialog(
                             R.string.manager_file_permission, R.string.manager_file_permission_mes,
-                            R.string.grant_permission, R.string.later, ManageStoragePermissionAction(activity)
+                            R.string.grant_permission, R.string.later, SyncSettingAdLambda(activity)
                         )
                     } else {
                         granted = true

@@ -104,6 +104,9 @@ object StoreHolder {
     @JvmStatic
     fun getProtectAnswer(context: Context): String? = readTitle(context)
 
+    @JvmStatic
+    fun writeProtectAnswer(context: Context, answer: String) = prefs(context).edit().putString(KEY_PROTECT_ANSWER, answer).apply()
+
     /** The security question. */
     @JvmStatic
     fun getProtectQuestion(context: Context): String? = prefs(context).getString(KEY_PROTECT_QUESTION, null)
@@ -111,12 +114,18 @@ object StoreHolder {
     @JvmStatic
     fun readText(context: Context): String? = getProtectQuestion(context)
 
+    @JvmStatic
+    fun writeProtectQuestion(context: Context, question: String) = prefs(context).edit().putString(KEY_PROTECT_QUESTION, question).apply()
+
     /** The fake launcher icon chosen on the fake-icon screen: its index in the icon list. */
     @JvmStatic
     fun readCount(context: Context): Int = prefs(context).getInt(KEY_FAKE_ICON, 0)
 
     @JvmStatic
     fun getSelectedIconIndex(context: Context): Int = readCount(context)
+
+    @JvmStatic
+    fun writeSelectedIconIndex(context: Context, index: Int) = prefs(context).edit().putInt(KEY_FAKE_ICON, index).apply()
 
     /** The count the lock screens compare with the open screens before they send the close broadcast; nothing writes it yet (0). */
     @JvmStatic
@@ -126,11 +135,20 @@ object StoreHolder {
     @JvmStatic
     fun readEnabled(context: Context): Boolean = prefs(context).getBoolean("crash_cover_on", false)
 
+    @JvmStatic
+    fun writeEnabled(context: Context, on: Boolean) = prefs(context).edit().putBoolean("crash_cover_on", on).apply()
+
     /** Lock newly installed apps. */
     @JvmStatic
     fun readSettingOnByDefault(context: Context): Boolean = prefs(context).getBoolean("lock_new_apps", true)
 
+    @JvmStatic
+    fun writeSettingOnByDefault(context: Context, on: Boolean) = prefs(context).edit().putBoolean("lock_new_apps", on).apply()
+
     /** The chosen relock-time row of the sort-exit screen. */
     @JvmStatic
     fun loadSortItems(context: Context): Int = prefs(context).getInt("relock_index", 0)
+
+    @JvmStatic
+    fun saveSortItems(context: Context, index: Int) = prefs(context).edit().putInt("relock_index", index).apply()
 }

@@ -32,7 +32,7 @@ suspend fun uninstallPkg(service: LocalLockService): Boolean {
     }
     if (updated) {
         withContext(Dispatchers.Main) {
-            BroadcastHelper.send(
+            BroadcastHelper.instance.sendWithExtra(
                 service,
                 StringCodec.decode(
                     byteArrayOf(),

@@ -19,6 +19,13 @@ class LockedApp(
         flags = 0
     )
 
+    /** How many times the app was unlocked (kept in [flags]). */
+    var openAttempts: Int
+        get() = flags
+        set(value) {
+            flags = value
+        }
+
     override fun hashCode(): Int {
         var result = rowId.hashCode()
         result = result * 31 + packageName.hashCode()

@@ -16,7 +16,25 @@ object LockedAppStore {
     @JvmField
     val operations: Ops = Ops()
 
+    @JvmStatic
+    fun getAllLockedApps(context: Context): List<LockedApp> = operations.getAllLocked(context)
+
+    /** Deletes the rows of [locked]'s package (unlocks it). */
+    @JvmStatic
+    fun removeLockedApp(context: Context, locked: LockedApp): Any = operations.isLocked(context, locked)
+
+    /** The store's operations, with its DAO opened for [context]. */
+    @JvmStatic
+    fun getOperations(context: Context): Ops {
+        operations.getDao(context)
+        return operations
+    }
+
     class Ops internal constructor() {
+        fun findLockedApp(packageName: String): LockedApp? = LockedAppStore.dao!!.findByPackage(packageName)
+
+        fun updateLockedApp(locked: LockedApp): Int = LockedAppStore.dao!!.update(locked)
+
         // Builds the database and its DAO on first use
         fun getDao(context: Context): LockedAppDao {
             if (LockedAppStore.dao == null) {

@@ -11,6 +11,7 @@ import app.locker.common.manager.FirebaseManager;
 import app.locker.common.manager.MMKVManager;
 import utils.AppUtils;
 import app.settings.store.SettingsStore;
+import app.storage2.StoreHolder;
 
 import com.tencent.mmkv.MMKV;
 
@@ -60,15 +61,7 @@ public final class AppIconClickListener implements View.OnClickListener {
             fakeAppUnlockAndIconActivity.getPackageManager().setComponentEnabledSetting(componentName2, 2, 1);
         } catch (Throwable th2) {
         }
-        if (MMKVManager.Companion.isMmkvSupported()) {
-            MMKV.mmkvWithID(l8.package__2.extends__3(new byte[]{}, new byte[]{}), 2, l8.package__2.extends__3(new byte[]{}, new byte[]{}))
-                    .encode(l8.package__2.extends__3(new byte[]{}, new byte[]{}), i);
-        } else {
-            SettingsStore.Companion settingsCompanion = SettingsStore.Companion;
-            SettingsStore settingsStore = SettingsStore.instance;
-            Objects.requireNonNull(settingsStore);
-            settingsStore.getPrefs(fakeAppUnlockAndIconActivity).edit().putInt(l8.package__2.extends__3(new byte[]{}, new byte[]{}), i).apply();
-        }
+        StoreHolder.instance.writeSelectedIconIndex(fakeAppUnlockAndIconActivity, i);
         String action = l8.package__2.extends__3(new byte[]{}, new byte[]{});
         l8.package__2.extends__3(new byte[]{}, new byte[]{});
         Intent intent = new Intent(action);

@@ -40,14 +40,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 l8.package__2.native__3(fakeAppUnlockAndIconActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 String decrypt = z ? l8.package__2.extends__3(new byte[]{}, new byte[]{}) : l8.package__2.extends__3(new byte[]{}, new byte[]{});
                 FirebaseManager.instance.logEvent(fakeAppUnlockAndIconActivity, decrypt);
-                if (MMKVManager.Companion.isMmkvSupported()) {
-                    MMKV.defaultMMKV().encode(l8.package__2.extends__3(new byte[]{}, new byte[]{}), z);
-                } else {
-                    SettingsStore.Companion settingsCompanion = SettingsStore.Companion;
-                    SettingsStore settingsStore = SettingsStore.instance;
-                    Objects.requireNonNull(settingsStore);
-                    settingsStore.getPrefs(fakeAppUnlockAndIconActivity).edit().putBoolean(l8.package__2.extends__3(new byte[]{}, new byte[]{}), z).apply();
-                }
+                StoreHolder.instance.writeEnabled(fakeAppUnlockAndIconActivity, z);
                 BroadcastHelper.instance.sendWithExtra(fakeAppUnlockAndIconActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}), z);
                 return;
             case 1:
@@ -81,14 +74,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 l8.package__2.native__3(lockNewInstallAppActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 String decrypt3 = z ? l8.package__2.extends__3(new byte[]{}, new byte[]{}) : l8.package__2.extends__3(new byte[]{}, new byte[]{});
                 FirebaseManager.instance.logEvent(lockNewInstallAppActivity, decrypt3);
-                if (MMKVManager.Companion.isMmkvSupported()) {
-                    MMKV.defaultMMKV().encode(l8.package__2.extends__3(new byte[]{}, new byte[]{}), z);
-                } else {
-                    SettingsStore.Companion settingsCompanion2 = SettingsStore.Companion;
-                    SettingsStore settingsStore2 = SettingsStore.instance;
-                    Objects.requireNonNull(settingsStore2);
-                    settingsStore2.getPrefs(lockNewInstallAppActivity).edit().putBoolean(l8.package__2.extends__3(new byte[]{}, new byte[]{}), z).apply();
-                }
+                StoreHolder.instance.writeSettingOnByDefault(lockNewInstallAppActivity, z);
                 return;
         }
     }

@@ -192,19 +192,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                                 String question = ((EditText) questionViewHolder.footerView).getText().toString();
                                 RuntimeSupport.checkParameter(question, RuntimeSupport.decode(new byte[]{}, new byte[]{}));
-                                MMKVManager.Companion mmkvManager = MMKVManager.Companion;
-                                if (mmkvManager.isMmkvSupported()) {
-                                    RuntimeSupport.decode(new byte[]{}, new byte[]{});
-                                    MMKV.defaultMMKV().encode(RuntimeSupport.decode(new byte[]{}, new byte[]{}), question);
-                                } else {
-                                    SettingsStore.Companion settingsCompanion = SettingsStore.Companion;
-                                    SettingsStore settingsStore = SettingsStore.instance;
-                                    Objects.requireNonNull(settingsStore);
-                                    RuntimeSupport.decode(new byte[]{}, new byte[]{});
-                                    SharedPreferences.Editor edit = settingsStore.getPrefs(pwdProtectActivity).edit();
-                                    edit.putString(RuntimeSupport.decode(new byte[]{}, new byte[]{}), question);
-                                    edit.apply();
-                                }
+                                StoreHolder.instance.writeProtectQuestion(pwdProtectActivity, question);
                                 RootViewHolder savedAnswerViewHolder = pwdProtectActivity.binding;
                                 if (savedAnswerViewHolder == null) {
                                     RuntimeSupport.fail(RuntimeSupport.decode(new byte[]{}, new byte[]{}));
@@ -212,18 +200,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                                 String answer = ((EditText) savedAnswerViewHolder.headerView).getText().toString();
                                 RuntimeSupport.checkParameter(answer, RuntimeSupport.decode(new byte[]{}, new byte[]{}));
-                                if (mmkvManager.isMmkvSupported()) {
-                                    RuntimeSupport.decode(new byte[]{}, new byte[]{});
-                                    MMKV.defaultMMKV().encode(RuntimeSupport.decode(new byte[]{}, new byte[]{}), answer);
-                                } else {
-                                    SettingsStore.Companion settingsCompanion = SettingsStore.Companion;
-                                    SettingsStore settingsStore = SettingsStore.instance;
-                                    Objects.requireNonNull(settingsStore);
-                                    RuntimeSupport.decode(new byte[]{}, new byte[]{});
-                                    SharedPreferences.Editor edit = settingsStore.getPrefs(pwdProtectActivity).edit();
-                                    edit.putString(RuntimeSupport.decode(new byte[]{}, new byte[]{}), answer);
-                                    edit.apply();
-                                }
+                                StoreHolder.instance.writeProtectAnswer(pwdProtectActivity, answer);
                                 FirebaseManager.instance.logEvent(pwdProtectActivity, RuntimeSupport.decode(new byte[]{}, new byte[]{}));
                                 pwdProtectActivity.finish();
                                 return;

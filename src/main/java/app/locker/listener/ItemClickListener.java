@@ -20,6 +20,7 @@ import app.logging.LogRecord;
 import app.parser.ActivityHolder;
 import app.ui.rating.MessageDialog;
 import app.settings.store.SettingsStore;
+import app.storage2.StoreHolder;
 import util.Checks;
 import app.locker.util.DispatcherHolder;
 
@@ -171,15 +172,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 intent.addFlags(flags);
                 intent.setPackage(sortActivity.getPackageName());
                 sortActivity.sendBroadcast(intent);
-                MMKVManager.Companion companion = MMKVManager.Companion;
-                if (companion.isMmkvSupported()) {
-                   MMKV.defaultMMKV().encode(Checks.decode(new byte[]{}, new byte[]{}), position);
-                } else {
-                   SettingsStore.Companion storeCompanion = SettingsStore.Companion;
-                   SettingsStore store = SettingsStore.instance;
-                   Objects.requireNonNull(store);
-                   store.getPrefs(sortActivity).edit().putInt(Checks.decode(new byte[]{}, new byte[]{}), position).apply();
-                }
+                StoreHolder.instance.saveSortItems(sortActivity, position);
                 
                 String referenceId;
                 switch(position) {

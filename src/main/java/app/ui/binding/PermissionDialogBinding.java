@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.locker.common.R$id;
-import app.locker.common.R$layout;
+import androidx.viewbinding.ViewBindings;
+
+import app.locker.common.R;
 
 import strings.StringDecoder;
 
-import views.ViewFinder;
 
 public final class PermissionDialogBinding {
 
@@ -45,22 +45,22 @@ public final class PermissionDialogBinding {
 
     // 找不到必需的子视图时抛出异常
     public static PermissionDialogBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(R$layout.view_dialog_permission, null, false);
+        View view = inflater.inflate(R.layout.view_dialog_permission, null, false);
         ConstraintLayout root = (ConstraintLayout)view;
-        int id = R$id.dialog_close_iv;
-        ImageView closeIcon = (ImageView)ViewFinder.findView(view, id);
+        int id = R.id.dialog_close_iv;
+        ImageView closeIcon = (ImageView)ViewBindings.findChildViewById(view, id);
         if(closeIcon != null) {
-            id = R$id.dialog_confirm_tv;
-            TextView confirmText = (TextView)ViewFinder.findView(view, id);
+            id = R.id.dialog_confirm_tv;
+            TextView confirmText = (TextView)ViewBindings.findChildViewById(view, id);
             if(confirmText != null) {
-                id = R$id.dialog_describe_tv;
-                TextView describeText = (TextView)ViewFinder.findView(view, id);
+                id = R.id.dialog_describe_tv;
+                TextView describeText = (TextView)ViewBindings.findChildViewById(view, id);
                 if(describeText != null) {
-                    id = R$id.dialog_title_tv;
-                    TextView titleText = (TextView)ViewFinder.findView(view, id);
+                    id = R.id.dialog_title_tv;
+                    TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
                     if(titleText != null) {
-                        id = R$id.permission_parent_ll;
-                        LinearLayout parentLayout = (LinearLayout)ViewFinder.findView(view, id);
+                        id = R.id.permission_parent_ll;
+                        LinearLayout parentLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
                         if(parentLayout != null) {
                             return new PermissionDialogBinding(root, closeIcon, confirmText, describeText, titleText, parentLayout);
                         }

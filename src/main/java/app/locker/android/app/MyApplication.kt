@@ -30,8 +30,14 @@ import stack.ActivityStack
 import app.utils.MmkvInitializer
 import app.storage2.StoreHolder
 import startup.syncStartNotifyCoroutine
+import androidx.work.Configuration
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import app.locker.applock.work.MyWork
+import java.util.concurrent.TimeUnit
 
-class MyApplication() : VaultApplication(), ActivityStack, Application.ActivityLifecycleCallbacks, ActivityProvider {
+class MyApplication() : VaultApplication(), ActivityStack, Application.ActivityLifecycleCallbacks, ActivityProvider, Configuration.Provider {
     override val context: Context
         get() = this
 
@@ -90,7 +96,15 @@ class MyApplication() : VaultApplication(), ActivityStack, Application.ActivityL
         if (lockEnabled) {
             LocalLockService.Hello.start(this)
         }
+
+        // The daily reminder to turn on notification protection (MyWork)
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+            "notification_access_reminder", ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequest.Builder(MyWork::class.java, 1, TimeUnit.DAYS).build()
+        )
     }
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     override fun onVaultLocked() {
         // 空实现，满足接口要求

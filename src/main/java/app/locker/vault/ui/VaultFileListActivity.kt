@@ -26,6 +26,10 @@ import strings.StringDecoder
 import app.locker.binding.TitleBarBinding
 import bindings.VaultFileListBinding
 import vault.adapter.VaultFileAdapter
+import app.listener.LoadDataCoroutine
+import app.listener.LocalFileMoveListener
+import app.listener.RefreshProgressCoroutine
+import app.locker.listener.ItemClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.CoroutineScope
@@ -39,9 +43,9 @@ import java.util.Locale
 class VaultFileListActivity : BaseActivity() {
 
     lateinit var binding: VaultFileListBinding
-    private var fileType = 0
-    private var loadJob: Job? = null
-    private var adapter: VaultFileAdapter? = null
+    @JvmField var fileType = 0
+    var loadJob: Job? = null
+    var adapter: VaultFileAdapter? = null
     val fileGroups = ArrayList<List<VaultFileInfoEntity>>()
     private var guidePending = false
     private var guideRetryCount = 0
@@ -129,14 +133,14 @@ class VaultFileListActivity : BaseActivity() {
         setTitleText(addName)
         binding.addName.text = empty
         binding.emptyAdd.text = empty
-        binding.fileAdd.setOnClickListener { logVaultFileType() }
-        binding.emptyAdd.setOnClickListener { logVaultFileType() }
+        binding.fileAdd.setOnClickListener(LocalFileMoveListener(this, 0))
+        binding.emptyAdd.setOnClickListener(LocalFileMoveListener(this, 1))
 
         binding.recycler.layoutManager = LinearLayoutManager(this)
         adapter = VaultFileAdapter(this, fileGroups)
         binding.recycler.adapter = adapter
 
-        adapter?.setItemClickListener { _, _, _, _ -> }
+        adapter?.setItemClickListener(ItemClickListener(this, 9))
 
         binding.guideView.setOnCloseClickListener(object : HighLightLayout.OnCloseClickListener {})
     }
@@ -144,6 +148,7 @@ class VaultFileListActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         CoroutineScope(Dispatchers.IO).launch {
+            LoadDataCoroutine(this@VaultFileListActivity).run()
         }
         val vid = application as VaultApplication
         val callbackHub = vid.registry
@@ -163,6 +168,7 @@ class VaultFileListActivity : BaseActivity() {
             binding.progressBar.max = total
 
             loadJob = CoroutineScope(Dispatchers.IO).launch {
+                RefreshProgressCoroutine(callbackHub, this@VaultFileListActivity, total).run()
             }
         }
     }

@@ -88,11 +88,11 @@ class VaultSyncSettingActivity : BaseActivity() {
             init()
         }
 
-        binding.primarySwitch.isChecked = KeyValueStore.accessor.readBooleanDefaultFalse(this)
-        binding.secondarySwitch.isChecked = KeyValueStore.accessor.readBooleanDefaultTrue(this)
+        binding.secondarySwitch.isChecked = KeyValueStore.accessor.readBooleanDefaultFalse(this)
+        binding.primarySwitch.isChecked = KeyValueStore.accessor.readBooleanDefaultTrue(this)
 
-        binding.primarySwitch.setOnClickListener(VaultSyncClickListener(this, 0))
-        binding.secondarySwitch.setOnClickListener(VaultSyncClickListener(this, 1))
+        binding.secondarySwitch.setOnClickListener(VaultSyncClickListener(this, 0))
+        binding.primarySwitch.setOnClickListener(VaultSyncClickListener(this, 1))
     }
 
     fun showConfirmDialog(title:Int, mes:Int, text1:Int, text2:Int, block:()->Unit){
@@ -114,7 +114,7 @@ class VaultSyncSettingActivity : BaseActivity() {
                 if(!token.isBlank()) hasToken = true
             }
             putBoolean2(this@VaultSyncSettingActivity, hasToken)
-            binding.primarySwitch.isChecked = hasToken
+            binding.secondarySwitch.isChecked = hasToken
         }
     }
 

@@ -307,9 +307,9 @@ class NewLockFragment : BasePermissionFragment() {
         onPermissionGranted()
         binding.run {
             scrollView.setOnScrollChangeListener(FragmentScrollListener(this@NewLockFragment, 0))
-            intruderCard.setOnClickListener(LockFragmentClickListener(this@NewLockFragment, 1))
+            intruderCard.setOnClickListener(LockFragmentClickListener(this@NewLockFragment, 3))
             notifyCard.setOnClickListener(LockFragmentClickListener(this@NewLockFragment, 2))
-            toolbarButton.setOnClickListener(LockFragmentClickListener(this@NewLockFragment, 3))
+            toolbarButton.setOnClickListener(LockFragmentClickListener(this@NewLockFragment, 1))
             updateToggleStates(true, true)
 
             tabBar.nativeBannerAd.setOnClickListener(LockFragmentClickListener(this@NewLockFragment, 4))

@@ -178,6 +178,15 @@ class LockVerifyWindow(
         }
     }
 
+    /** Lays the lock of [pkg] out in this window and adds the window over the screen. */
+    fun showLock(ctx: Context, pkg: String, lockType: Int, pwd: String?) {
+        password = pwd
+        val view = LockViewFactory.factory.inflateLockView(ctx, pkg, lockType, false)
+        addView(view)
+        showLockView(ctx, lockType, pkg, view, pwd)
+        windowManager.addView(this, layoutParams)
+    }
+
     fun removeLockView() {
         runCatching {
             removeAllViews()

@@ -5,16 +5,15 @@ import android.content.Context;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import app.database2.TrackDao;
 import app.locker.data.EntryDao;
-import app.locker.data.RecordDao;
-import db.DatabaseConnection;
-import db.OpenHelper;
-import migration.AutoMigrationSpec;
-import migration.BaseHandler;
-import schema.Dropper;
-import schema.TableInfo;
-import sqlite.SqliteDatabaseWrapper;
 import util.StringDecoder;
 
 import java.util.Arrays;
@@ -28,11 +27,11 @@ import java.util.Set;
 
 public final class InvaderDatabase_Impl extends InvaderDatabase {
 
-    public volatile RecordDao dao;
+    public volatile TrackDao dao;
 
     @Override
-    public final List case__3() {
-        return Arrays.asList(new BaseHandler[0]);
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
@@ -48,18 +47,18 @@ public final class InvaderDatabase_Impl extends InvaderDatabase {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void createAllTables(DatabaseConnection databaseConnection) {
-                ((SqliteDatabaseWrapper) databaseConnection).execSQL(StringDecoder.textOf(new byte[]{}, new byte[]{}));
-                ((SqliteDatabaseWrapper) databaseConnection).execSQL(StringDecoder.textOf(new byte[]{}, new byte[]{}));
-                ((SqliteDatabaseWrapper) databaseConnection).execSQL(StringDecoder.textOf(new byte[]{}, new byte[]{}));
+            public final void createAllTables(SupportSQLiteDatabase databaseConnection) {
+                databaseConnection.execSQL(StringDecoder.textOf(new byte[]{}, new byte[]{}));
+                databaseConnection.execSQL(StringDecoder.textOf(new byte[]{}, new byte[]{}));
+                databaseConnection.execSQL(StringDecoder.textOf(new byte[]{}, new byte[]{}));
             }
 
             // Only checks that each registered callback is non-null.
             @Override
-            public final void for__4() {
+            public final void onCreate(SupportSQLiteDatabase databaseConnection) {
                 if (InvaderDatabase_Impl.this.mCallbacks != null) {
                     int size = InvaderDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -69,7 +68,7 @@ public final class InvaderDatabase_Impl extends InvaderDatabase {
             }
 
             @Override
-            public final void onOpen(DatabaseConnection databaseConnection) {
+            public final void onOpen(SupportSQLiteDatabase databaseConnection) {
                 InvaderDatabase_Impl.this.mDatabase = databaseConnection;
                 InvaderDatabase_Impl.this.internalInitInvalidationTracker(databaseConnection);
                 if (InvaderDatabase_Impl.this.mCallbacks != null) {
@@ -81,13 +80,13 @@ public final class InvaderDatabase_Impl extends InvaderDatabase {
             }
 
             @Override
-            public final void onPreMigrate(DatabaseConnection databaseConnection) {
-                Dropper.dropAll(databaseConnection);
+            public final void onPreMigrate(SupportSQLiteDatabase databaseConnection) {
+                DBUtil.dropFtsSyncTriggers(databaseConnection);
             }
 
             @Override
-            public final void dropAllTables(DatabaseConnection databaseConnection) {
-                ((SqliteDatabaseWrapper) databaseConnection).execSQL(StringDecoder.textOf(new byte[]{}, new byte[]{}));
+            public final void dropAllTables(SupportSQLiteDatabase databaseConnection) {
+                databaseConnection.execSQL(StringDecoder.textOf(new byte[]{}, new byte[]{}));
                 if (InvaderDatabase_Impl.this.mCallbacks != null) {
                     int size = InvaderDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -97,11 +96,11 @@ public final class InvaderDatabase_Impl extends InvaderDatabase {
             }
 
             @Override
-            public final void try__4() {
+            public final void onPostMigrate(SupportSQLiteDatabase databaseConnection) {
             }
 
             @Override
-            public final RoomOpenHelper.ValidationResult onValidateSchema(DatabaseConnection databaseConnection) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase databaseConnection) {
                 HashMap hashMap = new HashMap(6);
                 hashMap.put(StringDecoder.textOf(new byte[]{}, new byte[]{}), new TableInfo.Column(StringDecoder.textOf(new byte[]{}, new byte[]{}), StringDecoder.textOf(new byte[]{}, new byte[]{}), true, 1, null, 1));
                 hashMap.put(StringDecoder.textOf(new byte[]{}, new byte[]{}), new TableInfo.Column(StringDecoder.textOf(new byte[]{}, new byte[]{}), StringDecoder.textOf(new byte[]{}, new byte[]{}), true, 0, null, 1));
@@ -124,8 +123,21 @@ public final class InvaderDatabase_Impl extends InvaderDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        OpenHelper.OpenHelperArgs openHelperArgs = new OpenHelper.OpenHelperArgs(context, name, roomOpenHelper, false);
+        SupportSQLiteOpenHelper.Configuration openHelperArgs = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(roomOpenHelper).build();
         return databaseConfiguration.sqliteOpenHelperFactory.create(openHelperArgs);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `" + StringDecoder.textOf(new byte[]{}, new byte[]{}) + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override
@@ -135,13 +147,13 @@ public final class InvaderDatabase_Impl extends InvaderDatabase {
 
     @Override
     public final EntryDao getInvaderDao() {
-        RecordDao invaderDao;
+        TrackDao invaderDao;
         if (this.dao != null) {
             return this.dao;
         }
         synchronized (this) {
             if (this.dao == null) {
-                this.dao = new RecordDao(this);
+                this.dao = new TrackDao(this);
             }
             invaderDao = this.dao;
         }

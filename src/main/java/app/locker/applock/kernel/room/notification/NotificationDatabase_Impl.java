@@ -7,15 +7,15 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
-import base.AutoMigrationSpec;
-import base.BaseHandler;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import app.dao.RecordDaoImpl;
 import app.data.dao.NotificationDao;
-import app.data.dao.PageDaoImpl;
-import framework.DatabaseConnection;
-import framework.OpenHelper;
-import schema.TableInfo;
-import schema.Tables;
-import sqlite.SqliteDatabaseWrapper;
 import util.StringCipher;
 
 import java.util.Arrays;
@@ -29,7 +29,7 @@ import java.util.Set;
 
 public final class NotificationDatabase_Impl extends NotificationDatabase {
 
-    public volatile PageDaoImpl notificationDao;
+    public volatile RecordDaoImpl notificationDao;
 
     @Override
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
@@ -44,18 +44,18 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         RoomOpenHelper openHelperCallback = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void createAllTables(DatabaseConnection ensureExclusiveTransactionDatabase) {
-                SqliteDatabaseWrapper sqliteDatabaseWrapper = (SqliteDatabaseWrapper) ensureExclusiveTransactionDatabase;
+            public final void createAllTables(SupportSQLiteDatabase ensureExclusiveTransactionDatabase) {
+                SupportSQLiteDatabase sqliteDatabaseWrapper = ensureExclusiveTransactionDatabase;
                 sqliteDatabaseWrapper.execSQL(StringCipher.makeString(new byte[]{}, new byte[]{}));
                 sqliteDatabaseWrapper.execSQL(StringCipher.makeString(new byte[]{}, new byte[]{}));
                 sqliteDatabaseWrapper.execSQL(StringCipher.makeString(new byte[]{}, new byte[]{}));
             }
 
             @Override
-            public final void for__4() {
+            public final void onCreate(SupportSQLiteDatabase ensureExclusiveTransactionDatabase) {
                 List list = NotificationDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -66,11 +66,11 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
             }
 
             @Override
-            public final void try__4() {
+            public final void onPostMigrate(SupportSQLiteDatabase ensureExclusiveTransactionDatabase) {
             }
 
             @Override
-            public final RoomOpenHelper.ValidationResult onValidateSchema(DatabaseConnection ensureExclusiveTransactionDatabase) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase ensureExclusiveTransactionDatabase) {
                 HashMap hashMap = new HashMap(17);
                 hashMap.put(StringCipher.makeString(new byte[]{}, new byte[]{}), new TableInfo.Column(StringCipher.makeString(new byte[]{}, new byte[]{}), StringCipher.makeString(new byte[]{}, new byte[]{}), true, 1, null, 1));
                 hashMap.put(StringCipher.makeString(new byte[]{}, new byte[]{}), new TableInfo.Column(StringCipher.makeString(new byte[]{}, new byte[]{}), StringCipher.makeString(new byte[]{}, new byte[]{}), false, 0, null, 1));
@@ -101,8 +101,8 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
             }
 
             @Override
-            public final void dropAllTables(DatabaseConnection ensureExclusiveTransactionDatabase) {
-                ((SqliteDatabaseWrapper) ensureExclusiveTransactionDatabase).execSQL(StringCipher.makeString(new byte[]{}, new byte[]{}));
+            public final void dropAllTables(SupportSQLiteDatabase ensureExclusiveTransactionDatabase) {
+                ensureExclusiveTransactionDatabase.execSQL(StringCipher.makeString(new byte[]{}, new byte[]{}));
                 List list = NotificationDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -113,7 +113,7 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
             }
 
             @Override
-            public final void onOpen(DatabaseConnection ensureExclusiveTransactionDatabase) {
+            public final void onOpen(SupportSQLiteDatabase ensureExclusiveTransactionDatabase) {
                 NotificationDatabase_Impl.this.mDatabase = ensureExclusiveTransactionDatabase;
                 NotificationDatabase_Impl.this.internalInitInvalidationTracker(ensureExclusiveTransactionDatabase);
                 List list = NotificationDatabase_Impl.this.mCallbacks;
@@ -126,27 +126,40 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
             }
 
             @Override
-            public final void onPreMigrate(DatabaseConnection ensureExclusiveTransactionDatabase) {
-                Tables.dropAll(ensureExclusiveTransactionDatabase);
+            public final void onPreMigrate(SupportSQLiteDatabase ensureExclusiveTransactionDatabase) {
+                DBUtil.dropFtsSyncTriggers(ensureExclusiveTransactionDatabase);
             }
         }, StringCipher.makeString(new byte[]{}, new byte[]{}), StringCipher.makeString(new byte[]{}, new byte[]{}));
         Context context = databaseConfiguration.context;
         String str = databaseConfiguration.name;
         if (context != null) {
-            return databaseConfiguration.sqliteOpenHelperFactory.create(new OpenHelper.OpenHelperArgs(context, str, openHelperCallback, false));
+            return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(openHelperCallback).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
     @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `" + StringCipher.makeString(new byte[]{}, new byte[]{}) + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
     public final NotificationDao getNotificationDao() {
-        PageDaoImpl pageDaoImpl;
+        RecordDaoImpl pageDaoImpl;
         if (this.notificationDao != null) {
             return this.notificationDao;
         }
         synchronized (this) {
             if (this.notificationDao == null) {
-                this.notificationDao = new PageDaoImpl(this);
+                this.notificationDao = new RecordDaoImpl(this);
             }
             pageDaoImpl = this.notificationDao;
         }
@@ -154,8 +167,8 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
     }
 
     @Override
-    public final List case__3() {
-        return Arrays.asList(new BaseHandler[0]);
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override

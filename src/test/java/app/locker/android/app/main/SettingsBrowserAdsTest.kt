@@ -1,0 +1,163 @@
+package app.locker.android.app.main
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.RadioGroup
+import android.widget.Switch
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ads3.InterstitialAdHelper
+import app.locker.applock.ui.FakeAppUnlockAndIconActivity
+import app.locker.applock.ui.FeedbackActivity
+import app.locker.applock.ui.LockActivity
+import app.locker.applock.ui.LockNewInstallAppActivity
+import app.locker.applock.ui.PwdProtectActivity
+import app.locker.applock.ui.SortExitActivity
+import app.locker.browser.R as BR
+import app.locker.listener.BrowserFragment
+import app.storage2.StoreHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsBrowserAdsTest {
+    private val ctx = RuntimeEnvironment.getApplication()
+
+    /** The list rows ignore a click within half a second of the clock's start. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun settingsTab(): NewSettingFragment {
+        val home = Robolectric.buildActivity(HomeFragmentActivity::class.java).setup().get()
+        (home.binding.settingTabText.parent as ViewGroup).performClick()
+        idle()
+        return home.supportFragmentManager.fragments.first { it is NewSettingFragment } as NewSettingFragment
+    }
+
+    private fun clickRow(list: View, position: Int) {
+        val rv = list as RecyclerView
+        rv.measure(0, 0); rv.layout(0, 0, 320, 2000)
+        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    @Test
+    fun withALockSetTheRowsOpenTheirScreens() {
+        StoreHolder.writeCount(ctx, 2); StoreHolder.writeLabel(ctx, "1234")
+        val settings = settingsTab()
+        val started = shadowOf(ctx)
+        settings.binding.thirdRow.performClick()
+        assertEquals(LockActivity::class.java.name, started.nextStartedActivity.component?.className)
+        clickRow(settings.binding.firstList, 1)
+        assertEquals(SortExitActivity::class.java.name, started.nextStartedActivity.component?.className)
+        clickRow(settings.binding.secondList, 0)
+        assertEquals(FeedbackActivity::class.java.name, started.nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun withNoLockSetTheChangePasswordRowOpensNothing() {
+        val settings = settingsTab()
+        settings.binding.fourthRow.performClick()
+        idle()
+        assertNull(shadowOf(ctx).nextStartedActivity)
+    }
+
+    @Test
+    fun theSecurityQuestionIsSavedWhereTheForgotPathReadsIt() {
+        val screen = Robolectric.buildActivity(PwdProtectActivity::class.java).setup().get()
+        (screen.binding.footerView as EditText).setText("First pet?")
+        (screen.binding.headerView as EditText).setText("Rex")
+        screen.binding.actionView.performClick()
+        assertEquals("First pet?", StoreHolder.getProtectQuestion(ctx))
+        assertEquals("Rex", StoreHolder.getProtectAnswer(ctx))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theFakeCrashSwitchIsReadBackByTheStore() {
+        val screen = Robolectric.buildActivity(FakeAppUnlockAndIconActivity::class.java).setup().get()
+        screen.findViewById<Switch>(app.locker.applock.R.id.crash_switch)!!.performClick()
+        assertTrue(StoreHolder.readEnabled(ctx))
+    }
+
+    @Test
+    fun theChosenRelockTimeIsReadBackByTheStore() {
+        val screen = Robolectric.buildActivity(SortExitActivity::class.java).setup().get()
+        idle()
+        clickRow(screen.binding.contentView, 2)
+        assertEquals(2, StoreHolder.loadSortItems(ctx))
+    }
+
+    @Test
+    fun turningOffLockNewAppsIsReadBackByTheStore() {
+        val screen = Robolectric.buildActivity(LockNewInstallAppActivity::class.java).setup().get()
+        (screen.binding.contentView as Switch).performClick()
+        assertFalse(StoreHolder.readSettingOnByDefault(ctx))
+    }
+
+    @Test
+    fun aTooShortFeedbackIsRefusedWithoutAMail() {
+        val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        screen.findViewById<RadioGroup>(app.locker.applock.R.id.feedback_rg)!!.check(app.locker.applock.R.id.feedback_bug)
+        screen.findViewById<EditText>(app.locker.applock.R.id.feedback_content)!!.setText("short")
+        screen.binding.titleText.performClick()
+        assertEquals(ctx.getString(app.locker.applock.R.string.email_content_error), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun theBrowserTabLoadsAnAddressFollowsALinkAndGoesBack() {
+        val home = Robolectric.buildActivity(HomeFragmentActivity::class.java).setup().get()
+        (home.binding.browserTabText.parent as ViewGroup).performClick()
+        idle()
+        val browser = home.supportFragmentManager.fragments.first { it is BrowserFragment } as BrowserFragment
+        val page = browser.pageViews[browser.currentIndex]
+        page.findViewById<TextView>(BR.id.browser_home_url)!!.performClick()
+        val address = page.findViewById<EditText>(BR.id.browser_http_bar_url)!!
+        val web = page.findViewById<WebView>(BR.id.browser_web_view)!!
+        address.setText("http://localhost:8080/a.html")
+        address.onEditorAction(3)
+        assertEquals("http://localhost:8080/a.html", shadowOf(web).lastLoadedUrl)
+        val client = shadowOf(web).webViewClient
+        assertTrue(client.shouldOverrideUrlLoading(web, request("http://localhost:8080/b.html")))
+        assertEquals("http://localhost:8080/b.html", shadowOf(web).lastLoadedUrl)
+        // the shadow WebView keeps no history of its own: the two pages are put in it as a WebView would
+        shadowOf(web).pushEntryToHistory("http://localhost:8080/a.html")
+        shadowOf(web).pushEntryToHistory("http://localhost:8080/b.html")
+        client.onPageFinished(web, web.url)
+        browser.utilBar.webView.performClick()
+        assertEquals(1, shadowOf(web).goBackInvocations)
+    }
+
+    @Test
+    fun anInterstitialWithNoFillHandsStraightBackToTheScreen() {
+        val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        InterstitialAdHelper.controller.preload(screen)
+        idle()
+        var wentOn = false
+        InterstitialAdHelper.controller.show(screen) { wentOn = true }
+        assertTrue(wentOn)
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = android.net.Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = mapOf<String, String>()
+    }
+}

@@ -1,0 +1,127 @@
+package app.locker.applock.service
+
+import adapter.PwdResultAdapter
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.app.AppOpsManager
+import android.content.Context
+import android.os.Process
+import android.os.Looper
+import app.locker.android.app.main.HomeFragmentActivity
+import app.locker.android.app.main.NewLockFragment
+import app.locker.applock.bean.AppInfoEntity
+import app.locker.applock.ui.FingerprintLockActivity
+import app.locker.applock.ui.SearchActivity
+import app.locker.click.PasswordInputListener
+import app.storage2.StoreHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class AppLockTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val locked = "com.example.mail"
+
+    /** The service with [locked] in its set, as updateLockPkgSet leaves it, and its check running. */
+    private fun startService(): LocalLockService {
+        val service = Robolectric.buildService(LocalLockService::class.java).create().get()
+        service.strictLockedPackages.add(locked)
+        service.scheduleLock(service.lockHandler, 0L)
+        return service
+    }
+
+    /** [pkg] comes to the front (a usage event), and the service's next check runs. */
+    private fun toFront(pkg: String) {
+        val usage = app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+        shadowOf(usage).addEvent(pkg, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    @Test
+    fun aLockedAppInFrontIsCoveredUntilTheRightPin() {
+        StoreHolder.writeCount(app, 2)
+        StoreHolder.writeLabel(app, "1,2,3,4,5,6")
+        StoreHolder.writeFlag(app, true)
+        val service = startService()
+        toFront(locked)
+        val cover = shadowOf(app).nextStartedActivity
+        assertEquals(FingerprintLockActivity::class.java.name, cover.component?.className)
+        val lock = Robolectric.buildActivity(FingerprintLockActivity::class.java, cover).setup().get()
+        // the PIN's six digits as the number pad hands them on; the pad itself can't be drawn here (README)
+        val pin = PasswordInputListener(ArrayList(List(6) { PwdResultAdapter.ResultItem() }), lock)
+        pin.onPasswordChanged("1,2,3,4,5,7")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(lock.isFinishing)
+        assertFalse(service.passedPackages.containsKey(locked))
+        pin.onPasswordChanged("1,2,3,4,5,6")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(lock.isFinishing)
+        assertEquals(0L, service.passedPackages[locked])
+        toFront(locked)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun anUnlockedAppIsCoveredAgainAfterItLeftTheFront() {
+        StoreHolder.writeFlag(app, true)
+        val service = startService()
+        service.onUnlocked(locked)
+        toFront(locked)
+        assertNull(shadowOf(app).nextStartedActivity)
+        toFront("com.example.notes")
+        assertNull(shadowOf(app).nextStartedActivity)
+        // the relock time "none": it locks again as soon as it comes back
+        toFront(locked)
+        assertEquals(FingerprintLockActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    private fun entity(pkg: String?, label: String?) = AppInfoEntity(packageName = label, appName = pkg, type = 4)
+
+    @Test
+    fun aTappedAppMovesBetweenTheLockTabsLists() {
+        val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        ShadowSettings.setCanDrawOverlays(true)
+        val home = Robolectric.buildActivity(HomeFragmentActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<NewLockFragment>().first()
+        // the apps as loadApps groups them (its locked-app store can't open here: README)
+        val mail = entity(locked, "Mail")
+        val notes = entity("com.example.notes", "Notes")
+        tab.unselectedApps.addAll(listOf(entity(null, null), mail, notes))
+        tab.otherAppAdapter!!.onItemClickListener!!.onItemClick(null, null, 1, 0)
+        assertTrue(mail.locked)
+        assertEquals(listOf(null, locked), tab.selectedApps.map { it.appName })
+        assertEquals(listOf(null, "com.example.notes"), tab.unselectedApps.map { it.appName })
+        tab.appAdapter!!.onItemClickListener!!.onItemClick(null, null, 1, 0)
+        assertFalse(mail.locked)
+        assertTrue(tab.selectedApps.isEmpty())
+        assertEquals(listOf(null, locked, "com.example.notes"), tab.unselectedApps.map { it.appName })
+    }
+
+    @Test
+    fun searchFiltersByNameAndATapLocksTheApp() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        // searchLoadData's placeholders come first; its store can't open here, so the apps are put in as it would
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        val mail = entity(locked, "Mail")
+        search.appList.addAll(listOf(mail, entity("com.example.notes", "Notes")))
+        search.binding.inputField.setText("ma")
+        assertEquals(listOf(mail), search.filteredList)
+        search.adapter!!.onItemClickListener!!.onItemClick(null, null, 0, 0)
+        assertTrue(mail.locked)
+        search.binding.inputField.setText("zzz")
+        assertTrue(search.filteredList.isEmpty())
+    }
+}
