@@ -4,9 +4,9 @@ import android.content.Context
 import app.functional.LocalDataFileKit
 import app.locker.android.app.googledrive.db.VaultFileInfoDbAccess
 import app.locker.android.app.main.NewVaultFragment
-import b8.delay
-import b8.withContext
-import h8.const__2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
 suspend fun refreshMovingProgress(helper: LocalDataFileKit, context: Context?, fragment: NewVaultFragment) {
@@ -27,7 +27,7 @@ suspend fun refreshMovingProgress(helper: LocalDataFileKit, context: Context?, f
                 .countByType(target.typeInt)
         }
 
-        withContext(const__2.do__4) {
+        withContext(Dispatchers.Main) {
             if (context != null) {
                 val label = when (target.typeInt) {
                     0 -> fragment.binding.statusText

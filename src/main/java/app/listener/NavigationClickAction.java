@@ -33,11 +33,11 @@ public final class NavigationClickAction implements View.OnClickListener {
         } else if (action == 2) {
             InvaderActivity.Companion companion = InvaderActivity.Companion;
         } else if (action == 3) {
-            int zero = DetailBaseActivity.zero;
+            int zero = DetailBaseActivity.NO_ACTION;
         } else if (action != 0) {
-            VaultSyncSettingActivity.Starter starter = VaultSyncSettingActivity.starter;
+            VaultSyncSettingActivity.Launcher starter = VaultSyncSettingActivity.Launcher;
         } else {
-            MMKV.defaultMMKV().break__3(Checks.decodeText(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+            MMKV.defaultMMKV().encode(Checks.decodeText(new byte[]{}, new byte[]{}), System.currentTimeMillis());
         }
     }
 }

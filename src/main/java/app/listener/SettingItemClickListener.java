@@ -8,9 +8,14 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.locker.android.app.main.NewSettingFragment;
 import app.locker.applock.R$string;
+import app.locker.applock.enumclazz.LockOperatorTypeEnum;
+import app.locker.applock.ui.FakeAppUnlockAndIconActivity;
+import app.locker.applock.ui.FingerprintSettingActivity;
+import app.locker.applock.ui.LockActivity;
 import app.locker.applock.ui.AboutActivity;
 import app.locker.applock.ui.FeedbackActivity;
 import app.locker.applock.ui.LockThemeSetActivity;
@@ -21,12 +26,59 @@ import app.locker.intent.AppUtils;
 import app.locker.vault.ui.RecycleBinActivity;
 import app.locker.vault.ui.VaultSyncSettingActivity;
 import app.util.Intrinsics;
+import util.Checks;
 
 import com.google.ads.mediation.pangle.R;
 
 import java.util.Arrays;
 
-public final class SettingItemClickListener implements AdapterView.OnItemClickListener {
+public final class SettingItemClickListener implements AdapterView.OnItemClickListener, View.OnClickListener {
+    @Override  // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int index = this.kind;
+        if (index == 0) {
+            NewSettingFragment newSettingFragment = fragment;
+            int zero = NewSettingFragment.zero;
+            Checks.checkNotNullParameter(newSettingFragment, Checks.decode(new byte[]{}, new byte[]{}));
+            FragmentActivity activity = newSettingFragment.getActivity();
+            Checks.checkNotNull(activity);
+            LockActivity.companion.startForResult(activity, LockOperatorTypeEnum.FIX_LOCK, 1);
+            FirebaseManager.companion.logEvent(newSettingFragment.getContext(), Checks.decode(new byte[]{}, new byte[]{}));
+        } else if (index == 1) {
+            NewSettingFragment newSettingFragment2 = fragment;
+            int zero = NewSettingFragment.zero;
+            Checks.checkNotNullParameter(newSettingFragment2, Checks.decode(new byte[]{}, new byte[]{}));
+            FragmentActivity activity2 = newSettingFragment2.getActivity();
+            Checks.checkNotNull(activity2);
+            LockActivity.companion.startForResult(activity2, LockOperatorTypeEnum.FIX_LOCK, 2);
+            FirebaseManager.companion.logEvent(newSettingFragment2.getContext(), Checks.decode(new byte[]{}, new byte[]{}));
+        } else if (index == 2) {
+            NewSettingFragment newSettingFragment3 = fragment;
+            int zero = NewSettingFragment.zero;
+            Checks.checkNotNullParameter(newSettingFragment3, Checks.decode(new byte[]{}, new byte[]{}));
+            FakeAppUnlockAndIconActivity.Companion companion = FakeAppUnlockAndIconActivity.Companion;
+            Context context = newSettingFragment3.getContext();
+            Checks.checkNotNull(context);
+            Checks.decode(new byte[]{}, new byte[]{});
+            Intent intent = new Intent();
+            intent.setClass(context, FakeAppUnlockAndIconActivity.class);
+            context.startActivity(intent);
+            FirebaseManager.companion.logEvent(newSettingFragment3.getContext(), Checks.decode(new byte[]{}, new byte[]{}));
+        } else {
+            NewSettingFragment newSettingFragment4 = fragment;
+            int zero = NewSettingFragment.zero;
+            Checks.checkNotNullParameter(newSettingFragment4, Checks.decode(new byte[]{}, new byte[]{}));
+            FingerprintSettingActivity.Companion companion2 = FingerprintSettingActivity.Companion;
+            Context context2 = newSettingFragment4.getContext();
+            Checks.checkNotNull(context2);
+            Checks.decode(new byte[]{}, new byte[]{});
+            Intent intent2 = new Intent();
+            intent2.setClass(context2, FingerprintSettingActivity.class);
+            context2.startActivity(intent2);
+            FirebaseManager.companion.logEvent(newSettingFragment4.getContext(), Checks.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         switch (this.kind) {
