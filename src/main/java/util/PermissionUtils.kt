@@ -29,13 +29,9 @@ object PermissionUtils {
         fun shouldShowSettingsHint(context: Context): Boolean = hasAllPermissions(context)
 
         /** The lock screen may draw over other apps. */
-        fun isOverlayGranted(context: Context): Boolean = android.provider.Settings.canDrawOverlays(context)
+        fun isOverlayGranted(context: Context): Boolean = app.ads3.PermissionChecker.isOverlayEnabled(context)
 
         /** The app may read usage stats, which tell which app is in front. */
-        fun isUsageGranted(context: Context): Boolean {
-            val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as android.app.AppOpsManager
-            return appOps.checkOpNoThrow(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), context.packageName) ==
-                android.app.AppOpsManager.MODE_ALLOWED
-        }
+        fun isUsageGranted(context: Context): Boolean = control.PermissionChecker.helper.hasPermission(context)
     }
 }
