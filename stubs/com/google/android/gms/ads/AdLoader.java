@@ -1,5 +1,6 @@
-// Stand-in for the AdMob SDK's AdLoader: no ad network here; loadAd always reports "no fill" to the
-// AdListener, later on the main Looper, and no native ad is ever handed out.
+// Stand-in for the AdMob SDK's AdLoader: no ad network here; loadAd reports "no fill" to the
+// AdListener, later on the main Looper, unless a test turned AdsStandIn.fill on and gave the native
+// ad to hand out.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,13 +10,25 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
     private final AdListener adListener;
+    private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
 
     private AdLoader(Builder builder) {
         this.adListener = builder.adListener;
+        this.nativeAdListener = builder.nativeAdListener;
     }
 
     public void loadAd(AdRequest request) {
         final AdListener listener = adListener;
+        final NativeAd ad = AdsStandIn.fill ? AdsStandIn.nativeAd : null;
+        if (ad != null && nativeAdListener != null) {
+            AdsStandIn.postToMain(new Runnable() {
+                @Override
+                public void run() {
+                    nativeAdListener.onNativeAdLoaded(ad);
+                }
+            });
+            return;
+        }
         if (listener == null) {
             return;
         }
@@ -29,12 +42,13 @@ public class AdLoader {
 
     public static class Builder {
         private AdListener adListener;
+        private NativeAd.OnNativeAdLoadedListener nativeAdListener;
 
         public Builder(Context context, String adUnitId) {
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            // never called: no native ad ever loads here
+            this.nativeAdListener = listener;
             return this;
         }
 

@@ -1,5 +1,6 @@
-// Stand-in for the AdMob SDK's AppOpenAd: no ad network here; loads always fail with "no fill"
-// (reported later on the main Looper), so no AppOpenAd instance is ever made and none shows.
+// Stand-in for the AdMob SDK's AppOpenAd: no ad network here; loads fail with "no fill" (reported
+// later on the main Looper) unless a test turned AdsStandIn.fill on, when the ad handed out is shown
+// and closed at once.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -21,7 +22,23 @@ public abstract class AppOpenAd {
         AdsStandIn.postToMain(new Runnable() {
             @Override
             public void run() {
-                loadCallback.onAdFailedToLoad(AdsStandIn.noFill());
+                if (AdsStandIn.fill) {
+                    loadCallback.onAdLoaded(new AppOpenAd() {
+                        private FullScreenContentCallback callback;
+
+                        @Override
+                        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                            this.callback = callback;
+                        }
+
+                        @Override
+                        public void show(Activity activity) {
+                            AdsStandIn.showAndClose(callback);
+                        }
+                    });
+                } else {
+                    loadCallback.onAdFailedToLoad(AdsStandIn.noFill());
+                }
             }
         });
     }

@@ -1,5 +1,6 @@
-// Stand-in for the AdMob SDK's InterstitialAd: no ad network here; loads always fail with "no fill"
-// (reported later on the main Looper), so no InterstitialAd instance is ever made and none shows.
+// Stand-in for the AdMob SDK's InterstitialAd: no ad network here; loads fail with "no fill"
+// (reported later on the main Looper) unless a test turned AdsStandIn.fill on, when the ad handed out
+// is shown and closed at once.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -18,7 +19,28 @@ public abstract class InterstitialAd {
         AdsStandIn.postToMain(new Runnable() {
             @Override
             public void run() {
-                loadCallback.onAdFailedToLoad(AdsStandIn.noFill());
+                if (AdsStandIn.fill) {
+                    loadCallback.onAdLoaded(new InterstitialAd() {
+                        private FullScreenContentCallback callback;
+
+                        @Override
+                        public FullScreenContentCallback getFullScreenContentCallback() {
+                            return callback;
+                        }
+
+                        @Override
+                        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                            this.callback = callback;
+                        }
+
+                        @Override
+                        public void show(Activity activity) {
+                            AdsStandIn.showAndClose(callback);
+                        }
+                    });
+                } else {
+                    loadCallback.onAdFailedToLoad(AdsStandIn.noFill());
+                }
             }
         });
     }

@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK's NativeAd: the assets a native ad view shows. No ad network here, so
-// no native ad is ever loaded; a test may subclass it to feed the app's ad views.
+// a test gives the native ad that AdLoader hands out (AdsStandIn.nativeAd).
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;

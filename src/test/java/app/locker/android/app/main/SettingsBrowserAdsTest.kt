@@ -10,18 +10,36 @@ import android.widget.RadioGroup
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.ads3.InterstitialAdHelper
+import app.android.ads.R as AR
+import app.android.ads.openad.AppOpenManager
+import app.android.ads.openad.OpenAdActivity
+import app.locker.android.app.MyApplication
+import app.openad.callback.OpenAdListener
+import android.content.Intent
+import app.locker.android.app.AppStart
+import app.locker.applock.R as AppLockR
+import app.locker.applock.ui.AboutActivity
 import app.locker.applock.ui.FakeAppUnlockAndIconActivity
 import app.locker.applock.ui.FeedbackActivity
 import app.locker.applock.ui.LockActivity
 import app.locker.applock.ui.LockNewInstallAppActivity
 import app.locker.applock.ui.PwdProtectActivity
 import app.locker.applock.ui.SortExitActivity
+import app.locker.applock.ui.WebActivity
 import app.locker.browser.R as BR
 import app.locker.listener.BrowserFragment
+import app.locker.vault.ui.ResultActivity
 import app.storage2.StoreHolder
+import com.google.android.gms.ads.AdsStandIn
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.nativead.NativeAd
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +83,29 @@ class SettingsBrowserAdsTest {
         assertEquals(SortExitActivity::class.java.name, started.nextStartedActivity.component?.className)
         clickRow(settings.binding.secondList, 0)
         assertEquals(FeedbackActivity::class.java.name, started.nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun shareOpensTheChooserAtMostOnceInFiveSeconds() {
+        StoreHolder.writeCount(ctx, 2); StoreHolder.writeLabel(ctx, "1234")
+        val settings = settingsTab()
+        clickRow(settings.binding.secondList, 1)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(ctx).nextStartedActivity.action)
+        clickRow(settings.binding.secondList, 1)
+        assertNull(shadowOf(ctx).nextStartedActivity)
+        assertEquals(ctx.getString(AppLockR.string.frequently_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndOpensThePrivacyPage() {
+        StoreHolder.writeCount(ctx, 2); StoreHolder.writeLabel(ctx, "1234")
+        clickRow(settingsTab().binding.secondList, 2)
+        val intent = shadowOf(ctx).nextStartedActivity
+        assertEquals(AboutActivity::class.java.name, intent.component?.className)
+        val about = Robolectric.buildActivity(AboutActivity::class.java, intent).setup().get()
+        assertTrue(AppStart.visibleTexts(about.window.decorView).any { it.endsWith("1.0") })
+        about.findViewById<View>(AppLockR.id.about_privacy_policy)!!.performClick()
+        assertEquals(WebActivity::class.java.name, shadowOf(ctx).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -150,6 +191,85 @@ class SettingsBrowserAdsTest {
         var wentOn = false
         InterstitialAdHelper.controller.show(screen) { wentOn = true }
         assertTrue(wentOn)
+    }
+
+    @Test
+    fun aFilledInterstitialIsShownAndTheScreenGoesOnWhenItCloses() {
+        AdsStandIn.fill = true
+        val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        InterstitialAdHelper.controller.preload(screen)
+        idle()
+        var wentOn = false
+        InterstitialAdHelper.controller.show(screen) { wentOn = true }
+        assertFalse(wentOn)
+        idle()
+        assertTrue(wentOn)
+        assertNull(InterstitialAdHelper.store.getAdState("").interstitialAd)
+    }
+
+    @Test
+    fun aNativeAdFillsTheResultCardAfterTheShimmer() {
+        AdsStandIn.fill = true
+        AdsStandIn.nativeAd = object : NativeAd() {
+            override fun getHeadline() = "Headline"
+            override fun getBody() = "Body"
+            override fun getCallToAction() = "Open"
+            override fun getStarRating(): Double? = null
+            override fun getIcon(): Image? = null
+            override fun getMediaContent(): MediaContent? = null
+            override fun destroy() {}
+        }
+        val screen = Robolectric.buildActivity(ResultActivity::class.java).setup().get()
+        idle()
+        val card = screen.binding.resultAdViewCv
+        assertEquals(1, card.childCount)
+        assertEquals(screen.binding.adView, card.getChildAt(0))
+        assertEquals(View.VISIBLE, screen.binding.adView.visibility)
+        assertEquals("Headline", screen.binding.adView.findViewById<TextView>(AR.id.native_title_view)!!.text.toString())
+    }
+
+    @Test
+    fun onReturningToTheAppAnOpenAdShowsOverTheScreenAndCloses() {
+        AdsStandIn.fill = true
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        val manager = AppOpenManager.instance
+        manager.application = ctx
+        manager.activityTracker = ctx as MyApplication
+        manager.currentActivity = null
+        val events = mutableListOf<String>()
+        manager.loadListener = object : OpenAdListener {
+            override fun onAdFailedToShow() { events += "failed" }
+            override fun onAdReset() {}
+            override fun onAdDismissed() { events += "dismissed" }
+            override fun onAdShowed() { events += "showed" }
+        }
+        val home = Robolectric.buildActivity(HomeFragmentActivity::class.java).setup()
+        idle()
+        assertNotNull(manager.appOpenAd)
+        home.pause().stop()
+        idle()
+        home.restart().start().resume()
+        val started = shadowOf(home.get()).nextStartedActivity
+        assertEquals(OpenAdActivity::class.java.name, started.component?.className)
+        val adScreen = Robolectric.buildActivity(OpenAdActivity::class.java, started).setup().get()
+        idle()
+        assertEquals(listOf("showed", "dismissed"), events)
+        assertFalse(manager.isShowingAd)
+        assertTrue(adScreen.isFinishing)
+    }
+
+    /** The ad managers are singletons: each test starts and ends with none loaded or loading. */
+    @Before
+    @After
+    fun noFill() {
+        AdsStandIn.fill = false
+        AdsStandIn.nativeAd = null
+        AppOpenManager.instance.appOpenAd = null
+        AppOpenManager.instance.isLoadingAd = false
+        AppOpenManager.instance.isShowingAd = false
+        AppOpenManager.instance.loadListener = null
+        InterstitialAdHelper.store.getAdState("").interstitialAd = null
+        InterstitialAdHelper.store.getAdState("").isLoading = false
     }
 
     private fun request(url: String) = object : WebResourceRequest {
