@@ -30,7 +30,9 @@ import app.locker.applock.ui.SortExitActivity
 import app.locker.applock.ui.WebActivity
 import app.locker.browser.R as BR
 import app.locker.listener.BrowserFragment
+import app.locker.vault.ui.RecycleBinActivity
 import app.locker.vault.ui.ResultActivity
+import app.locker.vault.ui.VaultSyncSettingActivity
 import app.storage2.StoreHolder
 import com.google.android.gms.ads.AdsStandIn
 import com.google.android.gms.ads.MediaContent
@@ -83,6 +85,10 @@ class SettingsBrowserAdsTest {
         assertEquals(SortExitActivity::class.java.name, started.nextStartedActivity.component?.className)
         clickRow(settings.binding.secondList, 0)
         assertEquals(FeedbackActivity::class.java.name, started.nextStartedActivity.component?.className)
+        clickRow(settings.binding.gridList, 0)
+        assertEquals(RecycleBinActivity::class.java.name, started.nextStartedActivity.component?.className)
+        clickRow(settings.binding.gridList, 1)
+        assertEquals(VaultSyncSettingActivity::class.java.name, started.nextStartedActivity.component?.className)
     }
 
     @Test
