@@ -130,7 +130,7 @@ class HomeFragmentActivity : BaseFragmentActivity(),
             tabFragments.clear()
             for (i in tabTitleResIds.indices) {
                 val tabId = tabIds[i]
-                var fragment = supportFragmentManager.findFragmentById(tabId)
+                var fragment = supportFragmentManager.findFragmentByTag(getString(tabTitleResIds[i]))
                 if (fragment == null) {
                     fragment =
                         when (i) {

@@ -180,7 +180,8 @@ class LockVerifyWindow(
 
     /** Lays the lock of [pkg] out in this window and adds the window over the screen. */
     fun showLock(ctx: Context, pkg: String, lockType: Int, pwd: String?) {
-        password = pwd
+        // the field holds the covered package: fingerprint success and the intruder photo report it
+        password = pkg
         val view = LockViewFactory.factory.inflateLockView(ctx, pkg, lockType, false)
         addView(view)
         showLockView(ctx, lockType, pkg, view, pwd)
