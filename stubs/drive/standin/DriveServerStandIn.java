@@ -47,7 +47,7 @@ public final class DriveServerStandIn {
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
     /** The answer of about.get. */
-    public volatile String about = "{\"user\":{\"kind\":\"drive#user\",\"displayName\":\"Test User\",\"me\":true,"
+    private static final String ABOUT = "{\"user\":{\"kind\":\"drive#user\",\"displayName\":\"Test User\",\"me\":true,"
             + "\"emailAddress\":\"test.user@example.com\"},"
             + "\"storageQuota\":{\"limit\":16106127360,\"usage\":1073741824,\"usageInDrive\":1073741824,\"usageInDriveTrash\":0}}";
 
@@ -81,7 +81,10 @@ public final class DriveServerStandIn {
 
     /** Puts a file on the drive as another device would; returns its id. */
     public String put(JsonObject metadata, byte[] content) {
-        String id = metadata.has("id") && !metadata.get("id").isJsonNull() ? metadata.get("id").getAsString() : newId();
+        String id = metadata.has("id") && !metadata.get("id").isJsonNull() ? metadata.get("id").getAsString() : "";
+        if (id.isEmpty()) {
+            id = newId();
+        }
         metadata.addProperty("id", id);
         metadata.addProperty("md5Checksum", md5(content));
         files.put(id, new StoredFile(metadata, content));
@@ -104,7 +107,7 @@ public final class DriveServerStandIn {
             }
             String query = exchange.getRequestURI().getQuery();
             if ("GET".equals(method) && path.equals("/drive/v3/about")) {
-                send(exchange, 200, about);
+                send(exchange, 200, ABOUT);
             } else if ("GET".equals(method) && path.equals("/drive/v3/files/generateIds")) {
                 int count = Integer.parseInt(param(query, "count", "10"));
                 StringBuilder ids = new StringBuilder();
@@ -121,9 +124,8 @@ public final class DriveServerStandIn {
                 }
                 send(exchange, 200, "{\"files\":[" + list + "]}");
             } else if ("POST".equals(method) && path.equals("/upload/drive/v3/files")) {
-                StoredFile file = readUpload(exchange);
-                files.put(file.metadata.get("id").getAsString(), file);
-                send(exchange, 200, file.metadata.toString());
+                StoredFile upload = readUpload(exchange);
+                send(exchange, 200, files.get(put(upload.metadata, upload.content)).metadata.toString());
             } else if (path.startsWith("/drive/v3/files/")) {
                 StoredFile file = files.get(path.substring("/drive/v3/files/".length()));
                 if (file == null) {
@@ -131,13 +133,12 @@ public final class DriveServerStandIn {
                 } else if ("DELETE".equals(method)) {
                     files.remove(file.metadata.get("id").getAsString());
                     exchange.sendResponseHeaders(204, -1);
-                } else if ("media".equals(param(query, "alt", ""))) {
+                } else {
+                    // files.get with alt=media, the only get the app makes: the content
                     exchange.sendResponseHeaders(200, file.content.length);
                     try (OutputStream out = exchange.getResponseBody()) {
                         out.write(file.content);
                     }
-                } else {
-                    send(exchange, 200, file.metadata.toString());
                 }
             } else {
                 send(exchange, 404, "{\"error\":{\"code\":404}}");
@@ -147,7 +148,7 @@ public final class DriveServerStandIn {
         }
     }
 
-    /** A multipart upload: the metadata part (JSON), then the content part. */
+    /** A multipart upload: the metadata part (JSON), then the content part; put() stores it. */
     private StoredFile readUpload(HttpExchange exchange) throws IOException {
         String boundary = MediaType.get(exchange.getRequestHeaders().getFirst("Content-Type")).parameter("boundary");
         try (InputStream in = exchange.getRequestBody();
@@ -156,10 +157,6 @@ public final class DriveServerStandIn {
             JsonObject metadata = JsonParser.parseString(metadataPart.body().readUtf8()).getAsJsonObject();
             MultipartReader.Part contentPart = reader.nextPart();
             byte[] content = contentPart == null ? new byte[0] : contentPart.body().readByteArray();
-            if (!metadata.has("id") || metadata.get("id").isJsonNull() || metadata.get("id").getAsString().isEmpty()) {
-                metadata.addProperty("id", newId());
-            }
-            metadata.addProperty("md5Checksum", md5(content));
             return new StoredFile(metadata, content);
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.locker.applock.R
 import model.InvaderGroup
-import p1.GridSpacingItemDecoration
+import decoration.GridSpacingItemDecoration
 
 class InvaderGroupAdapter(var context: Context, var groups: List<InvaderGroup>) :
     RecyclerView.Adapter<InvaderGroupAdapter.InvaderGroupHolder?>() {

@@ -65,10 +65,10 @@ class AppUtils {
         fun getIgnoredPackages(): List<String> = listOf()
 
         /** Packages whose unlocking asks for confirmation first (names hidden in the original, none known here). */
-        fun getSpecialApps(): List<String> = listOf()
+        fun getSpecialApps(): List<String> = app.locker.intent.AppUtils.getSpecialPackages()
 
         /** Apps that can't be locked reliably: locking one asks the user to confirm first (a hidden list in the app, none known here). */
-        fun getProtectedPackages(): List<String> = listOf()
+        fun getProtectedPackages(): List<String> = app.locker.intent.AppUtils.getDefaultProtectedPackages()
 
         suspend fun getAppInfoEntityList(context: Context): List<AppInfoEntity> =
             mutableListOf<AppInfoEntity>().also { appInfos ->

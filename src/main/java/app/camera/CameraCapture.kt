@@ -15,13 +15,7 @@ class CameraCapture(private val context: Context, private val packageName: Strin
         fun onFailed()
     }
 
-    interface CaptureListener {
-        fun onPhotoTaken()
-        fun onPhotoFailed()
-    }
-
     var photoCallback: PhotoCallback? = null
-    var captureListener: CaptureListener? = null
     private var cameraId = -1
     private var camera: Camera? = null
 
@@ -69,7 +63,6 @@ class CameraCapture(private val context: Context, private val packageName: Strin
             DatabaseProvider.builder.getDao(context)
                 .insert(InvaderEntry(0L, file.absolutePath, file.absolutePath, time, false, false))
             photoCallback?.onSaved()
-            captureListener?.onPhotoTaken()
         } catch (e: Throwable) {
             failed()
         }
@@ -77,7 +70,6 @@ class CameraCapture(private val context: Context, private val packageName: Strin
 
     private fun failed() {
         photoCallback?.onFailed()
-        captureListener?.onPhotoFailed()
     }
 
     private fun release() {

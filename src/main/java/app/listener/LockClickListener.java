@@ -50,9 +50,7 @@ public final class LockClickListener implements View.OnClickListener {
                 AlertDialog alert = LoadingDialog.create(activity);
                 InterstitialAdManager adManager = new InterstitialAdManager();
                 AlertDialogDismissListener listener = new AlertDialogDismissListener(alert);
-                synchronized (adManager) {
-                    adManager.getAdState("").setAdListener(listener);
-                }
+                adManager.setAdListener("", listener);
                 adManager.loadAd(activity, "");
                 adManager.showAd(activity, "", 7, new SearchResultLauncher(alert, activity, appInfo2, position2));
                 return;

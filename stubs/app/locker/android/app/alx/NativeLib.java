@@ -6,8 +6,6 @@ package app.locker.android.app.alx;
 
 import android.content.Context;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -23,31 +21,6 @@ public class NativeLib {
         return false;
     }
 
-    public static boolean alxEvent(String eventName, Object eventData) {
-        return false;
-    }
-
-    public static boolean alxHandle(String eventName, Object eventData) {
-        return false;
-    }
-
     public static void handle(String eventName, Object eventData) {
-        alxHandle(eventName, eventData);
-    }
-
-    public static class Delegator implements InvocationHandler {
-        private final String eventName;
-
-        public Delegator(String eventName) {
-            this.eventName = eventName;
-        }
-
-        @Override
-        public Object invoke(Object proxy, Method method, Object[] args) {
-            if (args != null && args.length == 1) {
-                NativeLib.alxEvent(eventName, args[0]);
-            }
-            return null;
-        }
     }
 }

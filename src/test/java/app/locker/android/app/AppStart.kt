@@ -52,18 +52,28 @@ object AppStart {
     }
 
     /**
-     * Runs the main looper while the app's background work goes on in real time (its coroutines'
-     * delays run on worker threads), until an activity is started or [wait] has passed.
+     * Runs the main looper, its clock [step] on each round, while the app's background work goes on
+     * in real time (its coroutines' delays run on worker threads), until [done] holds or [wait] has
+     * passed; says whether it held.
      */
-    private fun waitForNextActivity(app: android.app.Application, wait: Duration): Intent? {
+    fun waitFor(wait: Duration = Duration.ofSeconds(10), step: Duration = Duration.ZERO, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + wait.toMillis()
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            val next = shadowOf(app).nextStartedActivity
-            if (next?.component != null) return next
-            if (System.currentTimeMillis() > end) return null
-            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            if (done()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(20)
         }
+    }
+
+    /** Waits, the clock half a second a round, until an activity is started or [wait] has passed. */
+    private fun waitForNextActivity(app: android.app.Application, wait: Duration): Intent? {
+        var next: Intent? = null
+        waitFor(wait, Duration.ofMillis(500)) {
+            next = shadowOf(app).nextStartedActivity?.takeIf { it.component != null }
+            next != null
+        }
+        return next
     }
 
     fun visibleTexts(view: View): List<String> {

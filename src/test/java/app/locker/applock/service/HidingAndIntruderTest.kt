@@ -1,5 +1,6 @@
 package app.locker.applock.service
 
+import app.locker.android.app.AppStart
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
@@ -54,8 +55,7 @@ class HidingAndIntruderTest {
             openCamera()
         }
         val dir = File(app.filesDir, "invader")
-        val deadline = System.currentTimeMillis() + 5000
-        while (dir.listFiles().isNullOrEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        AppStart.waitFor { !dir.listFiles().isNullOrEmpty() }
         assertTrue(dir.listFiles()!!.single().name.startsWith("com.locked.app-"))
         assertEquals(0, ShadowCamera.getLastOpenedCameraId())
     }

@@ -1,5 +1,6 @@
 package app.locker.vault.ui
 
+import app.locker.android.app.AppStart
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -55,22 +56,13 @@ class CloudSyncTest {
         PrefsStore.instance.getPrefs(app).edit().clear().commit()
     }
 
-    /** Runs the main looper until [done] holds (work on IO threads comes back through it). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aCancelledSignInLeavesSyncOffOnTheSettingsScreen() {
         val settings = Robolectric.buildActivity(VaultSyncSettingActivity::class.java).setup().get()
 
         // the sign-in screen's answer (a successful one stops at hidden strings: see the report)
         shadowOf(settings).callOnActivityResult(902, Activity.RESULT_CANCELED, null)
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        AppStart.waitFor { ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals(settings.getString(R.string.load_fail), ShadowToast.getTextOfLatestToast())
         assertFalse(settings.binding.secondarySwitch.isChecked)
@@ -90,7 +82,7 @@ class CloudSyncTest {
         PreferenceStore.storage.putString(app, TOKEN)
 
         CoroutineScope(Dispatchers.Main).launch { vault.refreshVaultState(true) }
-        waitFor { vault.binding.nameText.text.toString() == EMAIL }
+        AppStart.waitFor { vault.binding.nameText.text.toString() == EMAIL }
 
         assertEquals(EMAIL, vault.binding.nameText.text.toString())
         assertEquals(6, (vault.emptyStateHolder.progressBar as ProgressBar).progress)
@@ -104,7 +96,7 @@ class CloudSyncTest {
         drive.stop()
 
         CoroutineScope(Dispatchers.Main).launch { vault.refreshVaultState(true) }
-        waitFor { PreferenceStore.storage.readString(app).isEmpty() }
+        AppStart.waitFor { PreferenceStore.storage.readString(app).isEmpty() }
 
         assertEquals("", PreferenceStore.storage.readString(app))
         assertNotEquals(EMAIL, vault.binding.nameText.text.toString())
@@ -128,7 +120,7 @@ class CloudSyncTest {
         KeyValueStore.accessor.putString2(app, TOKEN)
 
         app.helper.start()
-        waitFor { !app.helper.isRunning() }
+        AppStart.waitFor { !app.helper.isRunning() }
 
         // listed, then of the two copies of a.jpg the older one deleted on the drive
         assertEquals(listOf("GET /drive/v3/files", "DELETE /drive/v3/files/$older"), drive.requests)
@@ -138,7 +130,7 @@ class CloudSyncTest {
     @Test
     fun theSyncListOpensEmptyAndLeadsToTheSettings() {
         val list = Robolectric.buildActivity(VaultSyncListActivity::class.java).setup().get()
-        waitFor { list.uploadAdapter != null }
+        AppStart.waitFor { list.uploadAdapter != null }
 
         assertEquals(View.VISIBLE, (list.binding.deviceTimestamp as View).visibility)
         ((list.binding.customData as TitleBarBinding).footerFrame as View).performClick()

@@ -1,5 +1,6 @@
 package app.locker.vault.ui
 
+import app.locker.android.app.AppStart
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.ContentProvider
@@ -110,8 +111,7 @@ class VaultFilesTest {
         allFilesAccessAndFreeSpace()
         Robolectric.setupContentProvider(TwoPhotosMediaStore::class.java, "media")
         val picker = Robolectric.buildActivity(LocalFileActivity::class.java).setup().get()
-        Thread.sleep(1500)
-        idle()
+        AppStart.waitFor { picker.state.files.size == 2 }
         assertEquals(listOf("cat", "dog"), picker.state.files.map { it.oldName })
         (picker.binding.rawLog as TextView).performClick()
         assertEquals(picker.state.files, (app as VaultApplication).registry.allFiles.toList())

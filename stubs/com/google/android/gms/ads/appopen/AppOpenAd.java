@@ -11,7 +11,12 @@ import com.google.android.gms.ads.AdsStandIn;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-public abstract class AppOpenAd {
+public class AppOpenAd {
+    private FullScreenContentCallback callback;
+
+    private AppOpenAd() {
+    }
+
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
@@ -23,19 +28,7 @@ public abstract class AppOpenAd {
             @Override
             public void run() {
                 if (AdsStandIn.fill) {
-                    loadCallback.onAdLoaded(new AppOpenAd() {
-                        private FullScreenContentCallback callback;
-
-                        @Override
-                        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-                            this.callback = callback;
-                        }
-
-                        @Override
-                        public void show(Activity activity) {
-                            AdsStandIn.showAndClose(callback);
-                        }
-                    });
+                    loadCallback.onAdLoaded(new AppOpenAd());
                 } else {
                     loadCallback.onAdFailedToLoad(AdsStandIn.noFill());
                 }
@@ -43,9 +36,14 @@ public abstract class AppOpenAd {
         });
     }
 
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
 
-    public abstract void show(Activity activity);
+    /** Shown and closed at once: there is nothing to draw here. */
+    public void show(Activity activity) {
+        AdsStandIn.showAndClose(callback);
+    }
 
     public abstract static class AppOpenAdLoadCallback {
         public void onAdLoaded(AppOpenAd ad) {

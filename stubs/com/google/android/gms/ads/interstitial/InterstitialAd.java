@@ -10,7 +10,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdsStandIn;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public abstract class InterstitialAd {
+public class InterstitialAd {
+    private FullScreenContentCallback callback;
+
+    private InterstitialAd() {
+    }
+
     public static void load(Context context, String adUnitId, AdRequest request,
                             final InterstitialAdLoadCallback loadCallback) {
         if (loadCallback == null) {
@@ -20,24 +25,7 @@ public abstract class InterstitialAd {
             @Override
             public void run() {
                 if (AdsStandIn.fill) {
-                    loadCallback.onAdLoaded(new InterstitialAd() {
-                        private FullScreenContentCallback callback;
-
-                        @Override
-                        public FullScreenContentCallback getFullScreenContentCallback() {
-                            return callback;
-                        }
-
-                        @Override
-                        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-                            this.callback = callback;
-                        }
-
-                        @Override
-                        public void show(Activity activity) {
-                            AdsStandIn.showAndClose(callback);
-                        }
-                    });
+                    loadCallback.onAdLoaded(new InterstitialAd());
                 } else {
                     loadCallback.onAdFailedToLoad(AdsStandIn.noFill());
                 }
@@ -45,9 +33,16 @@ public abstract class InterstitialAd {
         });
     }
 
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return callback;
+    }
 
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
 
-    public abstract void show(Activity activity);
+    /** Shown and closed at once: there is nothing to draw here. */
+    public void show(Activity activity) {
+        AdsStandIn.showAndClose(callback);
+    }
 }

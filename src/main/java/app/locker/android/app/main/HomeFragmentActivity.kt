@@ -375,15 +375,13 @@ class HomeFragmentActivity : BaseFragmentActivity(),
         }
     }
 
-    var permissionDialog: PermissionDialogView? = null
-
     /** Shows the storage permission prompt over the tabs; [onGranted] is the caller's follow-up. */
     fun showPermissionDialog(
         type: PermissionDialogView.PermissionType,
         position: LogExpand.GuideDialogDisplayOperatorPositionName,
         onGranted: () -> Unit
     ) {
-        permissionDialog = PermissionDialogView(this, type, position).apply { show(binding.dialogContainer) }
+        PermissionDialogView(this, type, position).show(binding.dialogContainer)
     }
 
     fun openExternalPage(suffix: String) {
