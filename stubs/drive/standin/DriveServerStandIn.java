@@ -2,7 +2,9 @@
 // machine's loopback address, on a free port, with the REST paths of Drive v3 that the app's client
 // (drive.http.DriveApi) calls: about, files list, multipart create, delete, download (alt=media) and
 // generate ids. It keeps what it is sent in memory. Tests point drive.http.CloudManager.baseUrl at
-// baseUrl(). With `token` set, a request whose Authorization header doesn't end with it gets 401.
+// baseUrl(). about answers the account set in emailAddress/displayName and the sum of the stored
+// files' sizes against `limit`. With `token` set, a request whose Authorization header doesn't end
+// with it gets 401.
 package drive.standin;
 
 import com.google.gson.JsonObject;
@@ -46,10 +48,12 @@ public final class DriveServerStandIn {
     /** Each request seen, as "METHOD path". */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
-    /** The answer of about.get. */
-    private static final String ABOUT = "{\"user\":{\"kind\":\"drive#user\",\"displayName\":\"Test User\",\"me\":true,"
-            + "\"emailAddress\":\"test.user@example.com\"},"
-            + "\"storageQuota\":{\"limit\":16106127360,\"usage\":1073741824,\"usageInDrive\":1073741824,\"usageInDriveTrash\":0}}";
+    /** The signed-in account's address and name, set by whoever starts the drive; about.get answers them. */
+    public volatile String emailAddress;
+    public volatile String displayName;
+
+    /** The drive's size in bytes. */
+    public volatile long limit = 15L << 30;
 
     /** The token the drive accepts; null: any. */
     public volatile String token;
@@ -107,7 +111,7 @@ public final class DriveServerStandIn {
             }
             String query = exchange.getRequestURI().getQuery();
             if ("GET".equals(method) && path.equals("/drive/v3/about")) {
-                send(exchange, 200, ABOUT);
+                send(exchange, 200, about());
             } else if ("GET".equals(method) && path.equals("/drive/v3/files/generateIds")) {
                 int count = Integer.parseInt(param(query, "count", "10"));
                 StringBuilder ids = new StringBuilder();
@@ -146,6 +150,30 @@ public final class DriveServerStandIn {
         } finally {
             exchange.close();
         }
+    }
+
+    /** about.get: the account that was set, and the usage of what is stored now. */
+    private String about() {
+        long usage = 0;
+        synchronized (files) {
+            for (StoredFile file : files.values()) {
+                usage += file.content.length;
+            }
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("kind", "drive#user");
+        user.addProperty("displayName", displayName);
+        user.addProperty("me", true);
+        user.addProperty("emailAddress", emailAddress);
+        JsonObject quota = new JsonObject();
+        quota.addProperty("limit", limit);
+        quota.addProperty("usage", usage);
+        quota.addProperty("usageInDrive", usage);
+        quota.addProperty("usageInDriveTrash", 0);
+        JsonObject about = new JsonObject();
+        about.add("user", user);
+        about.add("storageQuota", quota);
+        return about.toString();
     }
 
     /** A multipart upload: the metadata part (JSON), then the content part; put() stores it. */

@@ -78,6 +78,9 @@ class CloudSyncTest {
 
     @Test
     fun theVaultTabShowsTheAccountFromTheDrive() {
+        drive.emailAddress = EMAIL
+        drive.limit = 1000
+        drive.put(driveFile("/sdcard/DCIM/a.jpg", "aaa"), ByteArray(250))
         val vault = vaultTab()
         PreferenceStore.storage.putString(app, TOKEN)
 
@@ -85,7 +88,7 @@ class CloudSyncTest {
         AppStart.waitFor { vault.binding.nameText.text.toString() == EMAIL }
 
         assertEquals(EMAIL, vault.binding.nameText.text.toString())
-        assertEquals(6, (vault.emptyStateHolder.progressBar as ProgressBar).progress)
+        assertEquals(25, (vault.emptyStateHolder.progressBar as ProgressBar).progress)
         assertTrue(drive.requests.contains("GET /drive/v3/about"))
     }
 
