@@ -101,16 +101,8 @@ class PrefsHolder {
             }
         }
 
-        fun getMessageType(context: Context?): MessageTypeEnum {
-            return MessageTypeEnum.ofTag(if (MMKVManager.isMmkvSupported()) {
-                MMKV.defaultMMKV().decodeInt(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0)
-            } else {
-                val helper = SharedPrefsHelper.instance
-                if (context != null) helper.getPreferences(context)
-                    .getInt(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0)
-                else 0
-            })
-        }
+        /** The stored message type: [getState] reads the int that [saveMessageType] writes. */
+        fun getMessageType(context: Context?): MessageTypeEnum = MessageTypeEnum.ofTag(getState(context))
 
         fun isPinned(context: Context?): Boolean {
             return if (MMKVManager.isMmkvSupported()) {
