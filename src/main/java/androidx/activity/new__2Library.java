@@ -232,7 +232,7 @@ public final class new__2 implements Runnable {
                         constraintsController.replace(ResultKt.listOf(workSpec));
                         String workSpecId = constraintTrackingWorker.getId().toString();
                         Intrinsics.checkNotNullExpressionValue(workSpecId, "id.toString()");
-                        if (constraintsController.isConstrained(workSpecId)) {
+                        if (!constraintsController.isConstrained(workSpecId)) {
                             String startTag = ConstraintTrackingTags.TAG;
                             try {
                                 ListenableWorker delegate = constraintTrackingWorker.goto__3;
