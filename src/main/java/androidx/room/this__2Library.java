@@ -69,6 +69,11 @@ public final class this__2 implements SqlQuery {
     if (this.type != 4) {
       return super.equals(other);
     } else {
+      if (other instanceof this__2 && ((this__2)other).type == 4) {
+        this__2 same = (this__2)other;
+        return (same.first == this.first || same.first != null && same.first.equals(this.first))
+            && (same.second == this.second || same.second != null && same.second.equals(this.second));
+      }
       if (other instanceof ValuePair) {
         ValuePair pair = (ValuePair)other;
         if (pair.first == this.first || pair.first != null && pair.first.equals(this.first)) {
