@@ -75,7 +75,7 @@ class super__2(
     override fun if__3(
         callback: volatile_.do_<native__2>
     ) {
-        synchronized(try__4) {
+        try__4.withLock {
             do__4?.let {
                 // Matching is by identity, so an equal but distinct callback instance stays
                 // registered.
