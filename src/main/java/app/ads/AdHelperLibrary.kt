@@ -32,6 +32,7 @@ import p8.l_2
 import p8.s_2
 import strictfp_.protected__2
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Field
@@ -222,14 +223,14 @@ class AdHelper : r2.super__2, protected__2 {
                 // The ad unit is base64-encoded gzip data holding a JSON object
                 val byteStream = ByteArrayInputStream(bytes)
                 val gzipStream = GZIPInputStream(byteStream, 32)
-                val builder = StringBuilder()
+                val builder = ByteArrayOutputStream()
                 val buffer = ByteArray(32)
                 while (true) {
                     val read = gzipStream.read(buffer)
                     if (read == -1) {
                         break
                     }
-                    builder.append(String(buffer, 0, read))
+                    builder.write(buffer, 0, read)
                 }
                 gzipStream.close()
                 byteStream.close()
