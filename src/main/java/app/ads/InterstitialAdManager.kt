@@ -124,10 +124,12 @@ class InterstitialAdManager {
                 onDismissed(activity)
             }
 
-            // The entry is dropped after every show attempt, so the next loadAd starts fresh.
+            // The entry is dropped after every show attempt, so the next loadAd starts fresh; it is
+            // kept while a load is still in flight so the loaded ad lands in the current entry.
             if (adStates[adId] != null) {
                 adStates[adId]!!.adListener = null
             }
+            if (currentState.isLoading) return@adLabel
             adStates[adId] = null
         }
 

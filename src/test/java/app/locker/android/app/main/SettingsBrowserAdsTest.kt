@@ -28,6 +28,7 @@ import app.locker.applock.ui.LockNewInstallAppActivity
 import app.locker.applock.ui.PwdProtectActivity
 import app.locker.applock.ui.SortExitActivity
 import app.locker.applock.ui.WebActivity
+import app.locker.applock.ui.guide.SetEndActivity2
 import app.locker.browser.R as BR
 import app.locker.listener.BrowserFragment
 import app.locker.vault.ui.RecycleBinActivity
@@ -211,6 +212,16 @@ class SettingsBrowserAdsTest {
         idle()
         assertTrue(wentOn)
         assertNull(InterstitialAdHelper.store.getAdState("").interstitialAd)
+    }
+
+    @Test
+    fun anInterstitialStillLoadingWhenTheGuideIsLeftLandsForTheNextShow() {
+        AdsStandIn.fill = true
+        val end = Robolectric.buildActivity(SetEndActivity2::class.java).setup().get()
+        InterstitialAdHelper.controller.preload(end)
+        end.onBackPressed()
+        idle()
+        assertNotNull(InterstitialAdHelper.store.getAdState("").interstitialAd)
     }
 
     @Test
