@@ -29,6 +29,7 @@ class DefaultNativeAdView : FrameLayout {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.view_native_ad, this)
+        onFinishInflate()
     }
 
     override fun onFinishInflate() {
