@@ -29,6 +29,7 @@ class DefaultNativeBannerAdView : FrameLayout {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.view_native_banner_ad, this)
+        onFinishInflate()
     }
 
 
