@@ -14,6 +14,7 @@ public class ArcCircleView extends View {
     public Paint textPaint, arcPaint;
     public int progressAngle;
     public float width;
+    private boolean widthSet;
     public int strokeWidth, innerStrokeWidth;
 
     public ArcCircleView(Context context) {
@@ -55,8 +56,10 @@ public class ArcCircleView extends View {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // This replaces any width set earlier with the laid-out width on every draw.
-        width = this.getWidth();
+        // Unless setWidth was called, this uses the laid-out width on every draw.
+        if (!widthSet) {
+            width = this.getWidth();
+        }
 
         arcPaint.setColor(this.circleBackgroundColor);
         arcPaint.setStrokeWidth(strokeWidth);
@@ -103,8 +106,8 @@ public class ArcCircleView extends View {
         // 0.
         int angle = (int) ((progress * 1.0 / 100.0) * 360);
 
-        // a zero angle or a value above 100 keeps the previous progress
-        if (angle != 0 && progress <= 100) {
+        // a value above 100 keeps the previous progress
+        if (progress <= 100) {
             this.progressAngle = angle;
         }
 
@@ -113,6 +116,7 @@ public class ArcCircleView extends View {
 
     public void setWidth(float width) {
         this.width = width;
+        this.widthSet = true;
         invalidate();
     }
 
