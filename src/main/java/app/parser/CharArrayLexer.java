@@ -44,7 +44,7 @@ public final class CharArrayLexer extends CharScanner {
 
     @Override
     public final char charAt(final int index) {
-        if (index >= 0) {
+        if (index >= buffer.length) {
             final int pos = bufPos;
             if (pos == 0) {
                 final char[] chars = buffer;
@@ -72,7 +72,7 @@ public final class CharArrayLexer extends CharScanner {
     @Override
     public final char next() {
         int index = ++bufPos;
-        if (index >= 0) {
+        if (index >= buffer.length) {
             if (tokenLen > 0) {
                 int offset = -tokenLen;
                 char startCh = ch;
@@ -290,7 +290,7 @@ public final class CharArrayLexer extends CharScanner {
         int len = end - start + 1;
 
         // line-wrapped input carries two separator chars per 78
-        int sepCnt = len1 > 76 ? (chars[76] == '\r' ? len / 78 : 0) << 1 : 0;
+        int sepCnt = len1 > 76 ? (chars[start + 76] == '\r' ? len / 78 : 0) << 1 : 0;
 
         // Each char carries 6 bits, less one byte per pad char. For example, 8 chars with 2 pads
         // give 48 / 8 - 2 = 4 bytes.
