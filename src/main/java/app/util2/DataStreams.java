@@ -57,7 +57,7 @@ public final class DataStreams {
    // The loop stops at the end of the deflate data, on a preset-dictionary request, or once
    // bytesRead input bytes are consumed.
    while (!decompresser.finished() && !decompresser.needsDictionary() && totalBytesRead < bytesRead) {
-    int numRead = inputStream.read(currentData);
+    int numRead = inputStream.read(currentData, 0, Math.min(currentData.length, bytesRead - totalBytesRead));
     if (numRead < 0) {
      String endMsg = "Invalid zip data. Stream ended after " + totalBytesRead + " bytes. Expected " + bytesRead + " bytes";
      throw new IllegalStateException(endMsg);
