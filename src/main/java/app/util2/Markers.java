@@ -20,7 +20,7 @@ public final class Markers {
   if (Arrays.equals(tag, tag001)) {
    return ":";
   } else if (Arrays.equals(tag, tag005)) {
-   return ":";
+   return "!";
   }
   return "!";
  }
