@@ -38,6 +38,7 @@ public final class SpringInterpolator implements Interpolator2 {
     @Override
     public final float getInterpolation(float i) {
         double h = i - startTime;
+        if (h == 0.0) return position;
         double k = mass;
         double b = damping;
         
