@@ -68,7 +68,9 @@ public final class GifHeaderParser {
 			readByte();
 			if (header.globalColorTableFlag && !hasError()) {
 				header.globalColorTable = readColorTable(header.globalColorTableSize);
-				header.bgColor = header.globalColorTable[header.bgIndex];
+				if (header.globalColorTable != null) {
+					header.bgColor = header.globalColorTable[header.bgIndex];
+				}
 			}
 		}
 		if (!hasError()) {
@@ -166,6 +168,7 @@ public final class GifHeaderParser {
 							header.frameCount++;
 							// Add the frame to the list.
 							header.frames.add(header.currentFrame);
+							header.currentFrame = null;
 						}
 						break;
 					}
