@@ -46,7 +46,7 @@ public final class CharArrayLexer extends JsonLexerBase {
 
     @Override
     public final char charAt(int index) {
-        if (index >= 0) {
+        if (index >= this.buffer.length) {
             int pos = this.pos;
             if (pos == 0) {
                 char[] buffer = this.buffer;
@@ -143,7 +143,7 @@ public final class CharArrayLexer extends JsonLexerBase {
     public final char next() {
         int index = pos + 1;
         pos = index;
-        if (index >= 0) {
+        if (index >= this.buffer.length) {
             int tokenLength = this.tokenLength;
             if (tokenLength > 0) {
                 int from = 0 - tokenLength;
@@ -225,7 +225,7 @@ public final class CharArrayLexer extends JsonLexerBase {
             int charCount = end - index + 1;
             int separatorCount;
             if (tokenLength > 76) {
-                separatorCount = (buffer[76] == '\r' ? charCount / 78 : 0) << 1;
+                separatorCount = (buffer[index + 76] == '\r' ? charCount / 78 : 0) << 1;
             } else {
                 separatorCount = 0;
             }
