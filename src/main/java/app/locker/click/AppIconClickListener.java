@@ -38,8 +38,8 @@ public final class AppIconClickListener implements View.OnClickListener {
         FakeAppUnlockAndIconActivity fakeAppUnlockAndIconActivity = this.activity;
         int i2 = this.otherPosition;
         FakeAppUnlockAndIconActivity.Companion companion = FakeAppUnlockAndIconActivity.Companion;
-        l8.package__2.native__3(fakeIconAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
-        l8.package__2.native__3(fakeAppUnlockAndIconActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fakeIconAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fakeAppUnlockAndIconActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
         fakeIconAdapter.setSelectedIndex(i);
         fakeIconAdapter.notifyDataSetChanged();
         String eventName = i != 1 ? i != 2 ? i != 3 ? l8.package__2.extends__3(new byte[]{}, new byte[]{}) : l8.package__2.extends__3(new byte[]{}, new byte[]{}) : l8.package__2.extends__3(new byte[]{}, new byte[]{}) : l8.package__2.extends__3(new byte[]{}, new byte[]{});
@@ -69,6 +69,6 @@ public final class AppIconClickListener implements View.OnClickListener {
         intent.setPackage(fakeAppUnlockAndIconActivity.getPackageName());
         fakeAppUnlockAndIconActivity.sendBroadcast(intent);
         kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
-        kotlinx.coroutines.BuildersKt.launch(l8.package__2.for__4(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> KillBackgroundAppsCoroutineKt.KillBackgroundAppsCoroutine(fakeAppUnlockAndIconActivity, continuation));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> KillBackgroundAppsCoroutineKt.KillBackgroundAppsCoroutine(fakeAppUnlockAndIconActivity, continuation));
     }
 }

@@ -37,7 +37,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 0:
                 FakeAppUnlockAndIconActivity fakeAppUnlockAndIconActivity = (FakeAppUnlockAndIconActivity) this.activity;
                 FakeAppUnlockAndIconActivity.Companion companion = FakeAppUnlockAndIconActivity.Companion;
-                l8.package__2.native__3(fakeAppUnlockAndIconActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fakeAppUnlockAndIconActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 String decrypt = z ? l8.package__2.extends__3(new byte[]{}, new byte[]{}) : l8.package__2.extends__3(new byte[]{}, new byte[]{});
                 FirebaseManager.instance.logEvent(fakeAppUnlockAndIconActivity, decrypt);
                 StoreHolder.instance.writeEnabled(fakeAppUnlockAndIconActivity, z);
@@ -46,7 +46,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 1:
                 InvaderActivity invaderActivity = (InvaderActivity) this.activity;
                 InvaderActivity.Companion companion4 = InvaderActivity.Companion;
-                l8.package__2.native__3(invaderActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invaderActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 if (!z || PermissionChecker.isCameraGranted(invaderActivity)) {
                     StoreHolder.instance.write(invaderActivity, z);
                     BroadcastHelper.instance.sendWithExtra(invaderActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}), z);
@@ -66,12 +66,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     messageDialog.show(invaderActivity.getSupportFragmentManager(), "");
                     return;
                 }
-                l8.package__2.b(l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 throw null;
             default:
                 LockNewInstallAppActivity lockNewInstallAppActivity = (LockNewInstallAppActivity) this.activity;
                 LockNewInstallAppActivity.Companion companion8 = LockNewInstallAppActivity.Companion;
-                l8.package__2.native__3(lockNewInstallAppActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lockNewInstallAppActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 String decrypt3 = z ? l8.package__2.extends__3(new byte[]{}, new byte[]{}) : l8.package__2.extends__3(new byte[]{}, new byte[]{});
                 FirebaseManager.instance.logEvent(lockNewInstallAppActivity, decrypt3);
                 StoreHolder.instance.writeSettingOnByDefault(lockNewInstallAppActivity, z);

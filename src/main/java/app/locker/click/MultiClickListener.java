@@ -40,7 +40,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 LockActivity lockActivity = (LockActivity) this.target;
                 int i = this.position;
                 LockActivity.Companion companion = LockActivity.Companion;
-                l8.package__2.native__3(lockActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lockActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 StoreHolder storeHolder = StoreHolder.instance;
                 if (storeHolder.getProtectQuestion(lockActivity) != null && storeHolder.getProtectAnswer(lockActivity) != null) {
                     PwdProtectActivity.Companion.start(lockActivity, 1, i);
@@ -49,14 +49,14 @@ public final class MultiClickListener implements View.OnClickListener {
                     View emptyMsgView = lockActivity.findViewById(R.id.lock_forget_empty_msg_ll);
                     emptyMsgView.setVisibility(0);
                     LockHideViewAction hideViewAction = new LockHideViewAction(lockActivity, emptyMsgView);
-                    kotlinx.coroutines.BuildersKt.launch(l8.package__2.for__4(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LockActivityTimerCoroutineKt.LockActivityTimerCoroutine(hideViewAction, continuation));
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LockActivityTimerCoroutineKt.LockActivityTimerCoroutine(hideViewAction, continuation));
                 }
                 return;
             }
             case 1: {
                 FakeIconAdapter fakeIconAdapter = (FakeIconAdapter) this.target;
                 int i = this.position;
-                l8.package__2.native__3(fakeIconAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fakeIconAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 AdapterView.OnItemClickListener onItemClickListener = fakeIconAdapter.getItemClickListener();
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(null, view, i, -1L);
@@ -66,7 +66,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 InvaderPhotoAdapter invaderPhotoAdapter = (InvaderPhotoAdapter) this.target;
                 int i = this.position;
-                l8.package__2.native__3(invaderPhotoAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invaderPhotoAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 AdapterView.OnItemClickListener onItemClickListener = invaderPhotoAdapter.getOnItemClickListener();
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(null, view, i, -1L);
@@ -76,7 +76,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3: {
                 NotificationAdapter notificationAdapter = (NotificationAdapter) this.target;
                 int i = this.position;
-                l8.package__2.native__3(notificationAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 AdapterView.OnItemClickListener onItemClickListener = notificationAdapter.getOnItemClickListener();
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(null, view, i, -1L);
@@ -86,7 +86,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 4: {
                 SearchAppAdapter searchAppAdapter = (SearchAppAdapter) this.target;
                 int i = this.position;
-                l8.package__2.native__3(searchAppAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchAppAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 AdapterView.OnItemClickListener onItemClickListener = searchAppAdapter.getOnItemClickListener();
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(null, view, i, -1L);
@@ -96,18 +96,18 @@ public final class MultiClickListener implements View.OnClickListener {
             case 5: {
                 SortExitAdapter sortExitAdapter = (SortExitAdapter) this.target;
                 int i = this.position;
-                l8.package__2.native__3(sortExitAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortExitAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 // Unmark the previously selected item and mark the clicked one.
                 ViewGroup selectedItem = sortExitAdapter.getSelectedView();
                 if (selectedItem != null) {
                     View previousChild = selectedItem.getChildAt(1);
-                    l8.package__2.while__3(previousChild, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previousChild, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                     ((ImageView) previousChild).setSelected(false);
                 }
-                l8.package__2.while__3(view, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 sortExitAdapter.setSelectedView((ViewGroup) view);
                 View selectedChild = ((ViewGroup) view).getChildAt(1);
-                l8.package__2.while__3(selectedChild, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedChild, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 ((ImageView) selectedChild).setSelected(true);
                 AdapterView.OnItemClickListener onItemClickListener = sortExitAdapter.getOnItemClickListener();
                 if (onItemClickListener != null) {
@@ -118,7 +118,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 6: {
                 int i = this.position;
                 Activity guideActivity = (Activity) this.target;
-                l8.package__2.native__3(guideActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guideActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 switch (i) {
                     case 10001:
                         FirebaseManager.instance.logEvent(guideActivity, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
@@ -141,7 +141,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 7: {
                 SearchVaultAdapter searchVaultAdapter = (SearchVaultAdapter) this.target;
                 int i = this.position;
-                l8.package__2.native__3(searchVaultAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchVaultAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 AdapterView.OnItemClickListener onItemClickListener = searchVaultAdapter.itemClickListener;
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(null, view, i, -1L);
@@ -151,7 +151,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default: {
                 VaultFileAdapter vaultFileAdapter = (VaultFileAdapter) this.target;
                 int i = this.position;
-                l8.package__2.native__3(vaultFileAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vaultFileAdapter, l8.package__2.extends__3(new byte[]{}, new byte[]{}));
                 AdapterView.OnItemClickListener onItemClickListener = vaultFileAdapter.itemClickListener;
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(null, view, i, -1L);

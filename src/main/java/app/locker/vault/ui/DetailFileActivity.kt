@@ -23,6 +23,7 @@ import valnetro.VaultFileUtils
 import app.parser.ActivityHolder
 import java.io.File
 import app.locker.util.package__2
+import androidx.viewbinding.ViewBindings
 import app.listener.DetailNativeAdLambda
 import app.listener.RoomDelegateLambda
 import app.logging.LogRecord
@@ -45,25 +46,25 @@ class DetailFileActivity : DetailBaseActivity(), View.OnClickListener {
         // Id of the view currently looked up, reported if it is missing
         var missingId = R.id.ad_view
         binding = run bind@{
-            val adView: DefaultNativeBannerAdView = package__2.abstract__3(view, missingId) ?: return@bind null
+            val adView: DefaultNativeBannerAdView = ViewBindings.findChildViewById(view, missingId) ?: return@bind null
             missingId = R.id.ad_view_cv
-            val adViewCv: CardView = package__2.abstract__3(view, missingId) ?: return@bind null
+            val adViewCv: CardView = ViewBindings.findChildViewById(view, missingId) ?: return@bind null
             missingId = R.id.ad_view_fl
-            val adViewFl: FrameLayout = package__2.abstract__3(view, missingId) ?: return@bind null
+            val adViewFl: FrameLayout = ViewBindings.findChildViewById(view, missingId) ?: return@bind null
             val root = view as ConstraintLayout
             missingId = R.id.file_icon
-            val fileIcon: ImageView = package__2.abstract__3(view, missingId) ?: return@bind null
+            val fileIcon: ImageView = ViewBindings.findChildViewById(view, missingId) ?: return@bind null
             missingId = R.id.file_info_ll
-            val fileInfoLl: LinearLayout = package__2.abstract__3(view, missingId) ?: return@bind null
+            val fileInfoLl: LinearLayout = ViewBindings.findChildViewById(view, missingId) ?: return@bind null
             missingId = R.id.file_mes
-            val fileMes: TextView = package__2.abstract__3(view, missingId) ?: return@bind null
+            val fileMes: TextView = ViewBindings.findChildViewById(view, missingId) ?: return@bind null
             missingId = R.id.file_open_btn
-            val fileOpenBtn: TextView = package__2.abstract__3(view, missingId) ?: return@bind null
+            val fileOpenBtn: TextView = ViewBindings.findChildViewById(view, missingId) ?: return@bind null
             missingId = R.id.title_bar
-            val titleBar: View = package__2.abstract__3(view, missingId) ?: return@bind null
+            val titleBar: View = ViewBindings.findChildViewById(view, missingId) ?: return@bind null
             val titleBarBinding = TitleBarBinding.bind(titleBar)
             missingId = R.id.view_detail_function_bottom_bar
-            val bottomBar: View = package__2.abstract__3(view, missingId) ?: return@bind null
+            val bottomBar: View = ViewBindings.findChildViewById(view, missingId) ?: return@bind null
             LogRecord(
                 root, adView, adViewCv, adViewFl, root, fileIcon,
                 fileInfoLl, fileMes, fileOpenBtn, titleBarBinding, BottomBarBinding.bind(bottomBar)

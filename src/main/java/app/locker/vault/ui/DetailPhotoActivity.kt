@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
 import com.gyf.immersionbar.ImmersionBar
 import app.locker.util.package__2
+import androidx.viewbinding.ViewBindings
 import app.locker.binding.TitleBarBinding
 
 class DetailPhotoActivity : DetailBaseActivity(), View.OnClickListener {
@@ -31,12 +32,12 @@ class DetailPhotoActivity : DetailBaseActivity(), View.OnClickListener {
         // Id of the view currently looked up, reported if it is missing
         var missingId = R.id.photo_img
         binding = run bind@{
-            val photoImg: PhotoView = package__2.abstract__3(view, missingId) ?: return@bind null
+            val photoImg: PhotoView = ViewBindings.findChildViewById(view, missingId) ?: return@bind null
             missingId = R.id.title_bar
-            val titleBar: View = package__2.abstract__3(view, missingId) ?: return@bind null
+            val titleBar: View = ViewBindings.findChildViewById(view, missingId) ?: return@bind null
             val titleBarBinding = TitleBarBinding.bind(titleBar)
             missingId = R.id.view_detail_function_bottom_bar
-            val bottomBar: View = package__2.abstract__3(view, missingId) ?: return@bind null
+            val bottomBar: View = ViewBindings.findChildViewById(view, missingId) ?: return@bind null
             TitleBarBinding(root, root, photoImg, titleBarBinding, BottomBarBinding.bind(bottomBar), 3)
         } ?: throw NullPointerException(
             package__2.extends__3(byteArrayOf(), byteArrayOf()) + view.resources.getResourceName(missingId)

@@ -17,6 +17,8 @@ import app.ui.binding.ListItemBinding
 import app.locker.listener.ItemClickListener
 import com.gyf.immersionbar.ImmersionBar
 import app.locker.util.package__2
+import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.CoroutineScope
 import app.listener.SearchDataLoader
 import app.listener.SearchTextWatcher
 import app.listener.SearchVaultClickListener
@@ -37,21 +39,21 @@ class SearchVaultActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_search_vault, null, false)
         val rootLayout = view as ConstraintLayout
         var id = R.id.search_cancel
-        val cancelView = package__2.abstract__3(view, id) as TextView?
+        val cancelView = ViewBindings.findChildViewById(view, id) as TextView?
         if (cancelView != null) {
             id = R.id.search_del_all
-            val deleteAllView = package__2.abstract__3(view, id) as ImageView?
+            val deleteAllView = ViewBindings.findChildViewById(view, id) as ImageView?
             if (deleteAllView != null) {
                 id = R.id.search_ed
-                val editText = package__2.abstract__3(view, id) as EditText?
+                val editText = ViewBindings.findChildViewById(view, id) as EditText?
                 if (editText != null) {
                     id = R.id.search_recycler
-                    val recyclerView = package__2.abstract__3(view, id) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
                     if (recyclerView != null) {
                         id = R.id.search_top
-                        if ((package__2.abstract__3(view, id) as ConstraintLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) != null) {
                             id = R.id.status_bar_view
-                            val statusBarView = package__2.abstract__3<View>(view, id)
+                            val statusBarView = ViewBindings.findChildViewById<View>(view, id)
                             if (statusBarView != null) {
                                 binding = ListItemBinding(
                                     rootLayout, cancelView, deleteAllView, editText, recyclerView,
@@ -79,7 +81,7 @@ class SearchVaultActivity : BaseActivity() {
                                     )
                                 )
                                 ActivityHolder.launch(
-                                    package__2.for__4(DispatcherHolder.dispatcher)
+                                    CoroutineScope(DispatcherHolder.dispatcher)
                                 ) { SearchDataLoader(this@SearchVaultActivity).load() }
                                 return
                             }

@@ -26,6 +26,7 @@ import decoration.GridSpacingItemDecoration
 import app.locker.dialog.MoreProgressDialog
 import kotlin.jvm.internal.Ref
 import app.locker.util.package__2
+import androidx.viewbinding.ViewBindings
 import app.locker.binding.FormBinding
 import app.locker.binding.TitleBarBinding
 import app.listener.FileActionClickListener
@@ -48,27 +49,27 @@ class VaultFileActivity : BaseVaultActivity(), TransferCallback {
         // Look up every view of the layout; a missing one fails with its resource name.
         val view = layoutInflater.inflate(R.layout.activity_vault_file, null, false)
         var id = R.id.confirm
-        val confirmView = package__2.abstract__3(view, id) as TextView?
+        val confirmView = ViewBindings.findChildViewById(view, id) as TextView?
         if (confirmView != null) {
             val rootLayout = view as ConstraintLayout
             id = R.id.edit_confirm_cl
-            val editConfirmLayout = package__2.abstract__3(view, id) as ConstraintLayout?
+            val editConfirmLayout = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
             if (editConfirmLayout != null) {
                 id = R.id.put_out_all_cl
-                val putOutAllLayout = package__2.abstract__3(view, id) as ConstraintLayout?
+                val putOutAllLayout = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                 if (putOutAllLayout != null) {
                     id = R.id.put_out_all_icon
-                    val putOutAllIcon = package__2.abstract__3(view, id) as ImageView?
+                    val putOutAllIcon = ViewBindings.findChildViewById(view, id) as ImageView?
                     if (putOutAllIcon != null) {
                         id = R.id.put_out_all_text
-                        val putOutAllText = package__2.abstract__3(view, id) as TextView?
+                        val putOutAllText = ViewBindings.findChildViewById(view, id) as TextView?
                         if (putOutAllText != null) {
                             id = R.id.title_bar
-                            val titleBarView = package__2.abstract__3<View>(view, id)
+                            val titleBarView = ViewBindings.findChildViewById<View>(view, id)
                             if (titleBarView != null) {
                                 val titleBarBinding = TitleBarBinding.bind(titleBarView)
                                 id = R.id.vault_file_recycler
-                                val recyclerView = package__2.abstract__3(view, id) as RecyclerView?
+                                val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
                                 if (recyclerView != null) {
                                     binding = FormBinding(
                                         rootLayout, confirmView, editConfirmLayout, putOutAllLayout,
