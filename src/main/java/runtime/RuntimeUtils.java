@@ -1,9 +1,8 @@
-// Stands for the app's hidden-string helper and returns the empty string, because the strings are hidden; its other members hand on to the Kotlin runtime, kotlinx.coroutines and ViewBindings.
+// Stands for the app's hidden-string helper and returns the empty string, because the strings are hidden.
 package runtime;
 
 public class RuntimeUtils {
     public static String decrypt(byte[] data, byte[] key) {
         return "";
     }
-    public static kotlinx.coroutines.CoroutineScope withDispatcher(kotlin.coroutines.CoroutineContext context) { return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context); }
 }

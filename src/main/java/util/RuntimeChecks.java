@@ -11,5 +11,4 @@ public class RuntimeChecks {
     public static void checkNotNull(Object value, String message) { kotlin.jvm.internal.Intrinsics.checkNotNull(value, message); }
     public static void checkResultNotNull(Object value, String expression) { kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression); }
     public static void checkParameter(Object value, String name) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name); }
-    public static boolean samePackage(Object first, Object second) { return kotlin.jvm.internal.Intrinsics.areEqual(first, second); }
 }

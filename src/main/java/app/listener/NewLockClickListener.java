@@ -118,7 +118,7 @@ public final class NewLockClickListener implements View.OnClickListener {
                     if (!isNotificationAccessGranted) {
                         if (this$0.isActivityAlive(this$0.getActivity())) {
                             FragmentActivity activity = this$0.getActivity();
-                            Checks.checkValue(activity, Checks.decodeText(new byte[]{}, new byte[]{}));
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, Checks.decodeText(new byte[]{}, new byte[]{}));
                             ((HomeFragmentActivity) activity).checkPermissions();
                             return;
                         }

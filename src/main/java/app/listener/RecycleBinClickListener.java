@@ -114,7 +114,7 @@ public final class RecycleBinClickListener implements View.OnClickListener{
                 Intrinsics.checkNotNullParameter(this$0, Intrinsics.decodeString(new byte[]{}, new byte[]{}));
                 if (this$0.getSelectedCount() > 0) {
                     AlertDialog dialog = LoadingDialog.create(activity);
-                    ActivityHolder.launch(Intrinsics.toContext(DispatcherHolder.io), (scope, continuation) -> RecycleBinSelectCoroutineKt.recycleBinSelectCoroutine(this$0, dialog, continuation));
+                    ActivityHolder.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatcherHolder.io), (scope, continuation) -> RecycleBinSelectCoroutineKt.recycleBinSelectCoroutine(this$0, dialog, continuation));
                     return;
                 }
                 return;
@@ -134,7 +134,7 @@ public final class RecycleBinClickListener implements View.OnClickListener{
         final RecycleBinActivity.Companion companion4 = RecycleBinActivity.Companion;
         Intrinsics.checkNotNullParameter(this$04, Intrinsics.decodeString(new byte[]{}, new byte[]{}));
         AlertDialog dialog = LoadingDialog.create(activity);
-        ActivityHolder.launch(Intrinsics.toContext(DispatcherHolder.io), (scope, continuation) -> new DeleteSelectedFilesTask(this$04, dialog).run(continuation));
+        ActivityHolder.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatcherHolder.io), (scope, continuation) -> new DeleteSelectedFilesTask(this$04, dialog).run(continuation));
     }
 
 

@@ -135,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         feedbackActivity.showToast(R.string.email_content_error);
                         return;
                     }
-                    RuntimeSupport.fail(RuntimeSupport.decode(new byte[]{}, new byte[]{}));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(RuntimeSupport.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 case 1:
                     FingerprintLockActivity fingerprintLockActivity = (FingerprintLockActivity) this.target;
@@ -169,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     RuntimeSupport.checkParameter(pwdProtectActivity, RuntimeSupport.decode(new byte[]{}, new byte[]{}));
                     RootViewHolder rootViewHolder = pwdProtectActivity.binding;
                     if (rootViewHolder == null) {
-                        RuntimeSupport.fail(RuntimeSupport.decode(new byte[]{}, new byte[]{}));
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(RuntimeSupport.decode(new byte[]{}, new byte[]{}));
                         throw null;
                     } else if ((((EditText) rootViewHolder.footerView).getText().toString().length() == 0 ? 1 : 0) != 0) {
                         pwdProtectActivity.showToast(R.string.pwd_protect_question_empty);
@@ -177,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         RootViewHolder answerViewHolder = pwdProtectActivity.binding;
                         if (answerViewHolder == null) {
-                            RuntimeSupport.fail(RuntimeSupport.decode(new byte[]{}, new byte[]{}));
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(RuntimeSupport.decode(new byte[]{}, new byte[]{}));
                             throw null;
                         } else if ((((EditText) answerViewHolder.headerView).getText().toString().length() == 0 ? 1 : 0) != 0) {
                             pwdProtectActivity.showToast(R.string.pwd_protect_answer_empty);
@@ -187,7 +187,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (mode == 0 || mode == 2) {
                                 RootViewHolder questionViewHolder = pwdProtectActivity.binding;
                                 if (questionViewHolder == null) {
-                                    RuntimeSupport.fail(RuntimeSupport.decode(new byte[]{}, new byte[]{}));
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(RuntimeSupport.decode(new byte[]{}, new byte[]{}));
                                     throw null;
                                 }
                                 String question = ((EditText) questionViewHolder.footerView).getText().toString();
@@ -195,7 +195,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 StoreHolder.instance.writeProtectQuestion(pwdProtectActivity, question);
                                 RootViewHolder savedAnswerViewHolder = pwdProtectActivity.binding;
                                 if (savedAnswerViewHolder == null) {
-                                    RuntimeSupport.fail(RuntimeSupport.decode(new byte[]{}, new byte[]{}));
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(RuntimeSupport.decode(new byte[]{}, new byte[]{}));
                                     throw null;
                                 }
                                 String answer = ((EditText) savedAnswerViewHolder.headerView).getText().toString();
@@ -210,9 +210,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             RootViewHolder verifyViewHolder = pwdProtectActivity.binding;
                             if (verifyViewHolder == null) {
-                                RuntimeSupport.fail(RuntimeSupport.decode(new byte[]{}, new byte[]{}));
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(RuntimeSupport.decode(new byte[]{}, new byte[]{}));
                                 throw null;
-                            } else if (!RuntimeSupport.verifyHash(((EditText) verifyViewHolder.headerView).getText().toString(), StoreHolder.instance.getStore(pwdProtectActivity))) {
+                            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(((EditText) verifyViewHolder.headerView).getText().toString(), StoreHolder.instance.getStore(pwdProtectActivity))) {
                                 pwdProtectActivity.showToast(R.string.pwd_verify_fail);
                                 return;
                             } else {
@@ -234,7 +234,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int initialCount = SetLockedAppActivity.INITIAL_COUNT;
                     RuntimeSupport.checkParameter(setLockedAppActivity, RuntimeSupport.decode(new byte[]{}, new byte[]{}));
                     kotlinx.coroutines.CoroutineDispatcher mainDispatcher = DispatcherHolder.dispatcher;
-                    ActivityHolder.launch(RuntimeSupport.asContext(DispatcherHolder.IO), new LoadLockedAppsCoroutine(setLockedAppActivity));
+                    ActivityHolder.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatcherHolder.IO), new LoadLockedAppsCoroutine(setLockedAppActivity));
                     return;
                 case 7:
                     LockVerifyWindow lockVerifyWindow = (LockVerifyWindow) this.target;

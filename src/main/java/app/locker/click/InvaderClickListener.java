@@ -57,7 +57,7 @@ public final class InvaderClickListener implements View.OnClickListener {
                 return;
             case 3:
                 InvaderActivity.Companion companion4 = InvaderActivity.Companion;
-                ActivityHolder.launch(RuntimeUtils.withDispatcher(DispatcherHolder.io), (scope, continuation) -> InvaderCleanupCoroutineKt.InvaderCleanupCoroutine(this.activity, continuation));
+                ActivityHolder.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatcherHolder.io), (scope, continuation) -> InvaderCleanupCoroutineKt.InvaderCleanupCoroutine(this.activity, continuation));
                 return;
             default:
                 InvaderActivity.Companion companion5 = InvaderActivity.Companion;
@@ -71,7 +71,7 @@ public final class InvaderClickListener implements View.OnClickListener {
                         invaderActivity3.setEnabled(false);
                         this.activity.setMoreIcon(R.drawable.icon_invader_del);
                     }
-                    ActivityHolder.launch(RuntimeUtils.withDispatcher(DispatcherHolder.main), (scope, continuation) -> InvaderUiCoroutineKt.InvaderUiCoroutine(this.activity, continuation));
+                    ActivityHolder.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatcherHolder.main), (scope, continuation) -> InvaderUiCoroutineKt.InvaderUiCoroutine(this.activity, continuation));
                     return;
                 }
                 return;

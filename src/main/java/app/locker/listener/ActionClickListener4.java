@@ -57,7 +57,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
                 // Selected: save the bookmark in the background; deselected: delete it.
                 if (imageView.isSelected()) {
-                    ActivityHolder.launch(RuntimeHelper.DispatcherOf(DispatcherHolder.io), (scope, continuation) -> browserFragment.insertBookmark(bookmark, continuation));
+                    ActivityHolder.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatcherHolder.io), (scope, continuation) -> browserFragment.insertBookmark(bookmark, continuation));
                     if (browserFragment.getContext() != null) {
                         FirebaseManager.Companion companion = FirebaseManager.Companion;
                         RuntimeHelper.checkNotNull(browserFragment.getContext());

@@ -74,7 +74,7 @@ public final class AppLockClickListener implements View.OnClickListener {
                 CommonAppAdapter commonAppAdapter = appTypeAdapter.getUserAdapter();
                 Checks.checkNonNull(commonAppAdapter);
                 // Apply the new lock state to all apps in the background.
-                ActivityHolder.launch(Checks.getDispatcher(DispatcherHolder.dispatcher), (scope, continuation) -> SetAllLockStateCoroutineKt.setAllLockStateCoroutine(position3, appTypeAdapter, enabled, commonAppAdapter, continuation));
+                ActivityHolder.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher), (scope, continuation) -> SetAllLockStateCoroutineKt.setAllLockStateCoroutine(position3, appTypeAdapter, enabled, commonAppAdapter, continuation));
                 String defaultText = Checks.decode(new byte[]{}, new byte[]{});
                 String text = appTypeAdapter.getEnabled() ? Checks.decode(new byte[]{}, new byte[]{}) : defaultText;
                 holder.getAllButton().setText(text);

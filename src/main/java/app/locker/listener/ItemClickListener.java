@@ -75,7 +75,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 if (bookmark.getId() != -200L || !Checks.areEqual(bookmark.getGroup(), brsFragment.getString(R.string.add))) {
                    bookmark.setTitle(Checks.decode(new byte[]{}, new byte[]{}));
                    if (brsFragment.getContext() != null) {
-                      ActivityHolder.launch(Checks.toContext(DispatcherHolder.IO), (scope, continuation) -> InitViewCoroutineKt.initViewCoroutine(brsFragment, bookmark, position, continuation));
+                      ActivityHolder.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatcherHolder.IO), (scope, continuation) -> InitViewCoroutineKt.initViewCoroutine(brsFragment, bookmark, position, continuation));
                    }
                 }
                 
@@ -121,7 +121,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                       actionIntent.setAction("app.locker.android.app.OpenAdWaitingReceiver");
                       actionIntent.setPackage("app.locker.android.app");
                       notifyActivity.sendBroadcast(actionIntent);
-                      ActivityHolder.launch(Checks.toContext(DispatcherHolder.IO), (scope, continuation) -> NotificationDismissCoroutineKt.NotificationDismissCoroutine(entryList, notifyActivity, continuation));
+                      ActivityHolder.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatcherHolder.IO), (scope, continuation) -> NotificationDismissCoroutineKt.NotificationDismissCoroutine(entryList, notifyActivity, continuation));
                    }
                 }
                 
@@ -231,14 +231,14 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                       
                       LogRecord logBinding = localActivity.binding;
                       if (logBinding == null) {
-                         Checks.reportNull(Checks.decode(new byte[]{}, new byte[]{}));
+                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Checks.decode(new byte[]{}, new byte[]{}));
                          throw null;
                       }
 
                       ((ImageView) logBinding.timeZone).setSelected(localActivity.getTotalCount() == localActivity.getRemainingCount() ? true : error);
                       logBinding = localActivity.binding;
                       if (logBinding == null) {
-                         Checks.reportNull(Checks.decode(new byte[]{}, new byte[]{}));
+                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Checks.decode(new byte[]{}, new byte[]{}));
                          throw null;
                       }
                       
@@ -306,7 +306,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
                       DialogBinding dialogBinding = trashActivity.recyclerListBinding;
                       if (dialogBinding == null) {
-                         Checks.reportNull(Checks.decode(new byte[]{}, new byte[]{}));
+                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Checks.decode(new byte[]{}, new byte[]{}));
                          throw null;
                       } else {
                          ((ImageView) dialogBinding.shadowView).setSelected(trashActivity.getSelectedCount() == trashActivity.getItemCount() ? true : highlight);
@@ -388,14 +388,14 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                       
                       FormBinding formBinding = vaultFileActivity.binding;
                       if (formBinding == null) {
-                         Checks.reportNull(Checks.decode(new byte[]{}, new byte[]{}));
+                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Checks.decode(new byte[]{}, new byte[]{}));
                          throw null;
                       }
                       
                       ((ImageView) formBinding.icon).setSelected(vaultFileActivity.getTotalCount() == vaultFileActivity.getPendingCount() ? true : activateHighlight);
                       formBinding = vaultFileActivity.binding;
                       if (formBinding == null) {
-                         Checks.reportNull(Checks.decode(new byte[]{}, new byte[]{}));
+                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Checks.decode(new byte[]{}, new byte[]{}));
                          throw null;
                       }
                       

@@ -44,7 +44,7 @@ public final class LockFragmentClickListener implements View.OnClickListener {
                 } else {
                     fragment.logFirebaseEvent(5, 1);
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    Checks.checkValue(requireActivity, Checks.decode(new byte[]{}, new byte[]{}));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, Checks.decode(new byte[]{}, new byte[]{}));
                     ((HomeFragmentActivity) requireActivity).showLockGuideSelectAppDialog(fragment.getUnselectedApps(), 5);
                 }
                 return;

@@ -41,16 +41,16 @@ public final class SettingItemClickListener2 implements AdapterView.OnItemClickL
         switch (i2) {
             case 0:
                 int settingCode = NewSettingFragment.FLAG_NOT_USED;
-                Checks.trackScreen(settingFragment, Checks.decodeString(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingFragment, Checks.decodeString(new byte[]{}, new byte[]{}));
                 if (settingFragment.getContext() != null) {
                     if (i == 0) {
                         PwdProtectActivity.Companion companion2 = PwdProtectActivity.Companion;
                         Context context = settingFragment.getContext();
-                        Checks.checkContext(context);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                         companion2.start(context, 0, 1);
                         FirebaseManager.Companion companion3 = FirebaseManager.instance;
                         Context context2 = settingFragment.getContext();
-                        Checks.checkContext(context2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
                         companion3.logBasicEvent(context2, Checks.decodeString(new byte[]{}, new byte[]{}));
                         return;
                     } else if (i != 1) {
@@ -59,27 +59,27 @@ public final class SettingItemClickListener2 implements AdapterView.OnItemClickL
                         }
                         LockNewInstallAppActivity.Companion companion4 = LockNewInstallAppActivity.Companion;
                         Context context3 = settingFragment.getContext();
-                        Checks.checkContext(context3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context3);
                         Checks.decodeString(new byte[]{}, new byte[]{});
                         Intent intent = new Intent();
                         intent.setClass(context3, LockNewInstallAppActivity.class);
                         context3.startActivity(intent);
                         FirebaseManager.Companion companion5 = FirebaseManager.instance;
                         Context context4 = settingFragment.getContext();
-                        Checks.checkContext(context4);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context4);
                         companion5.logBasicEvent(context4, Checks.decodeString(new byte[]{}, new byte[]{}));
                         return;
                     } else {
                         SortExitActivity.Companion sortExitActivityCompanion = SortExitActivity.Companion;
                         Context context5 = settingFragment.getContext();
-                        Checks.checkContext(context5);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context5);
                         Checks.decodeString(new byte[]{}, new byte[]{});
                         Intent intent = new Intent();
                         intent.setClass(context5, SortExitActivity.class);
                         context5.startActivity(intent);
                         FirebaseManager.Companion companion6 = FirebaseManager.instance;
                         Context context6 = settingFragment.getContext();
-                        Checks.checkContext(context6);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context6);
                         companion6.logBasicEvent(context6, Checks.decodeString(new byte[]{}, new byte[]{}));
                         return;
                     }
@@ -88,12 +88,12 @@ public final class SettingItemClickListener2 implements AdapterView.OnItemClickL
                 }
             case 1:
                 int settingCode2 = NewSettingFragment.FLAG_NOT_USED;
-                Checks.trackScreen(settingFragment, Checks.decodeString(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingFragment, Checks.decodeString(new byte[]{}, new byte[]{}));
                 if (settingFragment.getContext() != null) {
                     if (i == 0) {
                         RecycleBinActivity.Companion companion8 = RecycleBinActivity.Companion;
                         Context context7 = settingFragment.getContext();
-                        Checks.checkContext(context7);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context7);
                         Checks.decodeString(new byte[]{}, new byte[]{});
                         Intent intent = new Intent();
                         intent.setClass(context7, RecycleBinActivity.class);
@@ -104,7 +104,7 @@ public final class SettingItemClickListener2 implements AdapterView.OnItemClickL
                     } else {
                         VaultSyncSettingActivity.Launcher launcher = VaultSyncSettingActivity.Launcher;
                         Context context8 = settingFragment.getContext();
-                        Checks.checkContext(context8);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context8);
                         launcher.launch(context8);
                         return;
                     }
@@ -113,19 +113,19 @@ public final class SettingItemClickListener2 implements AdapterView.OnItemClickL
                 }
             default:
                 int settingCode3 = NewSettingFragment.FLAG_NOT_USED;
-                Checks.trackScreen(settingFragment, Checks.decodeString(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingFragment, Checks.decodeString(new byte[]{}, new byte[]{}));
                 if (settingFragment.getContext() != null) {
                     if (i == 0) {
                         FeedbackActivity.Companion companion10 = FeedbackActivity.Companion;
                         Context context9 = settingFragment.getContext();
-                        Checks.checkContext(context9);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context9);
                         Checks.decodeString(new byte[]{}, new byte[]{});
                         Intent intent = new Intent();
                         intent.setClass(context9, FeedbackActivity.class);
                         context9.startActivity(intent);
                         FirebaseManager.Companion companion11 = FirebaseManager.instance;
                         Context context10 = settingFragment.getContext();
-                        Checks.checkContext(context10);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context10);
                         companion11.logTagEvent(context10, Checks.decodeString(new byte[]{}, new byte[]{}));
                         return;
                     } else if (i != 1) {
@@ -134,32 +134,32 @@ public final class SettingItemClickListener2 implements AdapterView.OnItemClickL
                         }
                         AboutActivity.Companion companion12 = AboutActivity.Companion;
                         Context context11 = settingFragment.getContext();
-                        Checks.checkContext(context11);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context11);
                         Checks.decodeString(new byte[]{}, new byte[]{});
                         Intent intent = new Intent();
                         intent.setClass(context11, AboutActivity.class);
                         context11.startActivity(intent);
                         FirebaseManager.Companion companion13 = FirebaseManager.instance;
                         Context context12 = settingFragment.getContext();
-                        Checks.checkContext(context12);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context12);
                         companion13.logTagEvent(context12, Checks.decodeString(new byte[]{}, new byte[]{}));
                         return;
                     } else {
                         AppUtils.Companion companion14 = AppUtils.Companion;
                         Context context13 = settingFragment.getContext();
-                        Checks.checkContext(context13);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context13);
                         String titleFormat = settingFragment.getString(2131821013);
-                        Checks.checkNotNullParam(titleFormat, Checks.decodeString(new byte[]{}, new byte[]{}));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleFormat, Checks.decodeString(new byte[]{}, new byte[]{}));
                         String string = settingFragment.getString(R.string.app_name);
                         String format = String.format(titleFormat, Arrays.copyOf(new Object[]{string}, 1));
-                        Checks.checkNotNullParam(format, Checks.decodeString(new byte[]{}, new byte[]{}));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, Checks.decodeString(new byte[]{}, new byte[]{}));
                         String contentFormat = settingFragment.getString(2131821012);
-                        Checks.checkNotNullParam(contentFormat, Checks.decodeString(new byte[]{}, new byte[]{}));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentFormat, Checks.decodeString(new byte[]{}, new byte[]{}));
                         String string2 = settingFragment.getString(R.string.app_name);
                         Context context14 = settingFragment.getContext();
-                        Checks.checkContext(context14);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context14);
                         String format2 = String.format(contentFormat, Arrays.copyOf(new Object[]{string2, context14.getPackageName()}, 2));
-                        Checks.checkNotNullParam(format2, Checks.decodeString(new byte[]{}, new byte[]{}));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format2, Checks.decodeString(new byte[]{}, new byte[]{}));
                         Checks.decodeString(new byte[]{}, new byte[]{});
                         Checks.decodeString(new byte[]{}, new byte[]{});
                         Checks.decodeString(new byte[]{}, new byte[]{});
@@ -186,7 +186,7 @@ public final class SettingItemClickListener2 implements AdapterView.OnItemClickL
                         }
                         FirebaseManager.Companion companion15 = FirebaseManager.instance;
                         Context context15 = settingFragment.getContext();
-                        Checks.checkContext(context15);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(context15);
                         companion15.logTagEvent(context15, Checks.decodeString(new byte[]{}, new byte[]{}));
                         return;
                     }

@@ -63,7 +63,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 RuntimeChecks.checkParameter(adVersion, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 RuntimeChecks.checkParameter(homeFragmentActivity2, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 String str2 = adVersion.getLabel();
-                if ((str2 == null || StringsKt.isBlank(str2)) || RuntimeChecks.samePackage(str2, homeFragmentActivity2.getPackageName())) {
+                if ((str2 == null || StringsKt.isBlank(str2)) || kotlin.jvm.internal.Intrinsics.areEqual(str2, homeFragmentActivity2.getPackageName())) {
                     AppUpdateManager create = AppUpdateManagerFactory.create(homeFragmentActivity2);
                     homeFragmentActivity2.setAppUpdateManager(create);
                     if (create != null) {
