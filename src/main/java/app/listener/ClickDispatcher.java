@@ -95,8 +95,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
          case 1: {
             final app.locker.listener.BrowserFragment zero = (app.locker.listener.BrowserFragment) this.target;
-            final androidx.appcompat.app.import__2 appCompatActivity = (androidx.appcompat.app.import__2) this.extra;
-            zero.setupWebView(null, appCompatActivity);
+            final androidx.appcompat.app.BrowserPageBinding pageBinding = (androidx.appcompat.app.BrowserPageBinding) this.extra;
+            zero.setupWebView(null, pageBinding);
             break;
          }
 

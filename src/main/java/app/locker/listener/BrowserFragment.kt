@@ -20,7 +20,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.import__2
+import androidx.appcompat.app.BrowserPageBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -97,14 +97,14 @@ class BrowserFragment : BasePermissionFragment() {
         (utilBar.sessionType as ImageView).isEnabled = false
         utilBar.webView.setOnClickListener(null)
         (utilBar.sessionType as ImageView).setOnClickListener(null)
-        val pageBindings = import__2(pageViews[currentIndex] as ConstraintLayout, 6)
-        val suggestionRecycler = pageBindings.goto__3(R.id.browser_home_collect_recycler) as RecyclerView
+        val pageBindings = BrowserPageBinding(pageViews[currentIndex] as ConstraintLayout, 6)
+        val suggestionRecycler = pageBindings.findViewById(R.id.browser_home_collect_recycler) as RecyclerView
         suggestionRecycler.visibility = View.VISIBLE
         if (context != null) {
             val grid = GridLayoutManager(context, 4)
             suggestionRecycler.layoutManager = grid
             suggestionRecycler.adapter = thumbnailAdapter
-            val urlInput = pageBindings.goto__3(R.id.browser_home_url) as TextView
+            val urlInput = pageBindings.findViewById(R.id.browser_home_url) as TextView
             if (url != null && url.isNotEmpty()) {
                 setupWebView(url, pageBindings)
             } else {
@@ -138,21 +138,21 @@ class BrowserFragment : BasePermissionFragment() {
 
     // region webview
     @SuppressLint("SetJavaScriptEnabled")
-    fun setupWebView(url: String?, bindings: import__2) {
-        val functionLayout = bindings.goto__3(R.id.browser_function_cl) as ConstraintLayout
+    fun setupWebView(url: String?, bindings: BrowserPageBinding) {
+        val functionLayout = bindings.findViewById(R.id.browser_function_cl) as ConstraintLayout
         functionLayout.visibility = View.VISIBLE
-        val statusDivider = bindings.goto__3(R.id.status_bar_view) as View
+        val statusDivider = bindings.findViewById(R.id.status_bar_view) as View
         statusDivider.setBackgroundColor(Color.WHITE)
-        val webView = bindings.goto__3(R.id.browser_web_view) as WebView
+        val webView = bindings.findViewById(R.id.browser_web_view) as WebView
 
-        val queryInput = bindings.this__3(R.id.browser_http_bar_url) as EditText
+        val queryInput = bindings.findViewById(R.id.browser_http_bar_url) as EditText
         toggleKeyboard(queryInput, url != null)
         queryInput.setText(url ?: "")
         queryInput.setSelection((url ?: "").length)
         queryInput.setOnEditorActionListener(SearchEditorActionListener(queryInput, this, webView))
-        val bookmarkBtn = bindings.this__3(R.id.browser_http_bar_collect) as ImageView
+        val bookmarkBtn = bindings.findViewById(R.id.browser_http_bar_collect) as ImageView
         bookmarkBtn.setOnClickListener(ActionClickListener4(webView, bookmarkBtn, this, 0))
-        val progressBar = bindings.goto__3(R.id.browser_progress) as ProgressBar
+        val progressBar = bindings.findViewById(R.id.browser_progress) as ProgressBar
         val settings = webView.settings
         settings.javaScriptEnabled = true
         settings.setSupportZoom(true)
@@ -164,7 +164,7 @@ class BrowserFragment : BasePermissionFragment() {
         webView.webViewClient = BrowserWebViewClient(this, queryInput, bookmarkBtn, webView)
         utilBar.webView.setOnClickListener(WebNavigationClickListener(webView, 0))
         (utilBar.sessionType as ImageView).setOnClickListener(WebNavigationClickListener(webView, 1))
-        (bindings.this__3(R.id.browser_http_bar_search) as ImageView)
+        (bindings.findViewById(R.id.browser_http_bar_search) as ImageView)
             .setOnClickListener(ActionClickListener4(queryInput, this, webView))
         loadUrlInView(webView, queryInput.text.toString())
     }
@@ -174,16 +174,16 @@ class BrowserFragment : BasePermissionFragment() {
             return false
         }
         val pageView = pageViews[currentIndex]
-        val pageBindings = import__2(pageView as ViewGroup, 6)
-        val functionLayout = pageBindings.goto__3(R.id.browser_function_cl) as ConstraintLayout
-        val webView = pageBindings.goto__3(R.id.browser_web_view) as WebView
+        val pageBindings = BrowserPageBinding(pageView as ViewGroup, 6)
+        val functionLayout = pageBindings.findViewById(R.id.browser_function_cl) as ConstraintLayout
+        val webView = pageBindings.findViewById(R.id.browser_web_view) as WebView
         if (functionLayout.visibility == View.VISIBLE) {
             if (webView.canGoBack()) {
                 webView.goBack()
                 return true
             } else {
                 functionLayout.visibility = View.GONE
-                val statusDivider = pageBindings.goto__3(R.id.status_bar_view) as View
+                val statusDivider = pageBindings.findViewById(R.id.status_bar_view) as View
                 statusDivider.setBackgroundColor(Color.TRANSPARENT)
                 return true
             }
@@ -233,7 +233,7 @@ class BrowserFragment : BasePermissionFragment() {
                     showPage(-1, url)
                 } else {
                     val pageView = pageViews[currentIndex]
-                    val pageBindings = import__2(pageView as ViewGroup, 6)
+                    val pageBindings = BrowserPageBinding(pageView as ViewGroup, 6)
                     setupWebView(url, pageBindings)
                 }
             }

@@ -80,10 +80,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 2:
                 BrowserFragment browserFragment = (BrowserFragment) this.host;
-                androidx.appcompat.app.import__2 dialog = (androidx.appcompat.app.import__2) this.extra;
+                androidx.appcompat.app.BrowserPageBinding pageBinding = (androidx.appcompat.app.BrowserPageBinding) this.extra;
                 RuntimeChecks.checkParameter(browserFragment, RuntimeChecks.decodeText(new byte[0], new byte[0]));
-                RuntimeChecks.checkParameter(dialog, RuntimeChecks.decodeText(new byte[0], new byte[0]));
-                browserFragment.setupWebView(null, dialog);
+                RuntimeChecks.checkParameter(pageBinding, RuntimeChecks.decodeText(new byte[0], new byte[0]));
+                browserFragment.setupWebView(null, pageBinding);
                 return;
             case 3:
                 GroupedAppAdapter appListAdapter = (GroupedAppAdapter) this.host;

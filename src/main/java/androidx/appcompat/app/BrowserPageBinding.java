@@ -4,20 +4,16 @@ package androidx.appcompat.app;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class import__2 {
+public final class BrowserPageBinding {
     public final ViewGroup root;
     public final int kind;
 
-    public import__2(ViewGroup root, int kind) {
+    public BrowserPageBinding(ViewGroup root, int kind) {
         this.root = root;
         this.kind = kind;
     }
 
-    public View goto__3(int id) {
-        return root.findViewById(id);
-    }
-
-    public View this__3(int id) {
+    public View findViewById(int id) {
         return root.findViewById(id);
     }
 }
