@@ -1,7 +1,7 @@
 package app.utils
 
 import android.content.Context
-import androidx.core.app.if__2
+import androidx.core.app.MmkvLibLoader
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import java.util.LinkedHashSet
@@ -12,7 +12,7 @@ object MmkvInitializer {
 
     class MmkvHelper {
         fun initialize(context: Context) {
-            val libLoader = if__2(context)
+            val libLoader = MmkvLibLoader(context)
             val logLevel = MMKVLogLevel.LevelError
             MMKV.initialize(context, context.filesDir.absolutePath, libLoader, logLevel)
 
