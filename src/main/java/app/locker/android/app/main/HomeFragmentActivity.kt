@@ -424,7 +424,7 @@ class HomeFragmentActivity : BaseFragmentActivity(),
         val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
         remoteConfig.setConfigSettingsAsync(remoteConfigSettings(FetchIntervalConfigurator.instance))
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(this, androidx.room.if__2(remoteConfig, updateCheck, 2) as OnCompleteListener<Boolean>)
+            .addOnCompleteListener(this, androidx.room.UpdateInfoListener(remoteConfig, updateCheck, 2) as OnCompleteListener<Boolean>)
 
         val savedLevel = MMKV.defaultMMKV().decodeInt(StringCodec.decode(byteArrayOf(), byteArrayOf()), 0)
         if (savedLevel >= 0) {

@@ -15,12 +15,12 @@ import org.json.JSONObject;
 
 // Reads the app-update info from Remote Config once its fetch completes and hands it to the update check
 // (the library parts the decompiler merged into this class are in if__2Library.java, out of the build).
-public final class if__2 implements OnCompleteListener {
+public final class UpdateInfoListener implements OnCompleteListener {
   public final int kind;
   public final Object firstArg;
   public final Object secondArg;
 
-  public if__2(Object firstArg, Object secondArg, int kind) {
+  public UpdateInfoListener(Object firstArg, Object secondArg, int kind) {
     this.kind = kind;
     this.firstArg = firstArg;
     this.secondArg = secondArg;
