@@ -1,5 +1,5 @@
 // Library code that the decompiler merged into androidx.room.this__2 (Room's SimpleSQLiteQuery, a Pair and
-// other library holders); nothing in the app calls it, so it stays out of the build. this__2.java keeps the ad placeholder.
+// other library holders); nothing in the app calls it, so it stays out of the build. AdShimmerPlaceholder.java keeps the ad placeholder.
 package androidx.room;
 
 import android.content.Context;

@@ -1,14 +1,14 @@
 package app.listener
 
 import android.view.View
-import androidx.room.this__2
+import androidx.room.AdShimmerPlaceholder
 import app.android.ads.nativead.DefaultNativeBannerAdView
 import app.locker.vault.ui.DetailFileActivity
 import com.google.android.gms.ads.nativead.NativeAd
 
 internal class DetailNativeAdLambda(
     private val activity: DetailFileActivity,
-    private val loadingState: this__2
+    private val loadingState: AdShimmerPlaceholder
 ) : Function1<NativeAd, Unit> {
     override fun invoke(nativeAd: NativeAd) {
         if (activity.isFinishing) return

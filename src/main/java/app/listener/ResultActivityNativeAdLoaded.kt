@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 
     class ResultActivityNativeAdLoaded constructor(
         val activity: ResultActivity,
-        val loader: androidx.room.this__2
+        val loader: androidx.room.AdShimmerPlaceholder
     ) : Function1<NativeAd, Unit> {
         override fun invoke(nativeAd: NativeAd) {
             if (!activity.isFinishing) {

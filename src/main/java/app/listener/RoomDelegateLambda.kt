@@ -1,8 +1,8 @@
 package app.listener
 
-import androidx.room.this__2
+import androidx.room.AdShimmerPlaceholder
 
-class RoomDelegateLambda(private val target: this__2) : Function0<Unit> {
+class RoomDelegateLambda(private val target: AdShimmerPlaceholder) : Function0<Unit> {
 
     override fun invoke() {
         target.hideShimmer(false)

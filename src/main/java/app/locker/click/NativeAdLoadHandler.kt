@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 class NativeAdLoadHandler(
     private val activity: LockActivity,
-    private val loadingProgressHolder: androidx.room.this__2
+    private val loadingProgressHolder: androidx.room.AdShimmerPlaceholder
 ) : Function1<NativeAd, Unit> {
     override fun invoke(nativeAd: NativeAd) {
         if (activity.isFinishing) return

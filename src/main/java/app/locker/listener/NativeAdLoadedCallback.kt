@@ -2,13 +2,13 @@ package app.locker.listener
 
 import android.app.Activity
 import android.view.View
-import androidx.room.this__2
+import androidx.room.AdShimmerPlaceholder
 import app.locker.android.app.main.NewLockFragment
 import com.google.android.gms.ads.nativead.NativeAd
 
 class NativeAdLoadedCallback(
     private val fragment: NewLockFragment,
-    private val loadingState: this__2
+    private val loadingState: AdShimmerPlaceholder
 ) :
     Function1<Any?, Unit> {
 

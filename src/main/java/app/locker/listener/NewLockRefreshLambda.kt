@@ -1,11 +1,11 @@
 package app.locker.listener
 
 import android.view.View
-import androidx.room.this__2
+import androidx.room.AdShimmerPlaceholder
 import app.locker.android.app.main.NewLockFragment
 
 class NewLockRefreshLambda(
-    private val holder: this__2,
+    private val holder: AdShimmerPlaceholder,
     private val fragment: NewLockFragment
 ) : Function0<Unit> {
     override fun invoke() {

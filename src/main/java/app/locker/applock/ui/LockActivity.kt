@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.new__2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.this__2
+import androidx.room.AdShimmerPlaceholder
 import app.android.ads.nativead.DefaultNativeBannerAdView
 import app.locker.android.app.main.HomeFragmentActivity
 import app.locker.applock.R
@@ -323,7 +323,7 @@ class LockActivity : BaseActivity(), FingerprintCallback {
         fingerprintView = findViewById(R.id.fingerprint_view)
         lockIconView = findViewById(R.id.lock_icon)
         val adViewFl: FrameLayout = findViewById(R.id.ad_view_fl)!!!!
-        val shimmerHolder = this__2(adViewFl)
+        val shimmerHolder = AdShimmerPlaceholder(adViewFl)
         shimmerHolder.showShimmer(false, true)
         val logTag = ""
 

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
-import androidx.room.this__2
+import androidx.room.AdShimmerPlaceholder
 import app.android.ads.nativead.DefaultNativeBannerAdView
 import app.locker.android.app.googledrive.db.entity.VaultFileInfoEntity
 import app.locker.vault.R
@@ -114,7 +114,7 @@ class DetailFileActivity : DetailBaseActivity(), View.OnClickListener {
         (binding.exceptionClass as BottomBarBinding).detailButton.setOnClickListener(this)
         (binding.context as TextView).setOnClickListener(this)
 
-        val placeHolder = this__2(binding.timeZone as FrameLayout)
+        val placeHolder = AdShimmerPlaceholder(binding.timeZone as FrameLayout)
 
         placeHolder.showShimmer(false, false)
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.room.this__2
+import androidx.room.AdShimmerPlaceholder
 import app.ads.AdHelper
 import app.android.ads.nativead.DefaultNativeBannerAdView
 import app.googledrive.auth.DateFormatUtil
@@ -101,7 +101,7 @@ class ResultActivity : BaseVaultActivity() {
 
         binding_.resultAdViewCv.visibility = View.VISIBLE
 
-        AdHelper.loadNativeAd(this, "", ResultActivityNativeAdLoaded(this, this__2(binding_.resultAdViewCv.getChildAt(0) as ViewGroup).apply {
+        AdHelper.loadNativeAd(this, "", ResultActivityNativeAdLoaded(this, AdShimmerPlaceholder(binding_.resultAdViewCv.getChildAt(0) as ViewGroup).apply {
             showShimmer(false, false)
         }),
             ResultActivityHideCardAction(this)

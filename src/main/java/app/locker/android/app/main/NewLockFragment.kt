@@ -19,7 +19,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.this__2
+import androidx.room.AdShimmerPlaceholder
 import androidx.viewbinding.ViewBindings
 import app.android.ads.nativead.DefaultNativeBannerAdView
 import app.locker.applock.bean.AppInfoEntity
@@ -330,7 +330,7 @@ class NewLockFragment : BasePermissionFragment() {
             loadApps()
             headerLayout.visibility = View.VISIBLE
 
-            val adBinder = this__2(adContainer)
+            val adBinder = AdShimmerPlaceholder(adContainer)
             adBinder.showShimmer(true, false)
             scrollToTop()
             AdHelper.loadNativeAd(

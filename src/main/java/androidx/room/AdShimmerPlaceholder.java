@@ -18,13 +18,13 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 
 // The native-ad placeholder: swaps an ad container for a shimmering skeleton until the ad is in
 // (its library parts, merged in by the decompiler, are in this__2Library.java, out of the build).
-public final class this__2 {
+public final class AdShimmerPlaceholder {
   // the container (first) and the shimmer's config (second)
   public int type;
   public Object first;
   public Object second;
 
-  public this__2(ViewGroup container) {
+  public AdShimmerPlaceholder(ViewGroup container) {
     this.type = 2;
     this.first = container;
   }
