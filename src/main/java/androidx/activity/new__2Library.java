@@ -1,6 +1,6 @@
 // Library code that the decompiler merged into androidx.activity.new__2 (activity, constraintlayout, core, fragment,
 // lifecycle, Room, WorkManager, Lottie, ExoPlayer, Firebase and OkHttp runnables); nothing in the app calls it, so it stays
-// out of the build. new__2.java keeps the app's runnables.
+// out of the build. DeferredAction.java keeps the app's runnables.
 package androidx.activity;
 
 import android.app.Activity;

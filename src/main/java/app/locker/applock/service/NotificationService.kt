@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
-import androidx.activity.new__2
+import androidx.activity.DeferredAction
 import androidx.core.graphics.drawable.toBitmap
 import app.data.dao.NotificationDatabaseHolder
 import app.data.dao.NotificationEntity
@@ -40,7 +40,7 @@ class NotificationService : NotificationListenerService() {
         CoroutineScope(Dispatchers.IO).launch {
             val info = NotificationHelper.toNotificationInfo(sbn) ?: return@launch
             NotificationDatabaseHolder.provider.getDao(this@NotificationService).insert(toEntity(info))
-            new__2(this@NotificationService, 14).run()
+            DeferredAction(this@NotificationService, 14).run()
         }
     }
 

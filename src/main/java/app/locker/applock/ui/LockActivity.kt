@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.new__2
+import androidx.activity.DeferredAction
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.AdShimmerPlaceholder
 import app.android.ads.nativead.DefaultNativeBannerAdView
@@ -333,7 +333,7 @@ class LockActivity : BaseActivity(), FingerprintCallback {
         ImmersionBar.with(this)
             .statusBarView(findViewById(R.id.status_bar_view))
             .init()
-        lockIconView?.post(new__2(this, 15))
+        lockIconView?.post(DeferredAction(this, 15))
         if (operatorType == LockOperatorTypeEnum.VERIFY_LOCK) {
             forgetPasswordView?.apply {
                 visibility = View.VISIBLE

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.new__2
+import androidx.activity.DeferredAction
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -56,7 +56,7 @@ class NewSettingFragment : BasePermissionFragment() {
 
     override fun onPermissionGranted() {
         if (!this::binding.isInitialized) return
-        binding.root.post(new__2(this, 12))
+        binding.root.post(DeferredAction(this, 12))
     }
 
     override fun onPermissionDenied() {}

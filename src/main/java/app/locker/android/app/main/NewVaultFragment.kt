@@ -20,7 +20,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.new__2
+import androidx.activity.DeferredAction
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.locker.android.app.MyApplication
@@ -205,7 +205,7 @@ class NewVaultFragment : BasePermissionFragment(), View.OnClickListener {
             return
         }
         binding.headerLayout.post(
-            new__2(this, 13)
+            DeferredAction(this, 13)
         )
         fetchDiskInfo()
     }

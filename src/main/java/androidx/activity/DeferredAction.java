@@ -29,20 +29,20 @@ import java.util.List;
 
 // Runs one of the app's deferred actions on its target, chosen by the kind given at construction
 // (the library runnables the decompiler merged into this class are in new__2Library.java, out of the build).
-public final class new__2 implements Runnable {
-    public final int new__4;
-    public final Object try__4;
+public final class DeferredAction implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public new__2(Object target, int kind) {
-        this.new__4 = kind;
-        this.try__4 = target;
+    public DeferredAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.new__4) {
+        switch (this.kind) {
             case 12:
-                NewSettingFragment newSettingFragment = (NewSettingFragment) this.try__4;
+                NewSettingFragment newSettingFragment = (NewSettingFragment) this.target;
                 int settingConstant = NewSettingFragment.FLAG_NOT_USED;
                 Intrinsics.checkNotNullParameter(newSettingFragment, Intrinsics.decodeString(new byte[]{}, new byte[]{}));
                 FragmentActivity settingActivity = newSettingFragment.getActivity();
@@ -88,7 +88,7 @@ public final class new__2 implements Runnable {
                 }
                 return;
             case 13:
-                NewVaultFragment newVaultFragment = (NewVaultFragment) this.try__4;
+                NewVaultFragment newVaultFragment = (NewVaultFragment) this.target;
                 int vaultConstant = NewVaultFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(newVaultFragment, Intrinsics.decodeString(new byte[]{}, new byte[]{}));
                 FragmentActivity vaultActivity = newVaultFragment.getActivity();
@@ -152,7 +152,7 @@ public final class new__2 implements Runnable {
                 }
                 return;
             case 14:
-                NotificationService notificationService = (NotificationService) this.try__4;
+                NotificationService notificationService = (NotificationService) this.target;
                 NotificationService.Companion companion = NotificationService.companion;
                 Intrinsics.checkNotNullParameter(notificationService, Intrinsics.decodeString(new byte[]{}, new byte[]{}));
                 List<NotificationEntity> all = NotificationDatabaseHolder.INSTANCE.getProvider().getNotifications(notificationService);
@@ -164,7 +164,7 @@ public final class new__2 implements Runnable {
                 }
                 return;
             case 15:
-                LockActivity lockActivity = (LockActivity) this.try__4;
+                LockActivity lockActivity = (LockActivity) this.target;
                 LockActivity.Companion launcher = LockActivity.Companion;
                 Intrinsics.checkNotNullParameter(lockActivity, Intrinsics.decodeString(new byte[]{}, new byte[]{}));
                 View iconView = lockActivity.getLockIconView();
@@ -183,17 +183,17 @@ public final class new__2 implements Runnable {
                 }
                 return;
             case 16:
-                LauncherWindow.refreshWindow((LauncherWindow) this.try__4);
+                LauncherWindow.refreshWindow((LauncherWindow) this.target);
                 return;
             case 17:
-                LockVerifyWindow lockVerifyWindow = (LockVerifyWindow) this.try__4;
+                LockVerifyWindow lockVerifyWindow = (LockVerifyWindow) this.target;
                 int verifyState = LockVerifyWindow.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(lockVerifyWindow, Intrinsics.decodeString(new byte[]{}, new byte[]{}));
                 // this reduced LockVerifyWindow keeps no show arguments to lay the lock out again with: it is only taken down
                 lockVerifyWindow.removeLockView();
                 return;
             case 18:
-                FingerprintView fingerprintView = (FingerprintView) this.try__4;
+                FingerprintView fingerprintView = (FingerprintView) this.target;
                 int animState = FingerprintView.defaultState;
                 Intrinsics.checkNotNullParameter(fingerprintView, Intrinsics.decodeString(new byte[]{}, new byte[]{}));
                 int clipTop = fingerprintView.clipTop;
