@@ -94,9 +94,9 @@ public final class ClickDispatcher implements View.OnClickListener {
          }
 
          case 1: {
-            final app.locker.listener.BrowserFragment zero = (app.locker.listener.BrowserFragment) this.target;
+            final app.locker.listener.BrowserFragment browserFragment = (app.locker.listener.BrowserFragment) this.target;
             final androidx.appcompat.app.BrowserPageBinding pageBinding = (androidx.appcompat.app.BrowserPageBinding) this.extra;
-            zero.setupWebView(null, pageBinding);
+            browserFragment.setupWebView(null, pageBinding);
             break;
          }
 
