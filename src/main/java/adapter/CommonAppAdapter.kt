@@ -26,11 +26,11 @@ class CommonAppAdapter(val context: Context) :
         if (checked) {
             holder.checkView.isSelected = true
             holder.checkView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.item_check))
-            checkedCount++
         } else {
             holder.checkView.isSelected = false
             holder.checkView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.item_uncheck))
         }
+        checkedCount = items.count { it.locked }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommonAppViewHolder {
