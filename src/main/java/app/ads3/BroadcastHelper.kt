@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.locker.util.package__2
 
 object BroadcastHelper {
@@ -46,7 +45,7 @@ object BroadcastHelper {
 
         fun registerReceiver(context: Context?, receiver: BroadcastReceiver, filter: IntentFilter) {
             if (context == null) return
-            LocalBroadcastManager.getInstance(context.applicationContext).registerReceiver(receiver, filter)
+            context.applicationContext.registerReceiver(receiver, filter)
         }
     }
 

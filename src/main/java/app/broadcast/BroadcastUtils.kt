@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.util.case__2
 
 object BroadcastUtils {
@@ -20,7 +19,7 @@ object BroadcastUtils {
             if (context == null) {
                 return
             }
-            LocalBroadcastManager.getInstance(context.applicationContext).registerReceiver(receiver, filter ?: return)
+            context.applicationContext.registerReceiver(receiver, filter ?: return)
         }
 
         fun sendBroadcastWithExtra(context: Context?, name: String, extra: Any) {
