@@ -83,7 +83,7 @@ public final class AppInfoObserver implements Observer {
                     } else {
                         insertCount = 1;
                     }
-                    lockedAppsAdapter.notifyItemRangeInserted(insertPosition, insertCount);
+                    lockedAppsAdapter.notifyItemRangeInserted(insertPosition - insertCount + 1, insertCount);
                 } catch (Throwable e) {
                     lockedAppsAdapter.notifyDataSetChanged();
                 }
@@ -138,7 +138,7 @@ public final class AppInfoObserver implements Observer {
                 } else {
                     insertCount = 1;
                 }
-                unlockedAppsAdapter.notifyItemRangeInserted(insertPosition, insertCount);
+                unlockedAppsAdapter.notifyItemRangeInserted(insertPosition - insertCount + 1, insertCount);
             } catch (Throwable e) {
                 unlockedAppsAdapter.notifyDataSetChanged();
             }
