@@ -209,13 +209,13 @@ class BrowserHomeFragment : ScrollHost() {
         }
 
         if (requestCode == fileChooserCaptureRequestCode) {
-            // 读取返回的 URI（未使用），并回传空结果
+            // 读取返回的 URI 并回传
             val cameraUri: Uri? = if (data?.data != null) {
                 data.data
             } else {
                 null
             }
-            val fileArray: Array<Uri>? = null
+            val fileArray: Array<Uri>? = cameraUri?.let { arrayOf(it) }
             filePathCallback?.onReceiveValue(fileArray)
             filePathCallback = null
             return
@@ -228,6 +228,7 @@ class BrowserHomeFragment : ScrollHost() {
                 val data2: String? = data?.dataString
                 val clipData = data?.clipData
                 val results = clipData?.let { ArrayList<Uri>(it.itemCount).apply { for (i in 0 until it.itemCount) add(it.getItemAt(i).uri) } }
+                    ?: fileUri?.let { arrayListOf(it) }
                 filePathCallback?.onReceiveValue(results?.toTypedArray())
                 filePathCallback = null
             }

@@ -249,7 +249,7 @@ class BrowserFragment : BasePermissionFragment() {
             if (data != null && data.data != null) {
                 data.data
             }
-            filePathCallback?.onReceiveValue(null)
+            filePathCallback?.onReceiveValue(data?.data?.let { arrayOf(it) })
             filePathCallback = null
             return
         }
@@ -270,7 +270,7 @@ class BrowserFragment : BasePermissionFragment() {
                         }
                         list
                     } else {
-                        null
+                        data.data?.let { arrayListOf(it) }
                     }
                 } else null
                 filePathCallback?.onReceiveValue(multiResults?.toTypedArray())

@@ -1,4 +1,4 @@
-// The base of the home tabs: told of tab changes and permission results, and handed the host's back press and activity results.
+// The base of the home tabs: told of tab changes and permission results, and handed the host's back press and the activity results of the host and of the tab.
 package app.locker.permission
 
 import android.app.Activity
@@ -22,6 +22,11 @@ abstract class BasePermissionFragment : Fragment(), PermissionCallback {
     open fun onPermissionDenied() {}
 
     open fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
+
+    /** The results of what the tab itself started (such as the browser's file chooser). */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
+        handleActivityResult(requestCode, resultCode, data)
 
     open fun handleBack(): Boolean = false
 
