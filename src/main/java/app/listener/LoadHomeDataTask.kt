@@ -22,17 +22,17 @@ class LoadHomeDataTask(
 
         val homeData = dao.getFilesInFolder(folder)
 
-        fragment.pageItems.items.clear()
-        fragment.pageItems.items.addAll(homeData)
-
-        fragment.pageItems.items.add(
-            FileEntry(
-                -200,
-                fragment.getString(2131820575)
-            )
-        )
-
         withContext(Dispatchers.Main) {
+            fragment.pageItems.items.clear()
+            fragment.pageItems.items.addAll(homeData)
+
+            fragment.pageItems.items.add(
+                FileEntry(
+                    -200,
+                    fragment.getString(2131820575)
+                )
+            )
+
             fragment.pageAdapter?.notifyDataSetChanged()
         }
     }

@@ -1,8 +1,8 @@
 package app.listeners
 
-import app.coroutines.IoDispatcherHolder
 import app.dao.NotificationStore
 import app.locker.applock.ui.NotificationActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class NotificationLoadDataCoroutine(
@@ -12,7 +12,7 @@ class NotificationLoadDataCoroutine(
     suspend fun run() {
         val infoEntities = NotificationStore.accessor.loadItems(activity)
 
-        withContext(IoDispatcherHolder.IoContext) {
+        withContext(Dispatchers.Main) {
             if (!activity.isFinishing) {
                 activity.notifications.clear()
                 activity.notifications.addAll(infoEntities)

@@ -9,11 +9,11 @@ import runtime.StringDecoder
 
 suspend fun BrowserFragment.loadHomeCollectCoroutine() {
     val allBookmarkList = BookmarkRoomManager.getDao(context!!).getByTitle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    pageList.items.clear()
-    pageList.items.addAll(allBookmarkList)
-    // Trailing placeholder entry that opens the bookmarks screen
-    pageList.items.add(Bookmark((-200).toLong(), getString(R.string.add)))
     withContext(Dispatchers.Main) {
+        pageList.items.clear()
+        pageList.items.addAll(allBookmarkList)
+        // Trailing placeholder entry that opens the bookmarks screen
+        pageList.items.add(Bookmark((-200).toLong(), getString(R.string.add)))
         thumbnailAdapter?.notifyDataSetChanged()
     }
 }
