@@ -1,8 +1,7 @@
-// Checks of the special accesses the reminder worker needs: notification-listener access and installing unknown apps.
+// Checks of what the reminder worker needs: notification-listener access, and leave to post notifications.
 package app.ops
 
 import android.content.Context
-import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 
 object PermissionChecker {
@@ -10,6 +9,6 @@ object PermissionChecker {
     fun isNotificationListenerEnabled(context: Context): Boolean =
         NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
 
-    fun canRequestPackageInstalls(context: Context): Boolean =
-        Build.VERSION.SDK_INT < Build.VERSION_CODES.O || context.packageManager.canRequestPackageInstalls()
+    fun areNotificationsEnabled(context: Context): Boolean =
+        NotificationManagerCompat.from(context).areNotificationsEnabled()
 }

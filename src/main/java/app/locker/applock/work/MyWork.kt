@@ -27,8 +27,8 @@ class MyWork(
         val permissionChecker = PermissionChecker
         val hasPermission = permissionChecker.isNotificationListenerEnabled(context)
         if (!hasPermission){
-            val hasInstallPermission = permissionChecker.canRequestPackageInstalls(context)
-            if (hasInstallPermission){
+            val canPostNotifications = permissionChecker.areNotificationsEnabled(context)
+            if (canPostNotifications){
                 val notificationKit: NotificationBaseKit = SpareNotification
                 val channelType = NotificationBaseKit.TYPE.OPEN_NOTIFICATION_PROTECTED
                 notificationKit.createChannel(context, channelType)
