@@ -124,9 +124,14 @@ public final class NativeAdBinding {
     }
 
     @NonNull
-    public final ConstraintLayout getRoot() {
-        ConstraintLayout layout;
+    public final View getRoot() {
+        View layout;
         switch(this.variant) {
+            case 0:
+            case 3: {
+                layout = (View)this.rootView;
+                break;
+            }
             case 1: {
                 layout = (ConstraintLayout)this.iconView;
                 break;
