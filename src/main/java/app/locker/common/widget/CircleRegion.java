@@ -20,6 +20,7 @@ public class CircleRegion extends RectRegion {
 
     public CircleRegion(Parcel source) {
         super(source);
+        source.readFloat();
     }
 
 
@@ -30,6 +31,7 @@ public class CircleRegion extends RectRegion {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeFloat(0);
     }
 }

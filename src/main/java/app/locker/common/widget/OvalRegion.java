@@ -1,10 +1,10 @@
 package app.locker.common.widget;
 
-import android.os.Parcel;
+import android.graphics.RectF;
 
 public class OvalRegion extends RectRegion {
 
     protected OvalRegion() {
-        super((Parcel) null);
+        super((RectF) null);
     }
 }
