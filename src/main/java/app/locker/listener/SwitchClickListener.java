@@ -102,7 +102,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 RuntimeChecks.checkParameter(appViewHolder, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 RuntimeChecks.checkParameter(appListAdapter3, RuntimeChecks.decodeText(new byte[0], new byte[0]));
                 int adapterPosition = appViewHolder.getAdapterPosition();
-                if (adapterPosition < appListAdapter3.getApps().size()) {
+                if (adapterPosition >= 0 && adapterPosition < appListAdapter3.getApps().size()) {
                     // toggles the item's selection and mirrors it on the view
                     AppInfoEntity entity = appListAdapter3.getApps().get(adapterPosition);
                     entity.setHidden(!entity.getHidden());
