@@ -91,6 +91,7 @@ class FolderAdapter(
                 type = context.getString(R.string.video)
             }
             2 -> {
+                Glide.with(context).clear(holder.icon)
                 holder.icon.setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
@@ -104,6 +105,7 @@ class FolderAdapter(
                 type = context.getString(R.string.audio)
             }
             3 -> {
+                Glide.with(context).clear(holder.icon)
                 holder.icon.setImageDrawable(
                     VaultFileUtils.helper.getFileIcon(context,data.typeString)
                 )
