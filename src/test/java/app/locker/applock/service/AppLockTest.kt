@@ -1,6 +1,13 @@
 package app.locker.applock.service
 
 import adapter.PwdResultAdapter
+import adapter2.AppListAdapter2
+import android.content.BroadcastReceiver
+import android.content.Intent
+import android.content.IntentFilter
+import android.widget.FrameLayout
+import app.ads3.BroadcastHelper
+import app.broadcast.BroadcastUtils
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.app.AppOpsManager
@@ -17,6 +24,7 @@ import app.storage2.StoreHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -123,5 +131,37 @@ class AppLockTest {
         assertTrue(mail.locked)
         search.binding.inputField.setText("zzz")
         assertTrue(search.filteredList.isEmpty())
+    }
+
+    @Test
+    fun theLockTabsTabBarRootIsTheBarHoldingBothTabs() {
+        val home = Robolectric.buildActivity(HomeFragmentActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = home.supportFragmentManager.fragments.filterIsInstance<NewLockFragment>().first().binding.tabBar
+        assertSame(bar.root, bar.nativeBannerAd.parent)
+        assertSame(bar.root, bar.bodyLayout.parent)
+    }
+
+    @Test
+    fun aGuideListRowTappedBeforeItHasAPositionIsLeftAlone() {
+        val apps = arrayListOf(entity(locked, "Mail"))
+        val adapter = AppListAdapter2(app, apps)
+        val holder = adapter.onCreateViewHolder(FrameLayout(app), 0)
+        adapter.onBindViewHolder(holder, 0)
+        // bound but not yet laid out in a list, as during an update: it has no adapter position
+        holder.itemView.performClick()
+        assertFalse(apps[0].hidden)
+    }
+
+    @Test
+    fun receiversRegisteredThroughTheBroadcastHelpersGetTheirSends() {
+        val got = mutableListOf<String?>()
+        fun receiver() = object : BroadcastReceiver() { override fun onReceive(c: Context, i: Intent) { got += i.action } }
+        BroadcastUtils.instance.registerReceiver(app, receiver(), IntentFilter("test.a"))
+        BroadcastHelper.instance.registerReceiver(app, receiver(), IntentFilter("test.b"))
+        BroadcastUtils.instance.sendBroadcast(app, "test.a")
+        BroadcastHelper.instance.sendAction(app, "test.b")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("test.a", "test.b"), got)
     }
 }

@@ -28,6 +28,7 @@ import app.ui.rating.MessageDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,8 +103,14 @@ class HidingAndIntruderTest {
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1,
             executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
             ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
-        MyWork(app, params).doWork()
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // with the app's notifications off nothing is posted, whatever other access it has
+        shadowOf(manager).setNotificationsEnabled(false)
+        MyWork(app, params).doWork()
+        assertNull(shadowOf(manager).getNotification(NotificationBaseKit.TYPE.OPEN_NOTIFICATION_PROTECTED.notifyId))
+        shadowOf(manager).setNotificationsEnabled(true)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
+        MyWork(app, params).doWork()
         assertNotNull(shadowOf(manager).getNotification(NotificationBaseKit.TYPE.OPEN_NOTIFICATION_PROTECTED.notifyId))
     }
 }

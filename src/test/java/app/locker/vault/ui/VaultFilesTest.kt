@@ -12,6 +12,11 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.os.Parcel
+import android.graphics.RectF
+import app.locker.common.widget.CircleRegion
+import app.locker.common.widget.OvalRegion
+import app.locker.common.widget.RectRegion
 import android.os.Process
 import android.view.View
 import android.widget.EditText
@@ -26,6 +31,7 @@ import app.locker.vault.R
 import app.locker.vault.VaultApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -159,5 +165,17 @@ class VaultFilesTest {
         assertEquals(listOf("Cat.jpg"), search.filteredFiles.map { it.oldName })
         field.setText("zebra")
         assertTrue(search.filteredFiles.isEmpty())
+    }
+
+    @Test
+    fun theGuidesHighlightRegionsAreBuiltAndComeBackFromAParcel() {
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(CircleRegion(Parcel.obtain().apply { writeParcelable(RectF(1f, 2f, 3f, 4f), 0); setDataPosition(0) }), 0)
+        parcel.writeInt(7)
+        parcel.setDataPosition(0)
+        val back = parcel.readParcelable<RectRegion>(CircleRegion::class.java.classLoader) as CircleRegion
+        assertEquals(RectF(1f, 2f, 3f, 4f), back.rect)
+        assertEquals(7, parcel.readInt())
+        assertNull((object : OvalRegion() {}).rect)
     }
 }

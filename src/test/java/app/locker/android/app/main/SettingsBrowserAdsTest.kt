@@ -166,14 +166,20 @@ class SettingsBrowserAdsTest {
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 
-    @Test
-    fun theBrowserTabLoadsAnAddressFollowsALinkAndGoesBack() {
+    /** Home on the browser tab, with its first page opened as a tap on the page's home address opens it. */
+    private fun browserPage(): Triple<HomeFragmentActivity, BrowserFragment, View> {
         val home = Robolectric.buildActivity(HomeFragmentActivity::class.java).setup().get()
         (home.binding.browserTabText.parent as ViewGroup).performClick()
         idle()
         val browser = home.supportFragmentManager.fragments.first { it is BrowserFragment } as BrowserFragment
         val page = browser.pageViews[browser.currentIndex]
         page.findViewById<TextView>(BR.id.browser_home_url)!!.performClick()
+        return Triple(home, browser, page)
+    }
+
+    @Test
+    fun theBrowserTabLoadsAnAddressFollowsALinkAndGoesBack() {
+        val (_, browser, page) = browserPage()
         val address = page.findViewById<EditText>(BR.id.browser_http_bar_url)!!
         val web = page.findViewById<WebView>(BR.id.browser_web_view)!!
         address.setText("http://localhost:8080/a.html")
@@ -188,6 +194,19 @@ class SettingsBrowserAdsTest {
         client.onPageFinished(web, web.url)
         browser.utilBar.webView.performClick()
         assertEquals(1, shadowOf(web).goBackInvocations)
+    }
+
+    @Test
+    fun aFilePickedInThePagesChooserIsHandedToThePage() {
+        val (home, _, page) = browserPage()
+        val web = page.findViewById<WebView>(BR.id.browser_web_view)!!
+        var picked: Array<android.net.Uri>? = null
+        shadowOf(web).webChromeClient.onShowFileChooser(web, { picked = it }, null)
+        val chooser = shadowOf(home).nextStartedActivityForResult
+        // one file picked: the picker hands it back as the result's data
+        val file = android.net.Uri.parse("content://media/external/file/7")
+        shadowOf(home).receiveResult(chooser.intent, android.app.Activity.RESULT_OK, Intent().setData(file))
+        assertEquals(listOf(file), picked?.toList())
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.os.Process
 import android.provider.Settings
 import android.widget.TextView
+import adapter.AppTypeAdapter
+import app.locker.applock.bean.AppInfoEntity
 import app.locker.android.app.R
 import app.locker.android.app.main.HomeFragmentActivity
 import app.locker.applock.service.NotificationService
@@ -57,5 +59,22 @@ class SetPermissionStepsTest {
         end.findViewById<TextView>(R.id.nextBtn)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         assertEquals(HomeFragmentActivity::class.java.name, next().component?.className)
+    }
+
+    @Test
+    fun checkingAndUncheckingAppsKeepsTheCountOfCheckedApps() {
+        val screen = Robolectric.buildActivity(SetLockedAppActivity::class.java).setup().get()
+        // the apps as AppInfoListLoader hands them on (its locked-app store can't open here: README)
+        for (name in listOf("Mail", "Notes")) screen.viewModel.entityData.value = AppInfoEntity(name, "com.example.$name")
+        screen.viewModel.entityData.value = null
+        val types = screen.lockedAppsRecycler!!
+        types.measure(0, 0); types.layout(0, 0, 320, 2000)
+        val apps = (types.findViewHolderForAdapterPosition(1) as AppTypeAdapter.AppTypeViewHolder).recyclerView
+        apps.measure(0, 0); apps.layout(0, 0, 320, 1000)
+        val mail = apps.findViewHolderForAdapterPosition(0)!!.itemView
+        mail.performClick()
+        mail.performClick()
+        mail.performClick()
+        assertEquals(1, screen.selectedCount)
     }
 }
