@@ -71,7 +71,7 @@ open class LocalDataFileStateImpKit {
                 FileUtil.getExternalFilesPath(context)
             }
         }
-        entity.newName = System.currentTimeMillis().toString()
+        entity.newName = System.currentTimeMillis().toString() + "_" + System.nanoTime()
         entity.newPath = curImportRoot + File.separator + entity.newName
     }
 

@@ -59,7 +59,7 @@ open class LocalDataFileStateImpKit {
             3 -> FileUtil.getAppDirectoryRoot(context)
             else -> FileUtil.getExternalFilesPath(context)
         }
-        info.newName = System.currentTimeMillis().toString()
+        info.newName = System.currentTimeMillis().toString() + "_" + System.nanoTime()
         info.newPath = "${directory}${File.separator}${info.newName}"
     }
 
