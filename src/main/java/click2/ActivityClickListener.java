@@ -125,6 +125,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                                     Checks.lastActivity = feedbackActivity;
                                     Checks.lastSentTime = System.currentTimeMillis();
                                 } catch (Throwable unused) {
+                                    // nothing was sent: the send time stays as it was
+                                    return;
                                 }
                             }
                             if (MMKVManager.Companion.isEnabled()) {

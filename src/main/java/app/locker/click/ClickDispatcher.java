@@ -117,6 +117,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     openAdIntent.setPackage("app.locker.android.app");
                                     feedbackActivity.sendBroadcast(openAdIntent);
                                 } catch (Throwable unused) {
+                                    // nothing was sent: the send time stays as it was
+                                    return;
                                 }
                             }
                             if (MMKVManager.Companion.isMmkvSupported()) {
