@@ -14,6 +14,8 @@ class ListItemCallback(@JvmField val host: BrowserHomeFragment) : PageAdapter.Pa
 
     override fun onCloseClick(view: View, position: Int) {
         host.removePage(position)
+        // The first page was the current one: the page after it is current now, as with the bar's close
+        if (host.currentPage < 0) host.currentPage = 0
         host.thumbnailAdapter?.notifyItemRemoved(position)
     }
 }

@@ -36,6 +36,8 @@ class BookmarkItemListener(private val fragment: BrowserFragment) : ItemActionLi
 
     override fun onItemRemove(view: View, position: Int) {
         fragment.removePage(position)
+        // The first page was the current one: the page after it is current now, as with the bar's close
+        if (fragment.currentIndex < 0) fragment.currentIndex = 0
         if (fragment.pageAdapter != null) {
             fragment.pageAdapter?.notifyItemRemoved(position)
         }
