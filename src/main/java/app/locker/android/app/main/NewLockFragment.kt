@@ -708,7 +708,7 @@ class NewLockFragment : BasePermissionFragment() {
                 anchor.add(index + 1, entity)
                 insertIndex = index
             }
-            if (unselectedApps.size > 0 && anchorAdapter != null) {
+            if (anchor.size > 0 && anchorAdapter != null) {
                 anchorAdapter.notifyItemRangeChanged(insertIndex + 1, anchor.size - insertIndex)
             }
             persistEntry(entity)
