@@ -24,13 +24,13 @@ internal class LockedAppLoadedHandler(
                     activity.selectedCount++
                 }
             }
-            activity.totalCount = adapter?.items?.size ?: 0
-            activity.nextButton?.text = activity.getString(R.string.loading) + " " +
-                    activity.selectedCount + "/" + activity.totalCount
             if (adapter != null) {
                 adapter.items.add(appInfo)
                 adapter.notifyItemInserted(adapter.items.size - 1)
             }
+            activity.totalCount = adapter?.items?.size ?: 0
+            activity.nextButton?.text = activity.getString(R.string.loading) + " " +
+                    activity.selectedCount + "/" + activity.totalCount
         }
     }
 }
