@@ -330,34 +330,34 @@ class HomeFragmentActivity : BaseFragmentActivity(),
 
         // 启动协程进行数据处理
         CoroutineScope(Dispatchers.IO).launch {
-            // 在后台获取和处理数据
+            // 在后台获取数据，在主线程填充已绑定到列表的数据
             val savedNames = AppUtils.getDefaultProtectedPackages()
 
-            // 提前获取并排序应用列表数据
-            for (appInfoEntity in appList) {
-                appInfoEntity.hidden = false // 默认取消选中
-
-                // 跳过 null、空字符串或纯空白的 appName
-                if (appInfoEntity.appName.isNullOrBlank()) {
-                    continue
-                }
-
-                // 根据ID判断是否选中
-                for (savedName in savedNames) {
-                    if (appInfoEntity.appName == savedName) {
-                        appInfoEntity.hidden = true
-                        selectedCount.element++
-                    }
-                }
-
-                appListData.add(appInfoEntity)
-            }
-
-            if (appListData.size > 1) {
-                appListData.sortWith(SelectedFirstComparator())
-            }
-
             withContext(Dispatchers.Main) {
+                // 提前获取并排序应用列表数据
+                for (appInfoEntity in appList) {
+                    appInfoEntity.hidden = false // 默认取消选中
+
+                    // 跳过 null、空字符串或纯空白的 appName
+                    if (appInfoEntity.appName.isNullOrBlank()) {
+                        continue
+                    }
+
+                    // 根据ID判断是否选中
+                    for (savedName in savedNames) {
+                        if (appInfoEntity.appName == savedName) {
+                            appInfoEntity.hidden = true
+                            selectedCount.element++
+                        }
+                    }
+
+                    appListData.add(appInfoEntity)
+                }
+
+                if (appListData.size > 1) {
+                    appListData.sortWith(SelectedFirstComparator())
+                }
+
                 appListAdapter.notifyDataSetChanged()
                 // 启用底部按钮
                 lockGuideBinding.bottomButton.isEnabled = true
