@@ -95,7 +95,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     commonAppAdapter.setCheckedCount(commonAppAdapter.getCheckedCount() - 1);
                 }
                 i = commonAppViewHolder.getAdapterPosition();
-                if (i < commonAppAdapter.getItems().size()) {
+                if (i >= 0 && i < commonAppAdapter.getItems().size()) {
                     ((AppInfoEntity) commonAppAdapter.getItems().get(i)).setLocked(!commonAppViewHolder.getCheckView().isSelected());
                     commonAppAdapter.setItemChecked(commonAppViewHolder, ((AppInfoEntity) commonAppAdapter.getItems().get(i)).getLocked());
                 }
