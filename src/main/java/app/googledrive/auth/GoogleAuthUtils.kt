@@ -82,13 +82,13 @@ class GoogleAuthUtils {
                 return -1
             }
             if (retryCount > 3) {
-                Toast.makeText(activity, R.string.login_fail, Toast.LENGTH_SHORT).show()
+                withContext(Dispatchers.Main) { Toast.makeText(activity, R.string.login_fail, Toast.LENGTH_SHORT).show() }
                 retryCount = 0
                 return -2
             }
             retryCount++
             if (!app.device.NetworkChecks.instance.isOnline(activity)) {
-                Toast.makeText(activity, R.string.net_error, Toast.LENGTH_SHORT).show()
+                withContext(Dispatchers.Main) { Toast.makeText(activity, R.string.net_error, Toast.LENGTH_SHORT).show() }
                 return -3
             }
             if (accountName == null || TextUtils.isEmpty(accountName)) {
