@@ -83,7 +83,7 @@ open class NormalMessageDialogFragment : BottomSheetDialogFragment() {
         confirmView?.text = confirmText
         cancelView?.text = cancelText
 
-        confirmView?.setOnClickListener{confirmListener?.onClick(it);dismiss()}
+        confirmView?.setOnClickListener{dismissedByAction = true;confirmListener?.onClick(it);dismiss()}
         cancelView?.setOnClickListener{dismiss()}
     }
 
