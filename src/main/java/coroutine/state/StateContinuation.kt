@@ -13,7 +13,7 @@ class StateContinuation<R> : ContinuationBase(), StateHost<R>, CancelHandler {
     @JvmField
     var parentHandle: ParentHandle? = null
     @Volatile
-    private var state: Any? = null
+    private var state: Any? = ContinuationStates.STATE_REG
     override fun setParentHandle(parentHandle: ParentHandle?) {
         this.parentHandle = parentHandle
     }
@@ -40,7 +40,7 @@ class StateContinuation<R> : ContinuationBase(), StateHost<R>, CancelHandler {
     }
 
     override fun canResume(value: Any?, other: Any?): Boolean {
-        return tryResume(value) == 0
+        return tryResume(value) == 1
     }
 
     /**
