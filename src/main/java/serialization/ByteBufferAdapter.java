@@ -41,9 +41,10 @@ public final class ByteBufferAdapter implements TypeAdapter, TypeIdentified {
         byte[] bs = null;
         // Throws if the registry holds no ClassToken.
         Objects.requireNonNull(token);
+        bs = token.array;
         ByteBuffer buffer = ByteBuffer.wrap(bs);
-        ((Buffer) buffer).limit(0);
-        ((Buffer) buffer).position(0);
+        ((Buffer) buffer).limit(token.limit);
+        ((Buffer) buffer).position(token.position);
         return (T) buffer;
     }
 
@@ -52,8 +53,11 @@ public final class ByteBufferAdapter implements TypeAdapter, TypeIdentified {
         return 14;
     }
 
+    /** The object framed by {@link #writeValue}: the backing array, its limit and position. */
     public static final class ClassToken {
-        
+        public byte[] array;
+        public int limit;
+        public int position;
     }
 
 }
