@@ -33,9 +33,9 @@ class PhotoAdapter(var context: Context, var fileListState: VaultFileState, var 
             fileListState.files.let { files ->
                 if (files.size >= position) {
                     val entity = files[position]
-                    // 0 = photo thumbnail, 2 = audio, 3 = icon by file type
+                    // 0 = photo and 1 = video thumbnail, 2 = audio, 3 = icon by file type
                     when(entity.typeInt) {
-                        0 -> {
+                        0, 1 -> {
                             Glide.with(context).asBitmap().override(300, 400).
                             apply(RequestOptions().transform(CenterCrop(), RoundedCorners(30))).
                             load(if (useOldPath) entity.oldPath else entity.newPath).
@@ -43,10 +43,12 @@ class PhotoAdapter(var context: Context, var fileListState: VaultFileState, var 
                             this@with.name.text = entity.oldName
                         }
                         3 -> {
+                            Glide.with(context).clear(this@with.icon)
                             this@with.icon.setImageDrawable(VaultFileUtils.getFileIcon(context, entity.typeString))
                             this@with.name.text = entity.oldName
                         }
                         2 -> {
+                            Glide.with(context).clear(this@with.icon)
                             this@with.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_audio))
                             this@with.name.text = entity.oldName
                         }
