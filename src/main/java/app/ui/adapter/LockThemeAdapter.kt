@@ -22,9 +22,11 @@ class LockThemeAdapter(
             val lte = themes[position]
             holder.icon.setImageResource(lte.bgDrawableId)
             holder.itemView.setOnClickListener(ClickDispatcher(holder, this, 8))
+            holder.itemView.isSelected = position == selectedIndex
             if (position == selectedIndex) {
-                holder.itemView.isSelected = true
                 selectedView = holder.itemView
+            } else if (selectedView === holder.itemView) {
+                selectedView = null
             }
         }
     }
