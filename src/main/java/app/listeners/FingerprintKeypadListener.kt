@@ -5,6 +5,7 @@ import app.locker.applock.R
 import app.locker.applock.ui.FingerprintLockActivity
 import app.locker.applock.widget.NumberLockView
 import app.prefs.PrefsHolder
+import strings.StringDecoder
 
 class FingerprintKeypadListener(
     private val items: ArrayList<NumberPwdResultAdapter.PwdResultItem>,
@@ -16,7 +17,7 @@ class FingerprintKeypadListener(
             FingerprintLockActivity.updateErrorMessage(activity, -1)
         }
 
-        val validDigits = if (pwd.isEmpty()) 0 else pwd.split(*emptyArray<String>()).size
+        val validDigits = if (pwd.isEmpty()) 0 else pwd.split(StringDecoder.decode(byteArrayOf(), byteArrayOf())).size
 
         for (i in items.indices) {
             items[i].selected = i < validDigits
