@@ -55,7 +55,7 @@ class NotificationAdapter(var context: Context, var notifications: List<Notifica
                 .into(viewHolder.iconView)
 
             val title = notification.packageName
-            val content = notification.packageName
+            val content = notification.title
 
             viewHolder.titleView.text = if (title.isNullOrBlank()) {
                 context.getString(R.string.new_message)
