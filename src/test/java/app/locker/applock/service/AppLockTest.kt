@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Intent
 import android.content.IntentFilter
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import app.ads3.BroadcastHelper
 import app.broadcast.BroadcastUtils
 import android.app.usage.UsageEvents
@@ -115,6 +116,15 @@ class AppLockTest {
         assertFalse(mail.locked)
         assertTrue(tab.selectedApps.isEmpty())
         assertEquals(listOf(null, locked, "com.example.notes"), tab.unselectedApps.map { it.appName })
+        // locking the last unlocked apps: the locked list is told of the rows it gains each time
+        var told = 0
+        tab.appAdapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { told++ }
+        })
+        tab.otherAppAdapter!!.onItemClickListener!!.onItemClick(null, null, 2, 0)
+        tab.otherAppAdapter!!.onItemClickListener!!.onItemClick(null, null, 1, 0)
+        assertTrue(tab.unselectedApps.isEmpty())
+        assertEquals(2, told)
     }
 
     @Test

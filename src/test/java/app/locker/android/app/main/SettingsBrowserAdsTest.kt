@@ -210,6 +210,18 @@ class SettingsBrowserAdsTest {
     }
 
     @Test
+    fun closingTheOpenFirstPageInThePageListLeavesTheNextPageCurrent() {
+        val (_, browser, _) = browserPage()
+        browser.showPage(-1, null)
+        browser.showPage(0, null)
+        val pages = browser.binding.listView as RecyclerView
+        pages.measure(0, 0); pages.layout(0, 0, 320, 2000)
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(BR.id.item_close)!!.performClick()
+        assertEquals(1, browser.pageViews.size)
+        assertEquals(0, browser.currentIndex)
+    }
+
+    @Test
     fun anInterstitialWithNoFillHandsStraightBackToTheScreen() {
         val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         InterstitialAdHelper.controller.preload(screen)

@@ -67,6 +67,8 @@ class SetPermissionStepsTest {
         // the apps as AppInfoListLoader hands them on (its locked-app store can't open here: README)
         for (name in listOf("Mail", "Notes")) screen.viewModel.entityData.value = AppInfoEntity(name, "com.example.$name")
         screen.viewModel.entityData.value = null
+        // the end of the load counts every app that came
+        assertEquals(2, screen.totalCount)
         val types = screen.lockedAppsRecycler!!
         types.measure(0, 0); types.layout(0, 0, 320, 2000)
         val apps = (types.findViewHolderForAdapterPosition(1) as AppTypeAdapter.AppTypeViewHolder).recyclerView
