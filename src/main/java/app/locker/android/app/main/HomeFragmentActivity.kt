@@ -2,6 +2,7 @@ package app.locker.android.app.main
 
 import adapter2.AppListAdapter2
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -390,7 +391,12 @@ class HomeFragmentActivity : BaseFragmentActivity(),
             Uri.parse(StringCodec.decode(byteArrayOf(), byteArrayOf()) + suffix)
         )
         intent.setPackage(StringCodec.decode(byteArrayOf(), byteArrayOf()))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // the store app is not installed or is disabled: nothing opens
+            return
+        }
         ActivityHolder.currentActivity = this
         val waitingIntent = Intent()
         waitingIntent.action = "app.locker.android.app.OpenAdWaitingReceiver"
