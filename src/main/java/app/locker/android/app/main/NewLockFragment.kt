@@ -567,26 +567,27 @@ class NewLockFragment : BasePermissionFragment() {
         unselectedApps.clear()
         otherAppAdapter?.notifyDataSetChanged()
         binding.loadingView.visibility = View.VISIBLE
+        val context = requireContext()
         CoroutineScope(Dispatchers.IO).launch {
             val existingAppEntities =
                 LockedAppStore.operations.getAllLocked(
-                    requireContext()
+                    context
                 )
             val closedLockedAppList = ArrayList<AppInfoEntity>()
             val unlockedAppList = ArrayList<AppInfoEntity>()
             AppUtils.getLauncherActivities(
-                requireContext()
+                context
             ).forEach { resolveInfo ->
                 val entity = AppInfoEntity()
                 val safePkg = resolveInfo.activityInfo.packageName
                 val hasUnsaved = safePkg.isNullOrEmpty()
-                if (!hasUnsaved && safePkg != requireContext().packageName) {
+                if (!hasUnsaved && safePkg != context.packageName) {
                     entity.packageName = AppUtils.getAppLabel(
-                        requireContext(), resolveInfo
+                        context, resolveInfo
                     )
                     entity.appName = safePkg
                     entity.type = AppUtils.classifyApp(
-                        requireContext(), resolveInfo
+                        context, resolveInfo
                     )
                     for (lockItem in existingAppEntities) {
                         if (lockItem.packageName == entity.appName) {
@@ -605,41 +606,43 @@ class NewLockFragment : BasePermissionFragment() {
             val lockedGroups = closedLockedAppList.groupBy {
                 it.type
             }
-            val categoryACloseAppList = lockedGroups[4]
-            if (!categoryACloseAppList.isNullOrEmpty()) {
-                selectedApps.add(AppInfoEntity(type = 4))
-                selectedApps.addAll(categoryACloseAppList)
-            }
-            val categoryBCloseAppList = lockedGroups[3]
-            if (!categoryBCloseAppList.isNullOrEmpty()) {
-                selectedApps.add(AppInfoEntity(type = 3))
-                selectedApps.addAll(categoryBCloseAppList)
-            }
-            val categoryCCloseAppList = lockedGroups[1]
-            if (!categoryCCloseAppList.isNullOrEmpty()) {
-                selectedApps.add(AppInfoEntity(type = 1))
-                selectedApps.addAll(categoryCCloseAppList)
-            }
-            val unlockedGroups = unlockedAppList.groupBy {
-                it.type
-            }
-            val categoryAOpenAppList = unlockedGroups[4]
-            if (!categoryAOpenAppList.isNullOrEmpty()) {
-                unselectedApps.add(AppInfoEntity(type = 4))
-                unselectedApps.addAll(categoryAOpenAppList)
-            }
-            val categoryBOpenAppList = unlockedGroups[3]
-            if (!categoryBOpenAppList.isNullOrEmpty()) {
-                unselectedApps.add(AppInfoEntity(type = 3))
-                unselectedApps.addAll(categoryBOpenAppList)
-            }
-            val categoryCOpenAppList = unlockedGroups[1]
-            if (!categoryCOpenAppList.isNullOrEmpty()) {
-                unselectedApps.add(AppInfoEntity(type = 1))
-                unselectedApps.addAll(categoryCOpenAppList)
-            }
-
             withContext(Dispatchers.Main) {
+                // the adapters' lists are filled here, on the main thread; a reload that ran at the same time filled them first
+                selectedApps.clear()
+                unselectedApps.clear()
+                val categoryACloseAppList = lockedGroups[4]
+                if (!categoryACloseAppList.isNullOrEmpty()) {
+                    selectedApps.add(AppInfoEntity(type = 4))
+                    selectedApps.addAll(categoryACloseAppList)
+                }
+                val categoryBCloseAppList = lockedGroups[3]
+                if (!categoryBCloseAppList.isNullOrEmpty()) {
+                    selectedApps.add(AppInfoEntity(type = 3))
+                    selectedApps.addAll(categoryBCloseAppList)
+                }
+                val categoryCCloseAppList = lockedGroups[1]
+                if (!categoryCCloseAppList.isNullOrEmpty()) {
+                    selectedApps.add(AppInfoEntity(type = 1))
+                    selectedApps.addAll(categoryCCloseAppList)
+                }
+                val unlockedGroups = unlockedAppList.groupBy {
+                    it.type
+                }
+                val categoryAOpenAppList = unlockedGroups[4]
+                if (!categoryAOpenAppList.isNullOrEmpty()) {
+                    unselectedApps.add(AppInfoEntity(type = 4))
+                    unselectedApps.addAll(categoryAOpenAppList)
+                }
+                val categoryBOpenAppList = unlockedGroups[3]
+                if (!categoryBOpenAppList.isNullOrEmpty()) {
+                    unselectedApps.add(AppInfoEntity(type = 3))
+                    unselectedApps.addAll(categoryBOpenAppList)
+                }
+                val categoryCOpenAppList = unlockedGroups[1]
+                if (!categoryCOpenAppList.isNullOrEmpty()) {
+                    unselectedApps.add(AppInfoEntity(type = 1))
+                    unselectedApps.addAll(categoryCOpenAppList)
+                }
                 binding.loadingView.visibility = View.GONE
                 appAdapter?.notifyDataSetChanged()
                 otherAppAdapter?.notifyDataSetChanged()
