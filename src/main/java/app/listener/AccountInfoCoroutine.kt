@@ -22,7 +22,8 @@ suspend fun NewVaultFragment.getAccountInfo(notifyRetry: Boolean) {
     val response = withContext(Dispatchers.IO) {
         fetchAccountInfo(token)
     }
-    if (response.code == 401) {
+    // 401: the drive's refusal callback drops the token; -1: no answer (no network, a timeout), the token stays
+    if (response.code == 401 || response.code == -1) {
         return
     }
     if (response.entity == null) {

@@ -19,7 +19,7 @@ suspend fun NewVaultFragment.fetchAccountInfo(showBroadcast: Boolean) {
 		withContext(l8.transient__2.if__4) {
 			requestAccountInfo(token)
 		}
-	if (response.code == 401) return
+	if (response.code == 401 || response.code == -1) return
 	if (response.entity == null) {
 		KeyValueStore.accessor.saveAccessToken(context, null)
 		fetchCloudInfo()
