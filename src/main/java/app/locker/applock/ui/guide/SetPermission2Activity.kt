@@ -14,6 +14,7 @@ import app.locker.common.manager.FirebaseManager
 import app.locker.common.ui.PermissionProxyActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.locker.util.package__2
@@ -26,6 +27,7 @@ class SetPermission2Activity : GuideBaseActivity(), View.OnClickListener {
 
     private var nextClicked = false
     private var permissionRequested = false
+    private var checkJob: Job? = null
     override fun onBackPressed() {
         FirebaseManager.logEvent(this, package__2.extends__3(byteArrayOf(), byteArrayOf()), null)
         openEndActivity()
@@ -63,7 +65,7 @@ class SetPermission2Activity : GuideBaseActivity(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        CoroutineScope(Dispatchers.Main).launch {
+        checkJob = CoroutineScope(Dispatchers.Main).launch {
             delay(800)
             synchronized(this@SetPermission2Activity) {
                 val set = NotificationManagerCompat.getEnabledListenerPackages(this@SetPermission2Activity)
@@ -99,6 +101,12 @@ class SetPermission2Activity : GuideBaseActivity(), View.OnClickListener {
                 }
             }
         }
+    }
+
+    // the check waits on the screen: stopped (left or finished), it ends, and the next start checks again
+    override fun onStop() {
+        super.onStop()
+        checkJob?.cancel()
     }
 
     fun ensureNotificationPermission(): Boolean {

@@ -21,6 +21,7 @@ import util.Utils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -29,6 +30,7 @@ class SetPermissionActivity : GuideBaseActivity(), View.OnClickListener {
     var overlayRequested = false
     var usageRequested = false
     var flowStarted = false
+    private var checkJob: Job? = null
     val permissionStates = ArrayList<Boolean>(2)
     lateinit var binding: CardBinding
 
@@ -124,10 +126,16 @@ class SetPermissionActivity : GuideBaseActivity(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        CoroutineScope(Dispatchers.Main).launch {
+        checkJob = CoroutineScope(Dispatchers.Main).launch {
             delay(800L)
             refreshPermissionStates()
         }
+    }
+
+    // the check waits on the screen: stopped (left or finished), it ends, and the next start checks again
+    override fun onStop() {
+        super.onStop()
+        checkJob?.cancel()
     }
 
     @Synchronized
