@@ -241,5 +241,5 @@ class LocalDataFileKit2 : LocalDataFileStateImpKit() {
     }
 
     val isActive: Boolean
-        get() = job?.isCancelled?.not() == true
+        get() = job?.isActive == true
 }

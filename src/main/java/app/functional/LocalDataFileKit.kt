@@ -233,7 +233,7 @@ class LocalDataFileKit : LocalDataFileStateImpKit() {
         get() {
             val job = syncJob
             return if (job != null) {
-                !job.isCancelled
+                job.isActive
             } else {
                 false
             }
