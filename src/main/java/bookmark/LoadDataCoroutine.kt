@@ -11,13 +11,14 @@ suspend fun loadData(activity: BrowserBookmarksActivity) {
     for (b in bList) {
         b.isDirectory = false
     }
-    activity.bookmarkList.list.clear()
-    activity.bookmarkList.list.addAll(bList)
-
-    activity.items.clear()
-    activity.items.addAll(bList)
 
     withContext(Dispatchers.Main) {
+        // the adapter's lists are refilled here, on the main thread, just before the notify
+        activity.bookmarkList.list.clear()
+        activity.bookmarkList.list.addAll(bList)
+
+        activity.items.clear()
+        activity.items.addAll(bList)
         // Notify the data has changed
         activity.adapter?.notifyDataSetChanged()
         BrowserBookmarksActivity.updateEmptyState(activity)

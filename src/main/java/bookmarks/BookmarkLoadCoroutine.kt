@@ -14,15 +14,16 @@ suspend fun loadBookmarks(activity: BrowserBookmarksActivity) {
         bookmark.pinned = false
     }
     val bookmarks: List<Bookmark> = allBookmarks
-    activity.bookmarkList.items.clear()
-    activity.bookmarkList.items.addAll(bookmarks)
-    activity.bookmarks.clear()
-    activity.bookmarks.addAll(bookmarks)
 
     withContext(
         Dispatchers.Main
 
     ) {
+        // the adapter's lists are refilled here, on the main thread, just before the notify
+        activity.bookmarkList.items.clear()
+        activity.bookmarkList.items.addAll(bookmarks)
+        activity.bookmarks.clear()
+        activity.bookmarks.addAll(bookmarks)
         if (activity.adapter != null) activity.adapter!!.notifyDataSetChanged()
         updateEmptyState(activity)
     }
