@@ -106,7 +106,7 @@ class NotificationHelper {
 
             return PendingIntent.getActivity(
                 context.applicationContext, 0,
-                createLaunchIntent(context), flags
+                createLaunchIntent(context) ?: Intent(context, LauncherActivity::class.java), flags
             )
         }
 
