@@ -101,7 +101,7 @@ public class HighLightLayout extends FrameLayout {
                 CircleRegion circleRegion = (CircleRegion) rectRegion;
                 float centerX = (rect.right + rect.left) / 2;
                 float centerY = (rect.bottom + rect.top) / 2;
-                float radius = 0;
+                float radius = Math.min(rect.width(), rect.height()) / 2;
                 path.addCircle(centerX, centerY, radius, Path.Direction.CW);
             } else if (rectRegion instanceof OvalRegion) {
                 path.addOval(rect, Path.Direction.CW);
