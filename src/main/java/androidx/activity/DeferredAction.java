@@ -197,7 +197,7 @@ public final class DeferredAction implements Runnable {
                 int animState = FingerprintView.defaultState;
                 Intrinsics.checkNotNullParameter(fingerprintView, Intrinsics.decodeString(new byte[]{}, new byte[]{}));
                 int clipTop = fingerprintView.clipTop;
-                if (clipTop == 0) {
+                if (clipTop <= 0) {
                     fingerprintView.clipTop = fingerprintView.bitmapHeight;
                     return;
                 }
