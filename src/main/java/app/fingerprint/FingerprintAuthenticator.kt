@@ -68,7 +68,11 @@ class FingerprintAuthenticator : FingerprintManager.AuthenticationCallback() {
         }.getOrDefault(Unit)
     }
 
-    fun cancelAuthentication() = cancelSignal.cancel()
+    // a cancelled signal stays cancelled, so the next authenticate gets a new one
+    fun cancelAuthentication() {
+        cancelSignal.cancel()
+        cancelSignal = CancellationSignal()
+    }
 
     override fun onAuthenticationFailed() {
         super.onAuthenticationFailed()
