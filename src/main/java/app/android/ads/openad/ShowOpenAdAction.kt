@@ -9,9 +9,9 @@ class ShowOpenAdAction(
     val appOpenManager: AppOpenManager
 ) : () -> Unit {
     override fun invoke() {
-        val callback = ShowAdOnActivityLambda(appOpenManager, activity)
+        val callback = ShowAdOnActivityLambda(appOpenManager, activity ?: return)
         if (activity != null) {
-            OpenAdActivity.callback = callback
+            OpenAdActivity.pendingCallback = callback
             val intent = Intent()
             intent.setClass(activity, OpenAdActivity::class.java)
             activity.startActivity(intent)
