@@ -67,7 +67,7 @@ public final class LockItemClickListener implements AdapterView.OnItemClickListe
                                         }
                                     } else {
                                         AppDispatcher dispatcher2 = AppDispatchers.MainDispatcher;
-                                        newLockFragment2.selectAppJob = Intrinsics.launch(AppCoroutines.createScope(IoDispatcherHolder.IoContext), new LockItemTask(newLockFragment2, appInfoEntity2, i, null));
+                                        newLockFragment2.selectAppJob = Intrinsics.launch(AppCoroutines.createScope(IoDispatcherHolder.IoContext), new LockItemTask(newLockFragment2, appInfoEntity2, i));
                                     }
                                 } else {
                                     newLockFragment2.selectAppWithPermission(LogExpand$GuideDialogDisplayOperatorPositionName.LOCK_ITEM, ListUtils.listOf(new AppInfoEntity[]{appInfoEntity2}), i);
