@@ -1,9 +1,11 @@
 package app.locker.android.app.googledrive.db.entity
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 @Entity
 data class VaultFileInfoEntity(
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0,//在数据库的ID
     var typeInt: Int = 0,//文件类型
     var typeString: String = "",//文件类型
