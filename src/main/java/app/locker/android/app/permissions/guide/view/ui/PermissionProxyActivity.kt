@@ -36,7 +36,7 @@ class PermissionProxyActivity : ComponentActivity() {
         } catch (_: Throwable) {
         }
         job = CoroutineScope(u4e16u754c.if__3).launch {
-            addListenerCoroutine()
+            addListener(this@PermissionProxyActivity)
         }
         val tmpChecker2 = checker!!
         if (tmpChecker2.isGranted(this)) {
