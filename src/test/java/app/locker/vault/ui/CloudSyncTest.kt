@@ -93,15 +93,20 @@ class CloudSyncTest {
     }
 
     @Test
-    fun withTheDriveStoppedTheVaultTabDropsTheToken() {
+    fun theVaultTabDropsATokenTheDriveRefusesAndKeepsItWhenTheDriveDoesNotAnswer() {
         val vault = vaultTab()
-        PreferenceStore.storage.putString(app, TOKEN)
-        drive.stop()
-
+        PreferenceStore.storage.putString(app, "refused")
         CoroutineScope(Dispatchers.Main).launch { vault.refreshVaultState(true) }
         AppStart.waitFor { PreferenceStore.storage.readString(app).isEmpty() }
-
         assertEquals("", PreferenceStore.storage.readString(app))
+
+        PreferenceStore.storage.putString(app, TOKEN)
+        drive.stop()
+        val refresh = CoroutineScope(Dispatchers.Main).launch { vault.refreshVaultState(true) }
+        AppStart.waitFor { refresh.isCompleted }
+
+        assertTrue(refresh.isCompleted)
+        assertEquals(TOKEN, PreferenceStore.storage.readString(app))
         assertNotEquals(EMAIL, vault.binding.nameText.text.toString())
     }
 

@@ -1,11 +1,18 @@
 package app.locker.android.app.main
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.ads3.AdVersion
+import app.locker.android.app.R
 import app.locker.android.app.ui.guide.AppFirstGuideFragmentActivity
 import app.locker.listener.BrowserFragment
+import app.locker.listener.UpdateCheckLambda
+import app.ui.sheet.AppUpdateDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +42,21 @@ class HomeShellTest {
     /** The tab fragments shown now (the activity also holds ImmersionBar's and dialogs' fragments). */
     private fun shown(home: HomeFragmentActivity): List<Class<out Fragment>> =
         home.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden }.map { it.javaClass }.filter { kinds.contains(it) }
+
+    @Test
+    fun anUpdateToAnAppWhoseStoreIsMissingLeavesHomeAsItIs() {
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(HomeFragmentActivity::class.java).setup().get()
+        shadowOf(app).checkActivities(true)
+        // the remote config names a newer version, to be had as another app
+        UpdateCheckLambda(home).invoke(AdVersion(0, Int.MAX_VALUE, "com.example.newer"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = home.supportFragmentManager.fragments.filterIsInstance<AppUpdateDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.dialog_btn_ok)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertFalse(home.isFinishing)
+    }
 
     @Test
     fun theBottomBarSwitchesTheFourTabs() {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import adapter.AppTypeAdapter
 import app.locker.applock.bean.AppInfoEntity
@@ -59,6 +60,26 @@ class SetPermissionStepsTest {
         end.findViewById<TextView>(R.id.nextBtn)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         assertEquals(HomeFragmentActivity::class.java.name, next().component?.className)
+    }
+
+    @Test
+    fun aStepLeftBeforeItsCheckRanOpensTheNextScreenOnce() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            "${app.packageName}/${NotificationService::class.java.name}")
+        // the first step is left and shown again within its check's wait (restart() starts it too)
+        Robolectric.buildActivity(SetPermissionActivity::class.java).setup().pause().stop().restart().resume()
+        idle()
+        // the second step is skipped within its check's wait, and so finishes and stops
+        val second = Robolectric.buildActivity(SetPermission2Activity::class.java).setup()
+        second.get().findViewById<View>(R.id.guide_permission_skip_btn)!!.performClick()
+        second.pause().stop()
+        idle()
+        // the screens started, the latest first
+        val started = generateSequence { next() }.map { it.component?.className }.toList()
+        assertEquals(listOf(SetEndActivity2::class.java.name, SetPermission2Activity::class.java.name), started)
     }
 
     @Test
