@@ -9,8 +9,8 @@ class ShowOpenAdAction(
     val appOpenManager: AppOpenManager
 ) : () -> Unit {
     override fun invoke() {
-        val callback = ShowAdOnActivityLambda(appOpenManager, activity ?: return)
         if (activity != null) {
+            val callback = ShowAdOnActivityLambda(appOpenManager, activity)
             OpenAdActivity.pendingCallback = callback
             val intent = Intent()
             intent.setClass(activity, OpenAdActivity::class.java)

@@ -606,6 +606,9 @@ class NewLockFragment : BasePermissionFragment() {
             val lockedGroups = closedLockedAppList.groupBy {
                 it.type
             }
+            val unlockedGroups = unlockedAppList.groupBy {
+                it.type
+            }
             withContext(Dispatchers.Main) {
                 // the adapters' lists are filled here, on the main thread; a reload that ran at the same time filled them first
                 selectedApps.clear()
@@ -624,9 +627,6 @@ class NewLockFragment : BasePermissionFragment() {
                 if (!categoryCCloseAppList.isNullOrEmpty()) {
                     selectedApps.add(AppInfoEntity(type = 1))
                     selectedApps.addAll(categoryCCloseAppList)
-                }
-                val unlockedGroups = unlockedAppList.groupBy {
-                    it.type
                 }
                 val categoryAOpenAppList = unlockedGroups[4]
                 if (!categoryAOpenAppList.isNullOrEmpty()) {
