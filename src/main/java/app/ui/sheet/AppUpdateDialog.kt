@@ -18,7 +18,7 @@ class AppUpdateDialog(var hideCancel:Boolean):BottomSheetDialogFragment() {
     var stopListener:View.OnClickListener? = null
     var cancelButton: TextView? = null
     private var confirmButton: TextView? = null
-    private var handled = false
+    var handled = false
     override fun onDestroy() {
         dismissListener = null
         stopListener = null
@@ -96,6 +96,6 @@ class AppUpdateDialog(var hideCancel:Boolean):BottomSheetDialogFragment() {
     }
 
     companion object {
-        private const val DEFAULT_STYLE = DialogFragment.STYLE_NORMAL
+        const val DEFAULT_STYLE = DialogFragment.STYLE_NORMAL
     }
 }

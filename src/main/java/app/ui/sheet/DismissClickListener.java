@@ -22,9 +22,9 @@ public final class DismissClickListener implements android.view.View.OnClickList
             case 0:
                 int style = AppUpdateDialog.DEFAULT_STYLE;
                 RuntimeChecks.checkNotNull(fragment, RuntimeChecks.decode(new byte[]{}, new byte[]{}));
-                fragment.handled = true;
+                fragment.setHandled(true);
                 fragment.dismiss();
-                View.OnClickListener onClickListener = fragment.dismissListener;
+                View.OnClickListener onClickListener = fragment.getDismissListener();
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
                     return;
