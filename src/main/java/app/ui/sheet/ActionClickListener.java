@@ -22,7 +22,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 0:
                 int style = FingerprintDialog.DEFAULT_STYLE;
                 RuntimeChecks.checkNotNull(fingerprintDialog, RuntimeChecks.decode(new byte[]{}, new byte[]{}));
-                View.OnClickListener onClickListener = fingerprintDialog.listener;
+                View.OnClickListener onClickListener = fingerprintDialog.getListener();
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
                     return;
@@ -32,7 +32,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 int defaultStyle = FingerprintDialog.DEFAULT_STYLE;
                 RuntimeChecks.checkNotNull(fingerprintDialog, RuntimeChecks.decode(new byte[]{}, new byte[]{}));
                 fingerprintDialog.dismiss();
-                View.OnClickListener onClickListener2 = fingerprintDialog.clickListener;
+                View.OnClickListener onClickListener2 = fingerprintDialog.getClickListener();
                 if (onClickListener2 != null) {
                     onClickListener2.onClick(view);
                     return;

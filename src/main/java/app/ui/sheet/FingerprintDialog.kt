@@ -47,6 +47,6 @@ class FingerprintDialog : BottomSheetDialogFragment() {
         )
     }
     companion object {
-        private const val DEFAULT_STYLE = DialogFragment.STYLE_NORMAL
+        const val DEFAULT_STYLE = DialogFragment.STYLE_NORMAL
     }
 }
