@@ -13,6 +13,7 @@ class FileSureDialog() : BottomSheetDialogFragment() {
     private var putIn: Boolean? = null
     private var messageView: TextView? = null
     var clickListener: View.OnClickListener? = null
+        private set
     private var confirmButton: TextView? = null
     private var cancelButton: TextView? = null
     private var count: Int = 0
