@@ -10,7 +10,7 @@ import app.util.Intrinsics;
 public final class RecordDeletionAdapter extends try__2 {
     @Override
     public final void try__4(SqlStatement supportSQLiteStatement, Object obj) {
-        supportSQLiteStatement.bindLong(1, ((LockedApp) obj).rowId);
+        supportSQLiteStatement.bindLong(1, ((LockedApp) obj).getRowId());
     }
 
     public RecordDeletionAdapter(RoomDatabase roomDatabase) {

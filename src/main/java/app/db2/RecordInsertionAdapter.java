@@ -11,16 +11,16 @@ public final class RecordInsertionAdapter extends try__2 {
     @Override
     public final void try__4(SqlStatement supportSQLiteStatement, Object obj) {
         LockedApp lockedApp = (LockedApp) obj;
-        supportSQLiteStatement.bindLong(1, lockedApp.rowId);
-        if (lockedApp.packageName == null) {
+        supportSQLiteStatement.bindLong(1, lockedApp.getRowId());
+        if (lockedApp.getPackageName() == null) {
             supportSQLiteStatement.bindNull(2);
 
         } else {
-            supportSQLiteStatement.bindString(2, lockedApp.packageName);
+            supportSQLiteStatement.bindString(2, lockedApp.getPackageName());
         }
 
-        supportSQLiteStatement.bindLong(3, lockedApp.type);
-        supportSQLiteStatement.bindLong(4, lockedApp.version);
+        supportSQLiteStatement.bindLong(3, lockedApp.getType());
+        supportSQLiteStatement.bindLong(4, lockedApp.getVersion());
     }
 
     public RecordInsertionAdapter(RoomDatabase roomDatabase) {
