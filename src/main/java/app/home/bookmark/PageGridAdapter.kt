@@ -17,7 +17,7 @@ import coil.transform.RoundedCornersTransformation
 class PageGridAdapter(
     var context: Context,
     var pages: List<View?>,
-    var host: RecyclerView.super__2
+    var host: RecyclerView.LayoutManager?
 ) : RecyclerView.Adapter<PageGridAdapter.PageViewHolder>() {
 
     var selectedPosition = 0
